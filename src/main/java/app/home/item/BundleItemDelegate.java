@@ -1,0 +1,56 @@
+package app.home.item;
+
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+
+import com.torlavex.gamecourse.R;
+import com.torlavex.gamecourse.data.entity.school.BundleBean;
+import com.torlavex.library.component.adapter.LoveBaseViewHolder;
+
+import app.adapter.item.BaseItemAdapter;
+import app.image.loader.ImageLoadHelper;
+import app.util2.ViewUtils;
+import d.c.a.r.q.c.y;
+
+public class BundleItemDelegate extends BaseItemAdapter<BundleBean> {
+
+	@Override
+	public int getItemLayoutId() {
+		return R.layout.school_item_bundle;
+	}
+
+	@Override
+	public void convert(LoveBaseViewHolder helper, BundleBean bean, int position) {
+		AppCompatImageView courseCoverImg = helper.getView(R.id.bundle_item_img_course_cover);
+		ImageLoadHelper.loadContextImageWithTransform(helper.getContext(), R.drawable.ic_img_place_holder, new y(16), courseCoverImg, bean.getCoverUrl());
+		// For example, 12 items and 300 buyers give "包含12个内容\t\t300人购买".
+		String content = String.format("包含%s个内容\t\t%s人购买", bean.getTotalGift(), bean.getSaleCount());
+		SpannableString spanString = new SpannableString(content);
+		RelativeSizeSpan span = new RelativeSizeSpan(1.7f);
+		// The span is [indexOf("含") + 1, indexOf("个")), i.e. [2, 4) in the example, so only the
+		// count is coloured and enlarged 1.7x.
+		spanString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(helper.getContext(), com.torlavex.library.R.color.colorPrimaryDark)), content.indexOf("含") + 1, content.indexOf("个"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		spanString.setSpan(span, content.indexOf("含") + 1, content.indexOf("个"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		helper.setText3(R.id.bundle_item_tv_course_desc, spanString)
+				.setText2(R.id.bundle_item_tv_course_price, String.format("￥%.2f", bean.getPrice()))
+				.setText3(R.id.bundle_item_tv_course_title, TextUtils.isEmpty(bean.getHighlightSummary())
+						? bean.getTitle() : Html.fromHtml(bean.getHighlightSummary()));
+		// The old price is shown struck through only when it differs from the current price.
+		// Otherwise the text is cleared.
+		if (bean.getOldPrice() != bean.getPrice()) {
+			helper.setText2(R.id.bundle_item_tv_course_total_people, String.format("￥%.2f", bean.getOldPrice()));
+			ViewUtils.toggleStrikeThrough((TextView) helper.getView(R.id.bundle_item_tv_course_total_people));
+		} else {
+			helper.setText2(R.id.bundle_item_tv_course_total_people, "");
+		}
+	}
+
+}

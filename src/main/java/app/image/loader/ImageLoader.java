@@ -1,0 +1,36 @@
+package app.image.loader;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import d.c.a.r.q.c.g_2;
+
+public interface ImageLoader {
+    void loadFragmentImageWithTransform(Fragment fragment, int errorResId, g_2 transformation,
+                                        ImageView imgView, String url);
+
+    void loadFragmentImage(Fragment fragment, int errorResId,
+                           ImageView imgView, String url);
+    void loadActivityImage(Activity activity, int errorResId,
+                           ImageView imgView, String url);
+
+    void loadContextImage(Context context, int errorResId,
+                           ImageView imgView, String url);
+
+    void loadFragmentActivityImageWithTransform(FragmentActivity activity, int errorResId, g_2 transformation,
+                                                ImageView imgView, String url);
+
+    void loadContextImageWithTransform(Context context, int errorResId, g_2 transformation,
+                                        ImageView imgView, String url);
+
+    void loadUriImage(Context context, int width, int height,
+                      ImageView imgView, Uri uri);
+
+    void loadUriImageWithTransform(Context context, int width, int height, g_2 transformation,
+                                   ImageView imgView, Uri uri);
+}

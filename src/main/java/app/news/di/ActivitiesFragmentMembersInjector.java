@@ -1,0 +1,50 @@
+package app.news.di;
+
+import com.torlavex.gamecourse.ui.news.ActivitiesFragment;
+import com.torlavex.gamecourse.viewmodel.ViewModelFactory;
+
+import app.di.fragment.BaseFragmentInjector;
+
+import dagger.MembersInjector;
+import e.l.j_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills an ActivitiesFragment's fields. The base fragment's j_2 injector goes in before the
+ * fragment's own view model factory.
+ */
+public final class ActivitiesFragmentMembersInjector implements MembersInjector<ActivitiesFragment> {
+  public final Provider<j_2<Object>> androidInjectorProvider;
+
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public ActivitiesFragmentMembersInjector(
+      Provider<j_2<Object>> androidInjectorProvider,
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<ActivitiesFragment> create(
+      Provider<j_2<Object>> androidInjectorProvider,
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
+    return new ActivitiesFragmentMembersInjector(
+        androidInjectorProvider, viewModelFactoryProvider);
+  }
+
+  /**
+   * get() runs on every call, so each injection asks both providers again. Whether instances are
+   * shared depends on their bindings.
+   */
+  @Override
+  public void injectMembers(ActivitiesFragment instance) {
+    BaseFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  public static void injectViewModelFactory(
+      ActivitiesFragment instance, ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

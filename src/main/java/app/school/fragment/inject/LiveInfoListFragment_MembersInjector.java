@@ -1,0 +1,50 @@
+package app.school.fragment.inject;
+
+import com.torlavex.gamecourse.ui.school.fragment.LiveInfoListFragment;
+import com.torlavex.gamecourse.viewmodel.ViewModelFactory;
+
+import app.di.fragment.BaseFragmentInjector;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector for LiveInfoListFragment. It fills the base android injector and the
+ * viewModelFactory field.
+ */
+public final class LiveInfoListFragment_MembersInjector implements MembersInjector<LiveInfoListFragment> {
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public LiveInfoListFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<LiveInfoListFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
+    return new LiveInfoListFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
+  }
+
+  /**
+   * The base-class field goes in first. Both values are taken from their providers on each call.
+   */
+  @Override
+  public void injectMembers(LiveInfoListFragment instance) {
+    BaseFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so viewModelFactory must stay reachable from this package.
+   */
+  public static void injectViewModelFactory(LiveInfoListFragment instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui.placeholder;
+
+import com.torlavex.gamecourse.R;
+
+import app.modules.base.ui.state.placeholder.BasePlaceholder;
+
+/**
+ * lottie 空视图占位
+ */
+public class LottieEmptyPlaceholder extends BasePlaceholder {
+    /**
+     * Only the layout is supplied. Nothing is bound in code, and all other behaviour is
+     * BasePlaceholder's.
+     */
+    @Override
+    public int getLayoutId() {
+        return R.layout.layout_lottie_empty;
+    }
+}

@@ -1,0 +1,137 @@
+package app.util;
+
+import android.os.Handler;
+
+import d.l.a.d.m_2;
+import d.l.a.e.i_2;
+import d.l.a.e.l_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import org.json.JSONObject;
+
+/**
+ * Uploads queued tasks one after another. Each successful upload starts the next task, and
+ * onSuccess fires once, when the queue is empty, with every collected url.
+ */
+public class FileUploader {
+    public List<String> urls = new ArrayList<>();
+    public d.l.a.e.a api = new d.l.a.e.a.b().a(d.l.a.c.c_2.e).a();
+    public l_2 httpClient = new l_2(api);
+    /**
+     * Holds at most 10 waiting tasks. An eleventh addTask blocks the caller until a task is taken.
+     */
+    public BlockingQueue<Runnable> queue = new LinkedBlockingQueue<>(10);
+    public Executor executor = Executors.newSingleThreadExecutor();
+    public Handler handler = new Handler();
+    public UploadCallback callback;
+    /**
+     * Appended after the UUID in buildKey.
+     */
+    public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHss");
+
+
+    public void setCallback(UploadCallback callback) {
+        this.callback = callback;
+    }
+
+    public void addTask(String data, String prefix, String key) {
+        try {
+            queue.put(new UploadTask(data, prefix, key));
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Starts the chain. take() blocks the caller until a task is queued.
+     */
+    public void uploadNext() {
+        try {
+            executor.execute(queue.take());
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public class UploadTask implements Runnable {
+        public String data;
+        public String fileName;
+        public String key;
+
+        public UploadTask(String data, String fileName, String key) {
+            this.data = data;
+            this.fileName = fileName;
+            this.key = key;
+            m.a.b.a("data%s   key%s", new Object[]{data, fileName});
+        }
+
+        @Override
+        public void run() {
+            httpClient.a(data, fileName, key, new i_2() {
+                @Override
+                public void a(String s, m_2 info, JSONObject jsonObject) {
+                    // A task only starts from the previous task's success, so urls are added in
+                    // queue order.
+                    if (info.e()) {
+                        m.a.b.b("上传成功");
+                        urls.add(s);
+                        try {
+                            if (!queue.isEmpty()) {
+                                executor.execute(queue.take());
+                            } else {
+                                callback.onSuccess(urls);
+                            }
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                            callback.onError();
+                        }
+
+                    } else {
+                        // Dropping the remaining tasks means no further upload starts after a
+                        // failure, and onError fires once.
+                        queue.clear();
+                        m.a.b.b("上传失败 %s  %s", info.e, jsonObject.toString());
+                        callback.onError();
+                    }
+                }
+            }, null);
+        }
+    }
+
+    public interface UploadCallback {
+        void onSuccess(List<String> urls);
+
+        void onError();
+    }
+
+    /**
+     * Type 0 gives the "analysis/" folder and type 1 gives "user_head_portrait/". Any other type
+     * gets no folder prefix, only the UUID and the timestamp.
+     */
+    public static String buildKey(int type) {
+        StringBuffer key = new StringBuffer();
+        switch (type) {
+            case 0:
+                key.append("analysis/");
+                break;
+            case 1:
+                key.append("user_head_portrait/");
+                break;
+
+        }
+        key.append(UUID.randomUUID().toString())
+                .append(dateFormat.format(new Date()));
+
+        return key.toString();
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.torlavex.gamecourse.ui.school.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torlavex.gamecourse.R;
+
+/**
+ * Binds only the header title and back button of CourseCategoryListActivity. Both are required,
+ * and a missing or mistyped view throws.
+ */
+public class CourseCategoryListActivity_ViewBinding implements Unbinder {
+    public CourseCategoryListActivity target;
+
+    @UiThread
+    public CourseCategoryListActivity_ViewBinding(CourseCategoryListActivity target) {
+        // Uses the window's decor view, so the content view must already be set.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public CourseCategoryListActivity_ViewBinding(CourseCategoryListActivity target, View source) {
+        this.target = target;
+
+        target.headerTitle = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'headerTitle'", AppCompatTextView.class);
+        target.headerContainer = Utils.findRequiredViewAsType(source, R.id.header_back, "field 'headerContainer'", AppCompatImageView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        CourseCategoryListActivity target = this.target;
+        // A second unbind throws because the first cleared target.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.headerTitle = null;
+        target.headerContainer = null;
+    }
+}
