@@ -30,4 +30,22 @@ public interface HttpApi {
     @POST
     Observable<HttpBean<Object>> postForm(@Url String path, @FieldMap Map<String, Object> params);
 
+    @FormUrlEncoded
+    @POST
+    Observable<HttpBean<Object>> post(@Url String path, @FieldMap Map<String, Object> params);
+
+    @POST
+    Observable<HttpBean<Object>> request(@Url String path);
+
+    @FormUrlEncoded
+    @POST
+    Observable<HttpBean<Object>> request(@Url String path, @FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST
+    Observable<HttpBean<Object>> requestWithParams(@Url String path, @FieldMap Map<String, Object> params);
+
+    @GET
+    Observable<HttpBean<Object>> query(@Url String path, @QueryMap Map<String, Object> params);
+
 }

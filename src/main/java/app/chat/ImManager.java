@@ -6,7 +6,7 @@ import com.torlavex.gamecourse.core.event.PageBean;
 import com.torlavex.gamecourse.core.event.UIState;
 import com.torlavex.gamecourse.data.entity.im.GroupMemberBean;
 
-import app.activity.ThreadPoolManager;
+import app.shared.base.thread.TaskExecutor;
 import app.data.remote.ImRepository;
 import app.log.Logger;
 
@@ -103,7 +103,7 @@ public class ImManager {
      */
     public void fetchGroupMember(String groupId, String userId) {
         if (syncing) return;
-        ThreadPoolManager.getInstance().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 GroupMemberBean bean = repository.getCachedMember(userId);

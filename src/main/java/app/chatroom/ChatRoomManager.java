@@ -14,7 +14,7 @@ import io.rong.message.TextMessage;
 
 import java.util.ArrayList;
 
-import m.a.b;
+import timber.log.Timber;
 
 // Wraps the RongIM chat room and forwards its events to the registered handlers
 public class ChatRoomManager {
@@ -77,7 +77,7 @@ public class ChatRoomManager {
     public static RongIMClient.OnReceiveMessageListener messageListener = new RongIMClient.OnReceiveMessageListener() {
         @Override
         public boolean onReceived(Message message, int i) {
-            b.a("收到消息：%s", message.toString());
+            Timber.d("收到消息：%s", message.toString());
             ChatRoomManager.notifyHandlers(ChatRoomManager.MSG_RECEIVED, message);
             return false;
         }
@@ -129,7 +129,7 @@ public class ChatRoomManager {
                 ChatRoomManager.roomId,
                 Conversation.ConversationType.CHATROOM,
                 messageContent);
-        b.a("发送消息：%s", content);
+        Timber.d("发送消息：%s", content);
         RongIMClient.getInstance().sendMessage(
                 message,
                 null,

@@ -17,7 +17,7 @@ import app.data.dao.UserDao;
 
 import io.rong.imlib.MD5;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Keeps one Room database per user, in a file named "user_" followed by the MD5 of the user id.
@@ -37,7 +37,7 @@ public class DbManager {
         // database first.
         if (this.userId != null) {
             if (this.userId.equals(userId)) {
-                b.a("user:" + userId + ", has opened db.", new Object[0]);
+                Timber.d("user:" + userId + ", has opened db.", new Object[0]);
                 return;
             }
             closeDb();
@@ -50,7 +50,7 @@ public class DbManager {
         // and recreates them, so cached rows are lost.
         db = Room.databaseBuilder(context, MyDatabase.class, String.format(dbNameFormat, userId))
                 .fallbackToDestructiveMigration().build();
-        b.a("openDb,userId:%s", new Object[]{this.userId});
+        Timber.d("openDb,userId:%s", new Object[]{this.userId});
     }
 
     /**
@@ -58,7 +58,7 @@ public class DbManager {
      */
     public CourseCacheDao getCourseCacheDao() {
         if(db == null){
-            b.b("Get Dao need openDb first.");
+            Timber.e("Get Dao need openDb first.");
             return null;
         }
         return db.courseCacheDao();
@@ -66,7 +66,7 @@ public class DbManager {
 
     public GroupCacheDao getGroupCacheDao() {
         if(db == null){
-            b.b("Get Dao need openDb first.");
+            Timber.e("Get Dao need openDb first.");
             return null;
         }
         return db.groupCacheDao();
@@ -74,7 +74,7 @@ public class DbManager {
 
     public GroupMemberDao getGroupMemberDao() {
         if(db == null){
-            b.b("Get Dao need openDb first.");
+            Timber.e("Get Dao need openDb first.");
             return null;
         }
         return db.groupMemberDao();
@@ -82,7 +82,7 @@ public class DbManager {
 
     public HomeFuncTabDao getMessageDao() {
         if(db == null){
-            b.b("Get Dao need openDb first.");
+            Timber.e("Get Dao need openDb first.");
             return null;
         }
         return db.homeFuncTabDao();
@@ -90,7 +90,7 @@ public class DbManager {
 
     public SectionDao getChatDao() {
         if(db == null){
-            b.b("Get Dao need openDb first.");
+            Timber.e("Get Dao need openDb first.");
             return null;
         }
         return db.sectionDao();
@@ -98,7 +98,7 @@ public class DbManager {
 
     public UserDao getSessionDao() {
         if(db == null){
-            b.b("Get Dao need openDb first.");
+            Timber.e("Get Dao need openDb first.");
             return null;
         }
         return db.userDao();
@@ -106,7 +106,7 @@ public class DbManager {
 
     public void closeDb() {
         if(db != null) {
-            b.a("closeDb,userId:%s", new Object[]{this.userId});
+            Timber.d("closeDb,userId:%s", new Object[]{this.userId});
             db.close();
         }
         // Set to empty rather than null, so the next openDb with a real id opens a fresh database.

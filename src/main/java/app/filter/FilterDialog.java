@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.torlavex.gamecourse.R;
 
-import d.b.a.e.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -33,8 +33,8 @@ public class FilterDialog extends Dialog {
 
     public static List<FilterItem> sortItems = new ArrayList<>();
 
-    public static d.b.a.g.b datePicker;
-    public static d.b.a.g.b sortPicker;
+    public static com.bigkoo.pickerview.view.OptionsPickerView datePicker;
+    public static com.bigkoo.pickerview.view.OptionsPickerView sortPicker;
     public static List<String> monthLabels;
 
     public static String getDefaultKey() {
@@ -70,22 +70,22 @@ public class FilterDialog extends Dialog {
         datePicker.a(monthLabels);
     }
 
-    public static d.b.a.g.b getSortPicker() {
+    public static com.bigkoo.pickerview.view.OptionsPickerView getSortPicker() {
         return sortPicker;
     }
 
-    public static d.b.a.g.b getDatePicker() {
+    public static com.bigkoo.pickerview.view.OptionsPickerView getDatePicker() {
         return datePicker;
     }
 
-    public static d.b.a.g.b setDatePicker(d.b.a.g.b dp) {
+    public static com.bigkoo.pickerview.view.OptionsPickerView setDatePicker(com.bigkoo.pickerview.view.OptionsPickerView dp) {
         datePicker = dp;
         return dp;
     }
 
-    public static void showDatePicker(Context context, e_2 listener) {
-        datePicker = new d.b.a.c.a(context, listener)
-                .a(R.layout.me_dialog_pick_date, new d.b.a.e.a() {
+    public static void showDatePicker(Context context, OnOptionsSelectListener listener) {
+        datePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, listener)
+                .a(R.layout.me_dialog_pick_date, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
                     public void a(View view) {
                         TextView tvConfirm = (TextView) view.findViewById(R.id.me_dialog_btn_confirm);
@@ -138,9 +138,9 @@ public class FilterDialog extends Dialog {
         return monthLabels.get(selected);
     }
 
-    public static void showSortPicker(Context context, int type, e_2 listener) {
-        sortPicker = new d.b.a.c.a(context, listener)
-                .a(R.layout.me_dialog_pick_date, new d.b.a.e.a() {
+    public static void showSortPicker(Context context, int type, OnOptionsSelectListener listener) {
+        sortPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, listener)
+                .a(R.layout.me_dialog_pick_date, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
                     public void a(View view) {
                         TextView tvConfirm = (TextView) view.findViewById(R.id.me_dialog_btn_confirm);
@@ -184,7 +184,7 @@ public class FilterDialog extends Dialog {
         // is returned as "2020-12".
         label = label.replace("年", "-").replace("月", "");
         String[] split = label.split("-");
-        m.a.b.b("%s  %s", split[0], split[1]);
+        timber.log.Timber.e("%s  %s", split[0], split[1]);
         if (split[1].length() == 1) {
             return String.format("%s-%s%s", split[0], "0", split[1]);
         } else {
@@ -192,7 +192,7 @@ public class FilterDialog extends Dialog {
         }
     }
 
-    public static class FilterItem implements d.d.b.a {
+    public static class FilterItem implements com.contrarywind.interfaces.IPickerViewData {
         public String label;
         public int value;
 

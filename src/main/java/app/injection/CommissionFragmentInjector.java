@@ -4,29 +4,29 @@ import com.torlavex.gamecourse.ui.me.fragment.CommissionFragment;
 import com.torlavex.gamecourse.viewmodel.ViewModelFactory;
 
 import app.di.fragment.BaseFragmentInjector;
-import e.g_2;
-import e.l.j_2;
-import h.a.c_2;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a CommissionFragment from two providers; get() is called on both for every injection.
  */
-public final class CommissionFragmentInjector implements g_2<CommissionFragment> {
+public final class CommissionFragmentInjector implements MembersInjector<CommissionFragment> {
 
-    public final c_2<j_2<Object>> androidInjector;
-    public final c_2<ViewModelFactory> viewModelFactory;
+    public final Provider<DispatchingAndroidInjector<Object>> androidInjector;
+    public final Provider<ViewModelFactory> viewModelFactory;
 
-    public CommissionFragmentInjector(c_2<j_2<Object>> androidInjector, c_2<ViewModelFactory> viewModelFactory) {
+    public CommissionFragmentInjector(Provider<DispatchingAndroidInjector<Object>> androidInjector, Provider<ViewModelFactory> viewModelFactory) {
         this.androidInjector = androidInjector;
         this.viewModelFactory = viewModelFactory;
     }
 
-    public static g_2<CommissionFragment> create(c_2<j_2<Object>> androidInjector, c_2<ViewModelFactory> viewModelFactory) {
+    public static MembersInjector<CommissionFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjector, Provider<ViewModelFactory> viewModelFactory) {
         return new CommissionFragmentInjector(androidInjector, viewModelFactory);
     }
 
     @Override
-    public void a(CommissionFragment instance) {
+    public void injectMembers(CommissionFragment instance) {
         // The base fragment's injector runs before this fragment's own field is set.
         BaseFragmentInjector.injectAndroidInjector(instance, androidInjector.get());
         injectViewModelFactory(instance, viewModelFactory.get());

@@ -4,30 +4,30 @@ import com.torlavex.gamecourse.ui.me.fragment.ProgressOfLearningFragment;
 import com.torlavex.gamecourse.viewmodel.ViewModelFactory;
 
 import app.di.fragment.BaseFragmentInjector;
-import e.g_2;
-import e.l.j_2;
-import h.a.c_2;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a ProgressOfLearningFragment from two providers; get() is called on both for every
  * injection.
  */
-public final class ProgressFragmentInjector implements g_2<ProgressOfLearningFragment> {
+public final class ProgressFragmentInjector implements MembersInjector<ProgressOfLearningFragment> {
 
-    public final c_2<j_2<Object>> androidInjector;
-    public final c_2<ViewModelFactory> viewModelFactory;
+    public final Provider<DispatchingAndroidInjector<Object>> androidInjector;
+    public final Provider<ViewModelFactory> viewModelFactory;
 
-    public ProgressFragmentInjector(c_2<j_2<Object>> androidInjector, c_2<ViewModelFactory> viewModelFactory) {
+    public ProgressFragmentInjector(Provider<DispatchingAndroidInjector<Object>> androidInjector, Provider<ViewModelFactory> viewModelFactory) {
         this.androidInjector = androidInjector;
         this.viewModelFactory = viewModelFactory;
     }
 
-    public static g_2<ProgressOfLearningFragment> create(c_2<j_2<Object>> androidInjector, c_2<ViewModelFactory> viewModelFactory) {
+    public static MembersInjector<ProgressOfLearningFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjector, Provider<ViewModelFactory> viewModelFactory) {
         return new ProgressFragmentInjector(androidInjector, viewModelFactory);
     }
 
     @Override
-    public void a(ProgressOfLearningFragment instance) {
+    public void injectMembers(ProgressOfLearningFragment instance) {
         // The base fragment's injector runs before this fragment's own field is set.
         BaseFragmentInjector.injectAndroidInjector(instance, androidInjector.get());
         injectViewModelFactory(instance, viewModelFactory.get());

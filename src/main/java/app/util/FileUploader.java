@@ -2,9 +2,9 @@ package app.util;
 
 import android.os.Handler;
 
-import d.l.a.d.m_2;
-import d.l.a.e.i_2;
-import d.l.a.e.l_2;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UploadManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -24,8 +24,8 @@ import org.json.JSONObject;
  */
 public class FileUploader {
     public List<String> urls = new ArrayList<>();
-    public d.l.a.e.a api = new d.l.a.e.a.b().a(d.l.a.c.c_2.e).a();
-    public l_2 httpClient = new l_2(api);
+    public com.qiniu.android.storage.Configuration api = new com.qiniu.android.storage.Configuration.b().a(com.qiniu.android.common.FixedZone.e).a();
+    public UploadManager httpClient = new UploadManager(api);
     /**
      * Holds at most 10 waiting tasks. An eleventh addTask blocks the caller until a task is taken.
      */
@@ -71,18 +71,18 @@ public class FileUploader {
             this.data = data;
             this.fileName = fileName;
             this.key = key;
-            m.a.b.a("data%s   key%s", new Object[]{data, fileName});
+            timber.log.Timber.d("data%s   key%s", new Object[]{data, fileName});
         }
 
         @Override
         public void run() {
-            httpClient.a(data, fileName, key, new i_2() {
+            httpClient.a(data, fileName, key, new UpCompletionHandler() {
                 @Override
-                public void a(String s, m_2 info, JSONObject jsonObject) {
+                public void a(String s, ResponseInfo info, JSONObject jsonObject) {
                     // A task only starts from the previous task's success, so urls are added in
                     // queue order.
                     if (info.e()) {
-                        m.a.b.b("上传成功");
+                        timber.log.Timber.e("上传成功");
                         urls.add(s);
                         try {
                             if (!queue.isEmpty()) {
@@ -99,7 +99,7 @@ public class FileUploader {
                         // Dropping the remaining tasks means no further upload starts after a
                         // failure, and onError fires once.
                         queue.clear();
-                        m.a.b.b("上传失败 %s  %s", info.e, jsonObject.toString());
+                        timber.log.Timber.e("上传失败 %s  %s", info.e, jsonObject.toString());
                         callback.onError();
                     }
                 }

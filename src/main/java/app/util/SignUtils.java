@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.store.PreferenceHelper;
 
-import j.f0;
+import okhttp3.Request;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public class SignUtils {
      * Adds the stored token and deviceId to the caller's map before signing, so both are part of
      * the signed string.
      */
-    public static void signParams(Map<String, Object> params, f0.a builder) {
+    public static void signParams(Map<String, Object> params, Request.a builder) {
 
         StringBuilder sb = new StringBuilder();
         String token = PreferenceHelper.getInstance().getString("token");
@@ -51,6 +51,6 @@ public class SignUtils {
         builder.a("deviceId", deviceId);
         builder.a("sign", sign);
 
-        m.a.b.a("signStr:%s ", new Object[]{str});
+        timber.log.Timber.d("signStr:%s ", new Object[]{str});
     }
 }

@@ -65,16 +65,16 @@ public class ViewUtils {
     }
 
     public static void finishRefresh(SmartRefreshLayout refreshLayout, boolean hasMoreData){
-        if(refreshLayout.d()){
-            refreshLayout.j();
+        if(refreshLayout.isRefreshing()){
+            refreshLayout.finishRefresh();
         }
-        if(refreshLayout.h()){
-            refreshLayout.b();
+        if(refreshLayout.isLoading()){
+            refreshLayout.finishLoadMore();
         }
         if(hasMoreData){
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }else{
-            refreshLayout.a(false);
+            refreshLayout.setNoMoreData(false);
         }
     }
 

@@ -11,7 +11,7 @@ import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
 import app.adapter.item.BaseItemAdapter;
 import app.image.loader.ImageLoadHelper;
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Binds a CourseBean into the shared free-gift row. GroupPrepayAdapter uses the same layout and
@@ -30,7 +30,7 @@ public class CoursePrepayAdapter extends BaseItemAdapter<CourseBean> {
     @Override
     public void convert(LoveBaseViewHolder holder, CourseBean data, int position) {
         AppCompatImageView imgCover = (AppCompatImageView) holder.getView(R.id.course_prepay_img_cover);
-        ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.ic_img_place_holder, new y(16), imgCover, data.getCoverUrl());
+        ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.ic_img_place_holder, new RoundedCorners(16), imgCover, data.getCoverUrl());
         // setFlags replaces every paint flag, so only strike-through and anti-aliasing remain on
         // this view's paint.
         AppCompatTextView tvOldPrice = (AppCompatTextView) holder.getView(R.id.course_prepay_tv_old_price);

@@ -36,9 +36,9 @@ import com.torlavex.gamecourse.data.entity.school.BundleBean;
 import com.torlavex.gamecourse.data.entity.school.CourseBean;
 import com.torlavex.gamecourse.data.entity.school.TeacherBean;
 
-import f.a.b0;
-import f.a.e1.b;
-import f.a.s0.d.a;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.net.mapper.GsonTypeMapper;
 import app.net.mapper.HttpBeanFilter;
@@ -79,14 +79,14 @@ public class HomeRepository {
     /**
      * 获取首页功能按钮
      */
-    public b0<UIState<List<HomeFuncTabBean>>> getHomeFuncTabs() {
+    public Observable<UIState<List<HomeFuncTabBean>>> getHomeFuncTabs() {
         // Every method follows the same order. The status filter and parsing run first. startWith
         // puts the loading state ahead of any result. onErrorReturn comes after all map steps, so
         // exceptions thrown in them also end as an error state. observeOn comes last, so every
         // emission, including loading and error, is delivered through it.
         return remoteApi.request("public/api/grid/library/list")
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
                 .flatMap(new HttpBeanFilter<List<HomeFuncTabBean>>())
                 // 序列化
@@ -108,7 +108,7 @@ public class HomeRepository {
                             // overwritten.
                             if (cacheData.isEmpty()) {
                                 dao.insertAll(list);
-                                m.a.b.a("=============添加首页功能按钮到数据库================");
+                                timber.log.Timber.d("=============添加首页功能按钮到数据库================");
                             } else {
                                 // 本地数据更新
                                 for (HomeFuncTabBean bean1 : cacheData) {
@@ -143,7 +143,7 @@ public class HomeRepository {
                                 if (!uList.isEmpty()) {
                                     dao.insertAll(uList);
                                 }
-                                m.a.b.a("=============更新首页功能按钮到数据库================");
+                                timber.log.Timber.d("=============更新首页功能按钮到数据库================");
                             }
                             // When the dao exists, what is emitted is re-read from the database
                             // and filtered by getByDefaultItem(true), so the screen shows stored
@@ -159,16 +159,16 @@ public class HomeRepository {
                 // 异常处理
                 .onErrorReturn(new HttpErrorMapper<List<HomeFuncTabBean>>())
                 // 切换回UI线程
-                .observeOn(a.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取首页模块
      */
-    public b0<UIState<ArrayList<Object>>> getHomeBlocks() {
+    public Observable<UIState<ArrayList<Object>>> getHomeBlocks() {
         return remoteApi.request("public/api/block/info/data")
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
                 .flatMap(new HttpBeanFilter<Object>())
                 // 更新数据
@@ -470,16 +470,16 @@ public class HomeRepository {
                 // 异常处理
                 .onErrorReturn(new HttpErrorMapper<ArrayList<Object>>())
                 // 切换回UI线程
-                .observeOn(a.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取未读消息数量
      */
-    public b0<UIState<Integer>> getUnreadMsgCount() {
+    public Observable<UIState<Integer>> getUnreadMsgCount() {
         return remoteApi.request("/public/api/msg/unLookCount")
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
                 .flatMap(new HttpBeanFilter<Integer>())
                 // 序列化
@@ -490,16 +490,16 @@ public class HomeRepository {
                 // 异常处理
                 .onErrorReturn(new HttpErrorMapper<Integer>())
                 // 切换回UI线程
-                .observeOn(a.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取平台信息
      */
-    public b0<UIState<ProjectInfoBean>> getProjectInfo() {
+    public Observable<UIState<ProjectInfoBean>> getProjectInfo() {
         return remoteApi.request("public/api/platform/info")
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
                 .flatMap(new HttpBeanFilter<ProjectInfoBean>())
                 // 序列化
@@ -513,7 +513,7 @@ public class HomeRepository {
                         // Only a state with status 0 is cached. Any other state is passed on
                         // unchanged and leaves the earlier cache in place.
                         if (uiState.getStatus() == 0) {
-                            m.a.b.a(uiState.getData().toString());
+                            timber.log.Timber.d(uiState.getData().toString());
                             // Caching runs inside the stream, so an exception thrown here becomes
                             // an error state through onErrorReturn below.
                             uiState.getData().putCache();
@@ -526,16 +526,16 @@ public class HomeRepository {
                 // 异常处理
                 .onErrorReturn(new HttpErrorMapper<ProjectInfoBean>())
                 // 切换回UI线程
-                .observeOn(a.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取融云APP Key
      */
-    public b0<UIState<String>> getRongCloudAppKey() {
+    public Observable<UIState<String>> getRongCloudAppKey() {
         return remoteApi.request("community/api/group/getAppKey")
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
                 .flatMap(new HttpBeanFilter<String>())
                 // 序列化
@@ -550,7 +550,7 @@ public class HomeRepository {
                         PreferenceHelper.getInstance().putValue(
                                 "rongCloudAppKey", appKey);
                         // 输出
-                        m.a.b.a("保存融云APP Key成功 %s", appKey);
+                        timber.log.Timber.d("保存融云APP Key成功 %s", appKey);
                         return uiState;
                     }
                 })
@@ -559,20 +559,20 @@ public class HomeRepository {
                 // 异常处理
                 .onErrorReturn(new HttpErrorMapper<String>())
                 // 切换回UI线程
-                .observeOn(a.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取微信APP Key
      */
-    public b0<UIState<String>> getWeChatAppId() {
+    public Observable<UIState<String>> getWeChatAppId() {
         Map<String, Object> map = new HashMap<>();
         // The type parameter is sent fixed at 1 on every call.
         map.put("type", 1);
         // This call goes through query instead of request, unlike the other methods here.
         return remoteApi.query("user/api/getWeChatAppId", map)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
                 .flatMap(new HttpBeanFilter<String>())
                 // 序列化
@@ -587,7 +587,7 @@ public class HomeRepository {
                         PreferenceHelper.getInstance().putValue(
                                 "wechatAppKey", appKey);
                         // 输出
-                        m.a.b.a("保存微信APP Key成功 %s", appKey);
+                        timber.log.Timber.d("保存微信APP Key成功 %s", appKey);
                         return uiState;
                     }
                 })
@@ -596,16 +596,16 @@ public class HomeRepository {
                 // 异常处理
                 .onErrorReturn(new HttpErrorMapper<String>())
                 // 切换回UI线程
-                .observeOn(a.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取平台app 版本列表
      */
-    public b0<UIState<List<VersionInfoBean>>> getVersionInfos() {
+    public Observable<UIState<List<VersionInfoBean>>> getVersionInfos() {
         return remoteApi.request("public/api/platform/queryVersion")
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
                 .flatMap(new HttpBeanFilter<List<VersionInfoBean>>())
                 // 序列化
@@ -617,16 +617,16 @@ public class HomeRepository {
                 // 异常处理
                 .onErrorReturn(new HttpErrorMapper<List<VersionInfoBean>>())
                 // 切换回UI线程
-                .observeOn(a.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取首页轮播
      */
-    public b0<UIState<List<BannerBean>>> getBanners() {
+    public Observable<UIState<List<BannerBean>>> getBanners() {
         return remoteApi.request("public/api/banner/info/list")
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
                 .flatMap(new HttpBeanFilter<List<BannerBean>>())
                 // 序列化
@@ -654,18 +654,18 @@ public class HomeRepository {
                 // 异常处理
                 .onErrorReturn(new HttpErrorMapper<List<BannerBean>>())
                 // 切换回UI线程
-                .observeOn(a.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 全文检索
      */
-    public b0<UIState<List<Object>>> fullSearch(String key) {
+    public Observable<UIState<List<Object>>> fullSearch(String key) {
         Map<String, Object> map = new HashMap<>();
         map.put("keywords", key);
         return remoteApi.request("public/api/search/fullSearch", map)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
                 .flatMap(new HttpBeanFilter<FullSearchBean>())
                 // 序列化
@@ -733,13 +733,13 @@ public class HomeRepository {
                 // 异常处理
                 .onErrorReturn(new HttpErrorMapper<List<Object>>())
                 // 切换回UI线程
-                .observeOn(a.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 检索
      */
-    public b0<UIState<PageBean<Object>>> searchByType(String key, int type, int pager) {
+    public Observable<UIState<PageBean<Object>>> searchByType(String key, int type, int pager) {
         Map<String, Object> map = new HashMap<>();
         map.put("keywords", key);
         map.put("type", type);
@@ -783,8 +783,8 @@ public class HomeRepository {
                 break;
         }
         return remoteApi.request("public/api/search/fullSearchType", map)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
                 .flatMap(new HttpBeanFilter<Object>())
                 // 序列化
@@ -794,20 +794,20 @@ public class HomeRepository {
                 // 异常处理
                 .onErrorReturn(new HttpErrorMapper<PageBean<Object>>())
                 // 切换回UI线程
-                .observeOn(a.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取合作意向
      */
-    public b0<UIState<List<IntentionBean>>> getCooperationIntentions(String key, String phone) {
+    public Observable<UIState<List<IntentionBean>>> getCooperationIntentions(String key, String phone) {
         Map<String, Object> map = new HashMap<>();
         map.put("username", key);
         map.put("password", phone);
         map.put("name", key);
         return remoteApi.request("public/api/cooperation/intent", map)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
                 .flatMap(new HttpBeanFilter<List<IntentionBean>>())
                 // 序列化
@@ -818,13 +818,13 @@ public class HomeRepository {
                 // 异常处理
                 .onErrorReturn(new HttpErrorMapper<List<IntentionBean>>())
                 // 切换回UI线程
-                .observeOn(a.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 发起合作请求
      */
-    public b0<UIState<Object>> submitCooperationRequest(String id, String name,
+    public Observable<UIState<Object>> submitCooperationRequest(String id, String name,
                                                         String phone, String msg) {
         Map<String, Object> map = new HashMap<>();
         map.put("intentId", id);
@@ -832,8 +832,8 @@ public class HomeRepository {
         map.put("contact", phone);
         map.put("message", msg);
         return remoteApi.request("public/api/cooperation/request", map)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
                 .flatMap(new HttpBeanFilter<Object>())
                 // 序列化
@@ -843,13 +843,13 @@ public class HomeRepository {
                 // 异常处理
                 .onErrorReturn(new HttpErrorMapper<Object>())
                 // 切换回UI线程
-                .observeOn(a.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取消息列表
      */
-    public b0<UIState<PageBean<MessageNoticeBean>>> getMessageList(int pager) {
+    public Observable<UIState<PageBean<MessageNoticeBean>>> getMessageList(int pager) {
         Map<String, Object> map = new HashMap<>();
         // pageNumber is sent exactly as given. Whether paging starts at 0 or 1 is set by the
         // server.
@@ -858,8 +858,8 @@ public class HomeRepository {
         Type t = new TypeToken<PageBean<MessageNoticeBean>>() {
         }.getType();
         return remoteApi.request("public/api/msg/list", map)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
                 .flatMap(new HttpBeanFilter<PageBean<MessageNoticeBean>>())
                 // 序列化
@@ -869,21 +869,21 @@ public class HomeRepository {
                 // 异常处理
                 .onErrorReturn(new HttpErrorMapper<PageBean<MessageNoticeBean>>())
                 // 切换回UI线程
-                .observeOn(a.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取消息详情
      */
-    public b0<UIState<MessageNoticeBean>> getMessageInfo(String id) {
+    public Observable<UIState<MessageNoticeBean>> getMessageInfo(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("msgId", id);
         // A single message is parsed the same way as one row of the message list.
         Type t = new TypeToken<MessageNoticeBean>() {
         }.getType();
         return remoteApi.request("public/api/msg/info", map)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
                 .flatMap(new HttpBeanFilter<MessageNoticeBean>())
                 // 序列化
@@ -893,6 +893,6 @@ public class HomeRepository {
                 // 异常处理
                 .onErrorReturn(new HttpErrorMapper<MessageNoticeBean>())
                 // 切换回UI线程
-                .observeOn(a.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

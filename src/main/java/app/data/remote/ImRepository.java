@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.client.common.executor.TaskExecutor;
+import app.shared.base.thread.TaskExecutor;
 import app.api.HttpApi;
 import app.db.DbManager;
 import app.data.dao.GroupCacheDao;
@@ -67,8 +67,8 @@ public class ImRepository {
         params.put("groupId", groupId);
 
         httpApi.postForm("community/api/group/info", params)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<GroupCacheBean>(new TypeToken<GroupCacheBean>() {
                 }.getType()))
@@ -78,7 +78,7 @@ public class ImRepository {
                     @Override
                     public void accept(UIState<GroupCacheBean> state) throws Exception {
                         if (state.isSuccess()) {
-                            m.a.b.a("=========网络群组缓存成功==========", new Object[0]);
+                            timber.log.Timber.d("=========网络群组缓存成功==========", new Object[0]);
                             GroupCacheBean data = state.getData();
                             // The row is stored before the RongIM cache is refreshed, so the next
                             // syncGroupInfo for this id finds it locally and skips the network.
@@ -143,8 +143,8 @@ public class ImRepository {
         params.put("userId", userId);
 
         httpApi.postForm("user/api/user/getBaseInfo", params)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<UserBean>(new TypeToken<UserBean>() {
                 }.getType()))
@@ -154,7 +154,7 @@ public class ImRepository {
                     @Override
                     public void accept(UIState<UserBean> state) throws Exception {
                         if (state.isSuccess()) {
-                            m.a.b.a("=========网络用户缓存成功==========", new Object[0]);
+                            timber.log.Timber.d("=========网络用户缓存成功==========", new Object[0]);
                             UserBean data = state.getData();
                             // The response id is overwritten with the requested id, so the stored
                             // row and the RongIM entry are keyed by the id that was looked up.
@@ -183,8 +183,8 @@ public class ImRepository {
         params.put("groupId", communityId);
 
         return httpApi.postForm("community/api/group/notice", params)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<GroupNoticeBean>(new TypeToken<GroupNoticeBean>() {
                 }.getType()))
@@ -207,8 +207,8 @@ public class ImRepository {
         params.put("pageSize", 15);
 
         return httpApi.postForm("community/api/group/memberPage", params)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<>(new TypeToken<PageBean<GroupMemberBean>>() {
                 }.getType()))
@@ -241,8 +241,8 @@ public class ImRepository {
         params.put("pageSize", 2000);
 
         return httpApi.postForm("community/api/group/memberPage", params)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<PageBean<GroupMemberBean>>(new TypeToken<PageBean<GroupMemberBean>>() {
                 }.getType()))
@@ -276,8 +276,8 @@ public class ImRepository {
         params.put("groupId", groupId);
 
         return httpApi.postForm("community/api/group/member", params)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<PartOfMemberBean>(new TypeToken<PartOfMemberBean>() {
                 }.getType()))
@@ -306,8 +306,8 @@ public class ImRepository {
 
         return httpApi
                 .postForm("community/api/group/quit", params)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new SuccessMapper())
                 .startWith(UIState.loading(null))

@@ -33,7 +33,7 @@ import app.net.mapper.HttpErrorMapper;
 import javax.inject.Inject;
 
 /**
- * Every method follows one shape. It subscribes on Schedulers.b(), turns the HttpBean into a typed
+ * Every method follows one shape. It subscribes on Schedulers.io(), turns the HttpBean into a typed
  * UIState, emits a loading state first, and turns errors into an error state instead of onError.
  * Results are delivered on the Android main thread.
  */
@@ -50,8 +50,8 @@ public class LiveRepository {
         params.put("dateTime", date);
 
         return httpApi.postForm("live/api/live/dayLive", params)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<LiveListInDayBean>(new TypeToken<LiveListInDayBean>() {
                 }.getType()))
@@ -93,8 +93,8 @@ public class LiveRepository {
         params.put("fileName", fileName);
         params.put("domain", ProjectInfoBean.getCacheData().getLivePre());
         return httpApi.postForm("public/api/qiniu/getPrivatePath", params)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<String>(new TypeToken<String>() {
                 }.getType()))
@@ -109,8 +109,8 @@ public class LiveRepository {
         params.put("roomId", liveId);
 
         return httpApi.postForm("live/api/live/info", params)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<LivingDetailsBean>(new TypeToken<LivingDetailsBean>() {
                 }.getType()))
@@ -128,8 +128,8 @@ public class LiveRepository {
         params.put("roomId", roomId);
 
         return httpApi.postForm("live/api/live/isLive", params)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<Map<String, String>>(new TypeToken<Map<String, String>>() {
                 }.getType()))
@@ -150,8 +150,8 @@ public class LiveRepository {
 
     public Observable<UIState<List<LiveBean>>> getLiveBanners() {
         return httpApi.post("live/api/live/liveBanner")
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<LiveBannerInfoBean>(new TypeToken<LiveBannerInfoBean>() {
                 }.getType()))
@@ -184,8 +184,8 @@ public class LiveRepository {
         Map<String, Object> params = new HashMap<>();
         params.put("date", date);
         return httpApi.postForm("live/api/live/monthLive", params)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<List<LiveTimeInMonthBean>>(
                         new TypeToken<List<LiveTimeInMonthBean>>() {
@@ -221,8 +221,8 @@ public class LiveRepository {
         // With Retrofit's @Url, a leading slash resolves from the host root rather than under the
         // base URL's path, unlike the other paths here.
         return httpApi.postForm("/live/api/live/liveRecord", params)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<LiveRecordDetailsBean>(
                         new TypeToken<LiveRecordDetailsBean>() {
@@ -263,8 +263,8 @@ public class LiveRepository {
      */
     public Observable<UIState<List<Object>>> getLiveList() {
         return httpApi.post("live/api/live/liveList")
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<LiveListInDayBean>(new TypeToken<LiveListInDayBean>() {
                 }.getType()))

@@ -58,8 +58,8 @@ public class NewsCourseApi {
         // and any failure ends the stream as a UIState item rather than an onError call. observeOn
         // comes last so every item reaches the main thread, including that error item.
         return apiClient.postForm("public/api/news/info/findByTypeId", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<>(new TypeToken<PageBean<TradeInfoBean>>() {
                 }.getType()))
@@ -74,8 +74,8 @@ public class NewsCourseApi {
      */
     public Observable<UIState<List<TypeBean>>> getNewsTypes() {
         return apiClient.post("public/api/news/type/list")
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<>(new TypeToken<List<TypeBean>>() {
                 }.getType()))
@@ -90,8 +90,8 @@ public class NewsCourseApi {
         map.put("pageNumber", pageNumber);
         map.put("pageSize", 15);
         return apiClient.postForm("public/api/course/vip/vipCourseTeacherList", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<>(new TypeToken<PageBean<TeacherBean>>() {
                 }.getType()))
@@ -108,8 +108,8 @@ public class NewsCourseApi {
         Map<String, Object> map = new HashMap<>();
         map.put("vipId", id);
         return apiClient.postForm("public/api/course/vip/info", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<>(new TypeToken<VipDetailsBean>() {
                 }.getType()))
@@ -121,7 +121,7 @@ public class NewsCourseApi {
                         String desc = data.getDesc();
                         if (!TextUtils.isEmpty(desc)) {
                             // let the images of the description scale to the view width
-                            Element content = l.d.c_2.b(desc);
+                            Element content = org.jsoup.Jsoup.parse(desc);
                             Iterator<Element> it = content.q("img").iterator();
                             while (it.hasNext()) {
                                 Element value = it.next();
@@ -148,8 +148,8 @@ public class NewsCourseApi {
         Map<String, Object> map = new HashMap<>();
         map.put("activityId", id);
         return apiClient.postForm("public/api/activity/invite/new/start", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new SuccessMapper())
                 .startWith(UIState.loading(null))
@@ -159,8 +159,8 @@ public class NewsCourseApi {
 
     public Observable<UIState<List<ActivitiesBean>>> getActivities() {
         return apiClient.post("public/api/activity/list")
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<>(new TypeToken<List<ActivitiesBean>>() {
                 }.getType()))
@@ -179,8 +179,8 @@ public class NewsCourseApi {
         map.put("pageNumber", pageNumber);
         map.put("pageSize", 15);
         return apiClient.postForm("public/api/course/vip/vipCourseList", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<>(new TypeToken<PageBean<CourseBean>>() {
                 }.getType()))
@@ -193,8 +193,8 @@ public class NewsCourseApi {
         Map<String, Object> map = new HashMap<>();
         map.put("activityId", id);
         return apiClient.postForm("public/api/activity/invite/new/info", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<>(new TypeToken<ActivityDetailsBean>() {
                 }.getType()))
@@ -211,8 +211,8 @@ public class NewsCourseApi {
         map.put("relId", activityId);
         map.put("courseId", courseId);
         return apiClient.postForm("public/api/activity/invite/new/receive", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new SuccessMapper())
                 .startWith(UIState.loading(null))

@@ -96,8 +96,8 @@ public class PaymentApi {
         map.put("smsCode", smsCode);
         // Uses the same orderNo and cardId keys as sendQuickPaySms, plus the SMS code.
         return client.requestWithParams("payment/api/pay/quickPay", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new SuccessMapper())
                 .startWith(UIState.loading(null))
@@ -111,8 +111,8 @@ public class PaymentApi {
         map.put("orderNo", orderNo);
         map.put("cardId", cardId);
         return client.requestWithParams("payment/api/pay/quickPaySendSms", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new SuccessMapper())
                 .startWith(UIState.loading(null))
@@ -139,8 +139,8 @@ public class PaymentApi {
 
         // This path starts with a slash, unlike the other endpoints here.
         return client.requestWithParams("/payment/api/group/order/create", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<>(new TypeToken<CreatedOrderBean>() {
                 }.getType()))
@@ -165,8 +165,8 @@ public class PaymentApi {
         map.put("orderRemark", orderRemark);
         map.put("sourceWay", 3);
         return client.requestWithParams("payment/api/course/vip/order/create", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<>(new TypeToken<CreatedOrderBean>() {
                 }.getType()))
@@ -180,8 +180,8 @@ public class PaymentApi {
         Map<String, Object> map = new HashMap<>();
         map.put("packageId", packageId);
         return client.requestWithParams("payment/api/package/order/prepay", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<PrepayBundleOrderBean>(new TypeToken<PrepayBundleOrderBean>() {
                 }.getType()))
@@ -237,8 +237,8 @@ public class PaymentApi {
         Map<String, Object> map = new HashMap<>();
         map.put("groupId", groupId);
         return client.requestWithParams("payment/api/group/order/prepay", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<PrepayGroupOrderBean>(new TypeToken<PrepayGroupOrderBean>() {
                 }.getType()))
@@ -282,8 +282,8 @@ public class PaymentApi {
         Map<String, Object> map = new HashMap<>();
         map.put("courseId", courseId);
         return client.requestWithParams("payment/api/order/course/prepay", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<PrepayOrderBean>(new TypeToken<PrepayOrderBean>() {
                 }.getType()))
@@ -328,8 +328,8 @@ public class PaymentApi {
         Map<String, Object> map = new HashMap<>();
         map.put("vipId", vipId);
         return client.requestWithParams("payment/api/course/vip/order/prepay", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<PrepayVipOrderBean>(new TypeToken<PrepayVipOrderBean>() {
                 }.getType()))
@@ -343,8 +343,8 @@ public class PaymentApi {
         Map<String, Object> map = new HashMap<>();
         map.put("keyword", keywords);
         return client.requestWithParams("public/api/search/hot/keyword", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<HotRecommendBean>(new TypeToken<HotRecommendBean>() {
                 }.getType()))
@@ -388,8 +388,8 @@ public class PaymentApi {
         Map<String, Object> map = new HashMap<>();
         map.put("orderNo", orderNo);
         return client.requestWithParams("payment/api/pay/paySuccess", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<PayRecommendBean>(new TypeToken<PayRecommendBean>() {
                 }.getType()))
@@ -421,8 +421,8 @@ public class PaymentApi {
         map.put("sourceWay", 3);
 
         return client.requestWithParams("payment/api/order/course/create", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<>(new TypeToken<CreatedOrderBean>() {
                 }.getType()))
@@ -447,8 +447,8 @@ public class PaymentApi {
         map.put("orderRemark", orderRemark);
         map.put("sourceWay", 3);
         return client.requestWithParams("payment/api/package/order/create", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<>(new TypeToken<CreatedOrderBean>() {
                 }.getType()))
@@ -462,8 +462,8 @@ public class PaymentApi {
         Map<String, Object> map = new HashMap<>();
         map.put("cardId", cardId);
         return client.requestWithParams("user/api/user/card/delete", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new SuccessMapper())
                 .startWith(UIState.loading(null))
@@ -476,8 +476,8 @@ public class PaymentApi {
         Map<String, Object> map = new HashMap<>();
         map.put("orderNo", orderNo);
         return client.requestWithParams("user/api/order/info", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<>(new TypeToken<OrderDetailsBean>() {
                 }.getType()))
@@ -491,8 +491,8 @@ public class PaymentApi {
         Map<String, Object> map = new HashMap<>();
         map.put("orderNo", orderNo);
         return client.requestWithParams("payment/api/pay/checkOrderState", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<OrderBean>(new TypeToken<OrderBean>() {
                 }.getType()))
@@ -507,8 +507,8 @@ public class PaymentApi {
         map.put("orderId", orderId);
         map.put("payType", payType);
         return client.requestWithParams("payment/api/pay/adapay", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<String>(new TypeToken<String>() {
                 }.getType()))
@@ -541,8 +541,8 @@ public class PaymentApi {
     //获取用户银行卡列表
     public Observable<UIState<List<BankBean>>> getBankCards() {
         return client.request("user/api/user/card/list")
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<List<BankBean>>(new TypeToken<List<BankBean>>() {
                 }.getType()))
@@ -572,9 +572,9 @@ public class PaymentApi {
                                     // becomes "6228480000001234". Pattern.matches must match the
                                     // whole string, not just a prefix.
                                     String fixedCard = cardNumber.replaceAll("\\*", "0");
-                                    m.a.b.a("正在匹配：%s  %s", fixedCard, Pattern.matches(patterns.getReg(), fixedCard));
+                                    timber.log.Timber.d("正在匹配：%s  %s", fixedCard, Pattern.matches(patterns.getReg(), fixedCard));
                                     if (Pattern.matches(patterns.getReg(), fixedCard)) {
-                                        m.a.b.a("匹配成功");
+                                        timber.log.Timber.d("匹配成功");
                                         // The logo is the first entry listed under the matched
                                         // bank code in bankcode.json.
                                         List<MyBankBean.BankLogo> bankLogos = map.get(myBankBean.getBankCode());
@@ -639,8 +639,8 @@ public class PaymentApi {
         map.put("card_no", cardNo);
         map.put("idcard_no", idcardNO);
         return client.requestWithParams("user/api/user/card/info", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<>(new TypeToken<BankBean>() {
                 }.getType()))
@@ -662,8 +662,8 @@ public class PaymentApi {
         map.put("cardPhone", cardPhone);
         map.put("cardBank", cardBank);
         return client.requestWithParams("user/api/user/card/save", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new SuccessMapper())
                 .startWith(UIState.loading(null))
@@ -679,8 +679,8 @@ public class PaymentApi {
         // Page size is fixed at 15; the page number is passed through unchanged.
         map.put("pageSize", 15);
         return client.requestWithParams("user/api/order/list", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<>(new TypeToken<PageBean<OrderBean>>() {
                 }.getType()))
@@ -695,8 +695,8 @@ public class PaymentApi {
         // The order id is sent under the key "orderNo".
         map.put("orderNo", orderId);
         return client.requestWithParams("payment/api/order/cancelOrder", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new SuccessMapper())
                 .startWith(UIState.loading(null))

@@ -35,7 +35,7 @@ import app.net.mapper.HttpBeanFilter;
 import app.net.mapper.HttpErrorMapper;
 import app.net.mapper.SuccessMapper;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -53,7 +53,7 @@ public class SchoolRepository {
 
     public HttpApi api;
 
-    @h.a.a
+    @javax.inject.Inject
     public SchoolRepository(HttpApi api) {
         this.api = api;
     }
@@ -61,7 +61,7 @@ public class SchoolRepository {
     /**
      * Empty filters and a zero sortType are left out of the request. Page size is fixed at 15.
      */
-    public b0<UIState<PageBean<CourseBean>>> searchCourses(String treeParentTypeId, String typeId,
+    public Observable<UIState<PageBean<CourseBean>>> searchCourses(String treeParentTypeId, String typeId,
                                                            String keywords, int sortType, int page) {
         Map<String, Object> map = new HashMap<>();
         // Key names differ between endpoints ("keyWords" and "searchType" here, "keywords" and
@@ -84,50 +84,50 @@ public class SchoolRepository {
         // observeOn is last so that both the loading state and the result arrive on the same
         // scheduler.
         return api.postForm("public/api/search/course/search", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new GsonTypeMapper<>(new TypeToken<PageBean<CourseBean>>() {
             }.getType()))
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Pages replies to one comment, 15 per page.
      */
-    public b0<UIState<PageBean<CommentBean.ReplyBean>>> getCommentReplies(String id, int page) {
+    public Observable<UIState<PageBean<CommentBean.ReplyBean>>> getCommentReplies(String id, int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("commentId", id);
         map.put("pageNumber", page);
         map.put("pageSize", 15);
 
         return api.postForm("course/api/course/queryReply", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new GsonTypeMapper<>(new TypeToken<PageBean<CommentBean.ReplyBean>>() {
             }.getType()))
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Adds a parsed HTML form of the section description. desc itself is kept unchanged.
      */
-    public b0<UIState<ChapterDetailsBean>> getChapterDetails(String chapterId) {
+    public Observable<UIState<ChapterDetailsBean>> getChapterDetails(String chapterId) {
         Map<String, Object> map = new HashMap<>();
         map.put("sectionId", chapterId);
 
         return api.postForm("course/api/course/querySectionInfo", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new GsonTypeMapper<>(new TypeToken<ChapterDetailsBean>() {
             }.getType()))
-            .map(new f.a.x0.o<UIState<ChapterDetailsBean>, UIState<ChapterDetailsBean>>() {
+            .map(new io.reactivex.functions.Function<UIState<ChapterDetailsBean>, UIState<ChapterDetailsBean>>() {
                 @Override
                 public UIState<ChapterDetailsBean> apply(UIState<ChapterDetailsBean> state) throws Exception {
                     ChapterDetailsBean data = state.getData();
@@ -141,23 +141,23 @@ public class SchoolRepository {
             })
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Rewrites the course description HTML so that images take the display width.
      */
-    public b0<UIState<CourseDetailsBean>> getCourseDetails(String courseId) {
+    public Observable<UIState<CourseDetailsBean>> getCourseDetails(String courseId) {
         Map<String, Object> map = new HashMap<>();
         map.put("courseId", courseId);
 
         return api.postForm("course/api/course/info", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new GsonTypeMapper<>(new TypeToken<CourseDetailsBean>() {
             }.getType()))
-            .map(new f.a.x0.o<UIState<CourseDetailsBean>, UIState<CourseDetailsBean>>() {
+            .map(new io.reactivex.functions.Function<UIState<CourseDetailsBean>, UIState<CourseDetailsBean>>() {
                 @Override
                 public UIState<CourseDetailsBean> apply(UIState<CourseDetailsBean> state) throws Exception {
                     CourseDetailsBean data = state.getData();
@@ -165,8 +165,8 @@ public class SchoolRepository {
                     // Only a non-empty desc is parsed. Each "img" match gets width "100%" and
                     // height "auto".
                     if (!TextUtils.isEmpty(desc)) {
-                        org.jsoup.nodes.h_2 document = l.d.c_2.b(desc);
-                        Iterator<org.jsoup.nodes.h_2> elements = document.q("img").iterator();
+                        org.jsoup.nodes.Element document = org.jsoup.Jsoup.parse(desc);
+                        Iterator<org.jsoup.nodes.Element> elements = document.q("img").iterator();
                         while (elements.hasNext()) {
                             elements.next().a("width", "100%").a("height", "auto");
                         }
@@ -180,30 +180,30 @@ public class SchoolRepository {
             })
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Same image rewrite as for course details, applied to the group description.
      */
-    public b0<UIState<GroupDetailsBean>> getGroupDetails(String groupId) {
+    public Observable<UIState<GroupDetailsBean>> getGroupDetails(String groupId) {
         Map<String, Object> map = new HashMap<>();
         map.put("groupId", groupId);
 
         return api.postForm("community/api/group/info", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new GsonTypeMapper<>(new TypeToken<GroupDetailsBean>() {
             }.getType()))
-            .map(new f.a.x0.o<UIState<GroupDetailsBean>, UIState<GroupDetailsBean>>() {
+            .map(new io.reactivex.functions.Function<UIState<GroupDetailsBean>, UIState<GroupDetailsBean>>() {
                 @Override
                 public UIState<GroupDetailsBean> apply(UIState<GroupDetailsBean> state) throws Exception {
                     GroupDetailsBean data = state.getData();
                     String desc = data.getDesc();
                     if (!TextUtils.isEmpty(desc)) {
-                        org.jsoup.nodes.h_2 document = l.d.c_2.b(desc);
-                        Iterator<org.jsoup.nodes.h_2> elements = document.q("img").iterator();
+                        org.jsoup.nodes.Element document = org.jsoup.Jsoup.parse(desc);
+                        Iterator<org.jsoup.nodes.Element> elements = document.q("img").iterator();
                         while (elements.hasNext()) {
                             elements.next().a("width", "100%").a("height", "auto");
                         }
@@ -215,24 +215,24 @@ public class SchoolRepository {
             })
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Flattens the teacher's content into one mixed list in allGifts. Each non-empty section is a
      * String header followed by its items.
      */
-    public b0<UIState<TeacherDetailsBean>> getTeacherDetails(String teacherId) {
+    public Observable<UIState<TeacherDetailsBean>> getTeacherDetails(String teacherId) {
         Map<String, Object> map = new HashMap<>();
         map.put("teacherId", teacherId);
 
         return api.postForm("public/api/teacher/info", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new GsonTypeMapper<>(new TypeToken<TeacherDetailsBean>() {
             }.getType()))
-            .map(new f.a.x0.o<UIState<TeacherDetailsBean>, UIState<TeacherDetailsBean>>() {
+            .map(new io.reactivex.functions.Function<UIState<TeacherDetailsBean>, UIState<TeacherDetailsBean>>() {
                 @Override
                 public UIState<TeacherDetailsBean> apply(UIState<TeacherDetailsBean> state) throws Exception {
                     TeacherDetailsBean data = state.getData();
@@ -274,23 +274,23 @@ public class SchoolRepository {
             })
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Numbers sections in one running sequence across all chapters, not per chapter.
      */
-    public b0<UIState<List<ChapterBean>>> getChapters(String courseId) {
+    public Observable<UIState<List<ChapterBean>>> getChapters(String courseId) {
         Map<String, Object> map = new HashMap<>();
         map.put("courseId", courseId);
 
         return api.postForm("course/api/course/queryChapterSection", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new GsonTypeMapper<>(new TypeToken<List<ChapterBean>>() {
             }.getType()))
-            .map(new f.a.x0.o<UIState<List<ChapterBean>>, UIState<List<ChapterBean>>>() {
+            .map(new io.reactivex.functions.Function<UIState<List<ChapterBean>>, UIState<List<ChapterBean>>>() {
                 @Override
                 public UIState<List<ChapterBean>> apply(UIState<List<ChapterBean>> state) throws Exception {
                     List<ChapterBean> data = state.getData();
@@ -307,24 +307,24 @@ public class SchoolRepository {
             })
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * For any parentId other than "root", a synthetic "全部" entry is placed first, with "全部" as
      * both id and title.
      */
-    public b0<UIState<List<TypeBean>>> getCourseTypes(String parentId) {
+    public Observable<UIState<List<TypeBean>>> getCourseTypes(String parentId) {
         Map<String, Object> map = new HashMap<>();
         map.put("parentId", parentId);
 
         return api.postForm("course/api/course/type/list", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new GsonTypeMapper<>(new TypeToken<List<TypeBean>>() {
             }.getType()))
-            .map(new f.a.x0.o<UIState<List<TypeBean>>, UIState<List<TypeBean>>>() {
+            .map(new io.reactivex.functions.Function<UIState<List<TypeBean>>, UIState<List<TypeBean>>>() {
                 @Override
                 public UIState<List<TypeBean>> apply(UIState<List<TypeBean>> state) throws Exception {
                     // A null parentId throws here inside the map step and surfaces as an error
@@ -341,24 +341,24 @@ public class SchoolRepository {
             })
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Turns the hot-search result into one mixed list of String headers, beans and Integer
      * entries, which consumers must tell apart by type.
      */
-    public b0<UIState<List<Object>>> searchHotKeywords(String keywords) {
+    public Observable<UIState<List<Object>>> searchHotKeywords(String keywords) {
         Map<String, Object> map = new HashMap<>();
         map.put("keyword", keywords);
 
         return api.postForm("public/api/search/hot/keyword", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new GsonTypeMapper<>(new TypeToken<HotRecommendBean>() {
             }.getType()))
-            .map(new f.a.x0.o<UIState<HotRecommendBean>, UIState<List<Object>>>() {
+            .map(new io.reactivex.functions.Function<UIState<HotRecommendBean>, UIState<List<Object>>>() {
                 @Override
                 public UIState<List<Object>> apply(UIState<HotRecommendBean> state) throws Exception {
                     List<Object> data = new ArrayList<>();
@@ -391,37 +391,37 @@ public class SchoolRepository {
             })
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public b0<UIState<Object>> getCourseTeachers(String courseId) {
+    public Observable<UIState<Object>> getCourseTeachers(String courseId) {
         Map<String, Object> map = new HashMap<>();
         map.put("courseId", courseId);
 
         return api.postForm("api/course/queryCourseTeacher", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new SuccessMapper())
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Same "全部" rule as getCourseTypes: the entry is added unless parentId is "root".
      */
-    public b0<UIState<List<TypeBean>>> getTeacherTypes(final String parentId) {
+    public Observable<UIState<List<TypeBean>>> getTeacherTypes(final String parentId) {
         Map<String, Object> map = new HashMap<>();
         map.put("parentId", parentId);
 
         return api.postForm("public/api/teacher/type", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new GsonTypeMapper<>(new TypeToken<List<TypeBean>>() {
             }.getType()))
-            .map(new f.a.x0.o<UIState<List<TypeBean>>, UIState<List<TypeBean>>>() {
+            .map(new io.reactivex.functions.Function<UIState<List<TypeBean>>, UIState<List<TypeBean>>>() {
                 @Override
                 public UIState<List<TypeBean>> apply(UIState<List<TypeBean>> state) throws Exception {
                     List<TypeBean> data = state.getData();
@@ -438,80 +438,80 @@ public class SchoolRepository {
             })
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public b0<UIState<Object>> followTeacher(String teacherId) {
+    public Observable<UIState<Object>> followTeacher(String teacherId) {
         Map<String, Object> map = new HashMap<>();
         map.put("teacherId", teacherId);
 
         return api.postForm("public/api/teacher/follow", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new SuccessMapper())
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public b0<UIState<Object>> likeComment(String commentId) {
+    public Observable<UIState<Object>> likeComment(String commentId) {
         Map<String, Object> map = new HashMap<>();
         map.put("commentId", commentId);
 
         return api.postForm("course/api/course/likeComment", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new SuccessMapper())
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public b0<UIState<Object>> unfollowTeacher(String teacherId) {
+    public Observable<UIState<Object>> unfollowTeacher(String teacherId) {
         Map<String, Object> map = new HashMap<>();
         map.put("teacherId", teacherId);
 
         return api.postForm("public/api/teacher/unFollow", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new SuccessMapper())
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public b0<UIState<Object>> unlikeComment(String commentId) {
+    public Observable<UIState<Object>> unlikeComment(String commentId) {
         Map<String, Object> map = new HashMap<>();
         map.put("commentId", commentId);
 
         return api.postForm("course/api/course/unLikeComment", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new SuccessMapper())
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Builds allGiftList from the bundled courses, groups and lives, then rewrites desc images the
      * same way as course details.
      */
-    public b0<UIState<BundleDetailsBean>> getBundleDetails(String bundleId) {
+    public Observable<UIState<BundleDetailsBean>> getBundleDetails(String bundleId) {
         Map<String, Object> map = new HashMap<>();
         map.put("packageId", bundleId);
 
         return api.postForm("public/api/package/info", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new GsonTypeMapper<>(new TypeToken<BundleDetailsBean>() {
             }.getType()))
-            .map(new f.a.x0.o<UIState<BundleDetailsBean>, UIState<BundleDetailsBean>>() {
+            .map(new io.reactivex.functions.Function<UIState<BundleDetailsBean>, UIState<BundleDetailsBean>>() {
                 @Override
                 public UIState<BundleDetailsBean> apply(UIState<BundleDetailsBean> state) throws Exception {
                     BundleDetailsBean data = state.getData();
@@ -544,8 +544,8 @@ public class SchoolRepository {
                     // either way.
                     String desc = data.getDesc();
                     if (!TextUtils.isEmpty(desc)) {
-                        org.jsoup.nodes.h_2 document = l.d.c_2.b(desc);
-                        Iterator<org.jsoup.nodes.h_2> elements = document.q("img").iterator();
+                        org.jsoup.nodes.Element document = org.jsoup.Jsoup.parse(desc);
+                        Iterator<org.jsoup.nodes.Element> elements = document.q("img").iterator();
                         while (elements.hasNext()) {
                             elements.next().a("width", "100%").a("height", "auto");
                         }
@@ -557,37 +557,37 @@ public class SchoolRepository {
             })
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public b0<UIState<Object>> createComment(String courseId, String sectionId, String content) {
+    public Observable<UIState<Object>> createComment(String courseId, String sectionId, String content) {
         Map<String, Object> map = new HashMap<>();
         map.put("courseId", courseId);
         map.put("sectionId", sectionId);
         map.put("commentContent", content);
 
         return api.postForm("course/api/course/createComment", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new SuccessMapper())
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Unlike the other type lists, this one always gets the "全部" entry first and takes no
      * parameters.
      */
-    public b0<UIState<List<TypeBean>>> getGroupTypes() {
+    public Observable<UIState<List<TypeBean>>> getGroupTypes() {
         return api.post("community/api/group/type/list")
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new GsonTypeMapper<>(new TypeToken<List<TypeBean>>() {
             }.getType()))
-            .map(new f.a.x0.o<UIState<List<TypeBean>>, UIState<List<TypeBean>>>() {
+            .map(new io.reactivex.functions.Function<UIState<List<TypeBean>>, UIState<List<TypeBean>>>() {
                 @Override
                 public UIState<List<TypeBean>> apply(UIState<List<TypeBean>> state) throws Exception {
                     List<TypeBean> data = state.getData();
@@ -600,31 +600,31 @@ public class SchoolRepository {
             })
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * pid is sent as the commentId of the comment being replied to.
      */
-    public b0<UIState<Object>> replyComment(String pid, String content) {
+    public Observable<UIState<Object>> replyComment(String pid, String content) {
         Map<String, Object> map = new HashMap<>();
         map.put("commentId", pid);
         map.put("replyContent", content);
 
         return api.postForm("course/api/course/replyComment", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new SuccessMapper())
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * The caller chooses the page size here, unlike the fixed 15 elsewhere.
      */
-    public b0<UIState<PageBean<CommentBean>>> getComments(
+    public Observable<UIState<PageBean<CommentBean>>> getComments(
         String courseId, String chapterId, int page, int size) {
         Map<String, Object> map = new HashMap<>();
         map.put("courseId", courseId);
@@ -636,21 +636,21 @@ public class SchoolRepository {
         }
 
         return api.postForm("course/api/course/queryComment", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new GsonTypeMapper<>(new TypeToken<PageBean<CommentBean>>() {
             }.getType()))
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * There is no paging parameter. courseParentTypeId and sortType are always sent, even when
      * null or zero. The other type ids are dropped when empty.
      */
-    public b0<UIState<PageBean<BundleBean>>> searchBundles(String parentTypeId, String courseTypeId,
+    public Observable<UIState<PageBean<BundleBean>>> searchBundles(String parentTypeId, String courseTypeId,
                                                            String groupTypeId, String liveTypeId, int sortType) {
         Map<String, Object> map = new HashMap<>();
         map.put("courseParentTypeId", parentTypeId);
@@ -666,21 +666,21 @@ public class SchoolRepository {
         map.put("sortType", sortType);
 
         return api.postForm("public/api/search/package/joinType", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new GsonTypeMapper<>(new TypeToken<PageBean<BundleBean>>() {
             }.getType()))
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Parameter order puts sortType before keywords, unlike searchCourses, so call sites must
      * match this order.
      */
-    public b0<UIState<PageBean<TeacherBean>>> searchTeachers(String parentTypeId, String typeId,
+    public Observable<UIState<PageBean<TeacherBean>>> searchTeachers(String parentTypeId, String typeId,
                                                              int sortType, String keywords, int page) {
         Map<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(parentTypeId)) {
@@ -700,53 +700,53 @@ public class SchoolRepository {
         map.put("pageSize", 15);
 
         return api.postForm("public/api/search/teacher/joinType", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new GsonTypeMapper<>(new TypeToken<PageBean<TeacherBean>>() {
             }.getType()))
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public b0<UIState<PageBean<TeacherBean>>> getFollowedTeachers(int page) {
+    public Observable<UIState<PageBean<TeacherBean>>> getFollowedTeachers(int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNumber", page);
         map.put("pageSize", 15);
 
         return api.postForm("public/api/teacher/follow/list", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new GsonTypeMapper<>(new TypeToken<PageBean<TeacherBean>>() {
             }.getType()))
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public b0<UIState<Object>> updateSectionState(String courseId, String sectionId, int state) {
+    public Observable<UIState<Object>> updateSectionState(String courseId, String sectionId, int state) {
         Map<String, Object> map = new HashMap<>();
         map.put("courseId", courseId);
         map.put("sectionId", sectionId);
         map.put("processStatus", state);
 
         return api.postForm("course/api/course/section/updateState", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new SuccessMapper())
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Sends study time along with a voucher computed from the saved token, the duration and the
      * timestamp.
      */
-    public b0<UIState<Object>> logStudyLong(String duration) {
+    public Observable<UIState<Object>> logStudyLong(String duration) {
         // The same timestamp is signed and sent as datetime. Reading the clock twice could make
         // the two values differ.
         long current = new Date().getTime();
@@ -762,19 +762,19 @@ public class SchoolRepository {
         map.put("datetime", current);
 
         return api.postForm("course/api/course/study/logStudyLong", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new SuccessMapper())
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * typeId and sorted are always sent, even when null or zero. Only keywords are optional.
      */
-    public b0<UIState<PageBean<GroupBean>>> searchGroups(String typeId, int sortType, String keywords, int page) {
+    public Observable<UIState<PageBean<GroupBean>>> searchGroups(String typeId, int sortType, String keywords, int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("typeId", typeId);
         map.put("sorted", sortType);
@@ -785,28 +785,28 @@ public class SchoolRepository {
         map.put("pageSize", 15);
 
         return api.postForm("public/api/search/group/joinType", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new GsonTypeMapper<>(new TypeToken<PageBean<GroupBean>>() {
             }.getType()))
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Flattens the grouped list into TypeBean headers, each followed by its groups, and always
      * ends with a "客服" header and the customer list.
      */
-    public b0<UIState<List<Object>>> getAllGroups() {
+    public Observable<UIState<List<Object>>> getAllGroups() {
         return api.post("community/api/group/groupList")
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new GsonTypeMapper<>(new TypeToken<AllGroupWrapBean>() {
             }.getType()))
-            .map(new f.a.x0.o<UIState<AllGroupWrapBean>, UIState<List<Object>>>() {
+            .map(new io.reactivex.functions.Function<UIState<AllGroupWrapBean>, UIState<List<Object>>>() {
                 @Override
                 public UIState<List<Object>> apply(UIState<AllGroupWrapBean> state) throws Exception {
                     List<Object> data = new ArrayList<>();
@@ -829,13 +829,13 @@ public class SchoolRepository {
             })
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Joins the ids with commas. Example: ["a", "b"] is sent as "a,b".
      */
-    public b0<UIState<List<String>>> getSectionDownloadUrls(String courseId, List<String> sectionIds) {
+    public Observable<UIState<List<String>>> getSectionDownloadUrls(String courseId, List<String> sectionIds) {
         StringBuffer buffer = new StringBuffer();
         for (String sectionId : sectionIds) {
             buffer.append(sectionId).append(",");
@@ -849,12 +849,12 @@ public class SchoolRepository {
         map.put("sectionIdList", buffer.toString());
 
         return api.postForm("course/api/course/querySectionDownloadUrl", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new GsonTypeMapper<>(new TypeToken<List<ChapterBean.SectionBean>>() {
             }.getType()))
-            .map(new f.a.x0.o<UIState<List<ChapterBean.SectionBean>>, UIState<List<String>>>() {
+            .map(new io.reactivex.functions.Function<UIState<List<ChapterBean.SectionBean>>, UIState<List<String>>>() {
                 @Override
                 public UIState<List<String>> apply(UIState<List<ChapterBean.SectionBean>> state) throws Exception {
                     List<ChapterBean.SectionBean> sections = state.getData();
@@ -869,26 +869,26 @@ public class SchoolRepository {
             })
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * targetType is sent exactly as passed. The response is mapped straight to NoPermissionBean
      * with no post-processing.
      */
-    public b0<UIState<NoPermissionBean>> getTargetInfo(String targetId, int type) {
+    public Observable<UIState<NoPermissionBean>> getTargetInfo(String targetId, int type) {
         Map<String, Object> map = new HashMap<>();
         map.put("targetId", targetId);
         map.put("targetType", type);
 
         return api.postForm("public/api/sale/targetInfo", map)
-            .subscribeOn(f.a.e1.b.b())
-            .unsubscribeOn(f.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
             .map(new GsonTypeMapper<>(new TypeToken<NoPermissionBean>() {
             }.getType()))
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
-            .observeOn(f.a.s0.d.a.a());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

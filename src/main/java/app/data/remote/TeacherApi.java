@@ -56,8 +56,8 @@ public class TeacherApi {
         map.put("pageNumber", pageNumber);
         map.put("pageSize", 15);
         return apiClient.postForm("public/api/search/teacher/joinType", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<>(new TypeToken<PageBean<TeacherBean>>() {
                 }.getType()))
@@ -74,8 +74,8 @@ public class TeacherApi {
         Map<String, Object> map = new HashMap<>();
         map.put("teacherId", id);
         return apiClient.postForm("public/api/teacher/follow", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new SuccessMapper())
                 .startWith(UIState.loading(null))
@@ -87,8 +87,8 @@ public class TeacherApi {
         Map<String, Object> map = new HashMap<>();
         map.put("teacherId", id);
         return apiClient.postForm("public/api/teacher/unFollow", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new SuccessMapper())
                 .startWith(UIState.loading(null))
@@ -105,8 +105,8 @@ public class TeacherApi {
         map.put("pageNumber", pageNumber);
         map.put("pageSize", 15);
         return apiClient.postForm("public/api/teacher/follow/list", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<>(new TypeToken<PageBean<TeacherBean>>() {
                 }.getType()))
@@ -120,8 +120,8 @@ public class TeacherApi {
      */
     public Observable<UIState<List<TypeBean>>> getTeacherTypes() {
         return apiClient.post("public/api/teacher/type")
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<>(new TypeToken<List<TypeBean>>() {
                 }.getType()))

@@ -67,8 +67,8 @@ public class UserRepositoryImpl implements UserApi {
         map.put("code", code);
         map.put("type", 1);
         return apiClient.postForm("user/api/weChatLogin", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new Function<HttpBean<Object>, ObservableSource<UIState<WechatUserInfoBean>>>() {
 
                     @Override
@@ -78,7 +78,7 @@ public class UserRepositoryImpl implements UserApi {
                             // subscriber reacting to it can read the token at once.
                             String data = bean.getData().toString();
                             PreferenceHelper.getInstance().putValue("token", data);
-                            m.a.b.a("保存用户Token成功", new Object[0]);
+                            timber.log.Timber.d("保存用户Token成功", new Object[0]);
                             return Observable.just(UIState.success(bean.getCode(), new WechatUserInfoBean()));
                         }
                         if (bean.getCode() == 30103) {
@@ -105,8 +105,8 @@ public class UserRepositoryImpl implements UserApi {
     @Override
     public Observable<UIState<UserBean>> getUserProfile() {
         return apiClient.post("user/api/user/wallet")
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<>(new TypeToken<UserBean>() {
                 }.getType()))
@@ -117,8 +117,8 @@ public class UserRepositoryImpl implements UserApi {
 
     public Observable<UIState<AgreementBean>> getAgreement() {
         return apiClient.post("public/api/platform/agreement")
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<>(new TypeToken<AgreementBean>() {
                 }.getType()))
@@ -129,8 +129,8 @@ public class UserRepositoryImpl implements UserApi {
 
     public Observable<UIState<Object>> registerRongYun() {
         return apiClient.post("user/api/rongyun/register")
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new SuccessMapper())
                 .startWith(UIState.loading(null))
@@ -147,8 +147,8 @@ public class UserRepositoryImpl implements UserApi {
         // the same key.
         map.put("platform", 1);
         return apiClient.postForm("user/api/updateLoginTime", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new SuccessMapper())
                 .startWith(UIState.loading(null))
@@ -166,8 +166,8 @@ public class UserRepositoryImpl implements UserApi {
         map.put("platform", "MOBILE");
         map.put("system", Build.VERSION.SDK_INT);
         return apiClient.postForm("public/api/registerDevice", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<>(new TypeToken<DeviceBean>() {
                 }.getType()))
@@ -175,12 +175,12 @@ public class UserRepositoryImpl implements UserApi {
 
                     @Override
                     public UIState<DeviceBean> apply(UIState<DeviceBean> state) throws Exception {
-                        m.a.b.a("设备信息 %s ", new Object[]{state.toString()});
+                        timber.log.Timber.d("设备信息 %s ", new Object[]{state.toString()});
                         // The device id is stored under "deviceId" before the state moves on. An
                         // exception thrown in this step, such as from null data, is caught by
                         // onErrorReturn below and emitted as an error state.
                         String deviceId = state.getData().getDeviceId();
-                        m.a.b.a("保存设备ID 成功  %s", new Object[]{deviceId});
+                        timber.log.Timber.d("保存设备ID 成功  %s", new Object[]{deviceId});
                         PreferenceHelper.getInstance().putValue("deviceId", deviceId);
                         return state;
                     }
@@ -193,8 +193,8 @@ public class UserRepositoryImpl implements UserApi {
     @Override
     public Observable<UIState<UserBean>> getUser() {
         return apiClient.post("user/api/user/get")
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new GsonTypeMapper<>(new TypeToken<UserBean>() {
                 }.getType()))
@@ -228,8 +228,8 @@ public class UserRepositoryImpl implements UserApi {
         if (!TextUtils.isEmpty(wechat)) map.put("wechatUnionId", wechat);
         map.put("sourceWay", 3);
         return apiClient.postForm("user/api/loginOrRegister", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new Function<HttpBean<Object>, UIState<Object>>() {
 
@@ -239,7 +239,7 @@ public class UserRepositoryImpl implements UserApi {
                         // passed on in the success state.
                         String data = bean.getData().toString();
                         PreferenceHelper.getInstance().putValue("token", data);
-                        m.a.b.a("保存用户Token成功", new Object[0]);
+                        timber.log.Timber.d("保存用户Token成功", new Object[0]);
                         return UIState.success(bean.getCode(), bean.getData());
                     }
                 })
@@ -254,8 +254,8 @@ public class UserRepositoryImpl implements UserApi {
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         return apiClient.postForm("user/api/sendMsg", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
                 .map(new SuccessMapper())
                 .startWith(UIState.loading(null))
@@ -275,8 +275,8 @@ public class UserRepositoryImpl implements UserApi {
         map.put("phone", phone);
         map.put("code", msg);
         return apiClient.postForm("user/api/verifyPhoneCode", map)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .flatMap(new Function<HttpBean<Object>, ObservableSource<UIState<List<PlatformBean>>>>() {
                     @Override
                     public ObservableSource<UIState<List<PlatformBean>>> apply(HttpBean<Object> bean) throws Exception {

@@ -3,7 +3,7 @@ package app.di.module;
 import com.torlavex.gamecourse.ui.user.activity.LoginActivity;
 import dagger.Binds;
 import dagger.Module;
-import app.di.module.Subcomponent;
+import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;

@@ -2,12 +2,12 @@ package app.di.module;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import j.c0;
+import okhttp3.OkHttpClient;
 
 /**
- * Needs nothing but the module. Each get() calls provideHttpClient again, with no c0 kept here.
+ * Needs nothing but the module. Each get() calls provideHttpClient again, with no OkHttpClient kept here.
  */
-public final class ServiceProviderFactory implements Factory<c0> {
+public final class ServiceProviderFactory implements Factory<OkHttpClient> {
 	public final AppModule module;
 
 	public ServiceProviderFactory(AppModule module) {
@@ -15,7 +15,7 @@ public final class ServiceProviderFactory implements Factory<c0> {
 	}
 
 	@Override
-	public c0 get() {
+	public OkHttpClient get() {
 		return provideService(module);
 	}
 
@@ -26,7 +26,7 @@ public final class ServiceProviderFactory implements Factory<c0> {
 	/**
 	 * Throws NullPointerException if the module returns null.
 	 */
-	public static c0 provideService(AppModule instance) {
+	public static OkHttpClient provideService(AppModule instance) {
 		return Preconditions.checkNotNull(instance.provideHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 }

@@ -4,17 +4,17 @@ import app.data.remote.AppRemoteApi;
 
 import com.torlavex.gamecourse.viewmodel.me.AnalysisViewModel;
 
-import e.m.g_2;
+import dagger.internal.Factory;
 
-import h.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AnalysisViewModel; this class caches nothing.
  */
-public final class AnalysisViewModelFactory implements g_2<AnalysisViewModel> {
-  public final c_2<AppRemoteApi> repositoryProvider;
+public final class AnalysisViewModelFactory implements Factory<AnalysisViewModel> {
+  public final Provider<AppRemoteApi> repositoryProvider;
 
-  public AnalysisViewModelFactory(c_2<AppRemoteApi> repositoryProvider) {
+  public AnalysisViewModelFactory(Provider<AppRemoteApi> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class AnalysisViewModelFactory implements g_2<AnalysisViewModel> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static AnalysisViewModelFactory create(c_2<AppRemoteApi> repositoryProvider) {
+  public static AnalysisViewModelFactory create(Provider<AppRemoteApi> repositoryProvider) {
     return new AnalysisViewModelFactory(repositoryProvider);
   }
 

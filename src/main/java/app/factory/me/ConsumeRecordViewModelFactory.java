@@ -4,17 +4,17 @@ import app.data.remote.AppRemoteApi;
 
 import com.torlavex.gamecourse.viewmodel.me.ConsumeRecordViewModel;
 
-import e.m.g_2;
+import dagger.internal.Factory;
 
-import h.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh ConsumeRecordViewModel; no instance is kept between calls.
  */
-public final class ConsumeRecordViewModelFactory implements g_2<ConsumeRecordViewModel> {
-  public final c_2<AppRemoteApi> repositoryProvider;
+public final class ConsumeRecordViewModelFactory implements Factory<ConsumeRecordViewModel> {
+  public final Provider<AppRemoteApi> repositoryProvider;
 
-  public ConsumeRecordViewModelFactory(c_2<AppRemoteApi> repositoryProvider) {
+  public ConsumeRecordViewModelFactory(Provider<AppRemoteApi> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ConsumeRecordViewModelFactory implements g_2<ConsumeRecordVie
     return newInstance(repositoryProvider.get());
   }
 
-  public static ConsumeRecordViewModelFactory create(c_2<AppRemoteApi> repositoryProvider) {
+  public static ConsumeRecordViewModelFactory create(Provider<AppRemoteApi> repositoryProvider) {
     return new ConsumeRecordViewModelFactory(repositoryProvider);
   }
 

@@ -4,17 +4,17 @@ import app.data.remote.AppRemoteApi;
 
 import com.torlavex.gamecourse.viewmodel.me.HierarchicalViewModel;
 
-import e.m.g_2;
+import dagger.internal.Factory;
 
-import h.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Produces a new HierarchicalViewModel per get() call; instances are never reused by this class.
  */
-public final class HierarchicalViewModelFactory implements g_2<HierarchicalViewModel> {
-  public final c_2<AppRemoteApi> repositoryProvider;
+public final class HierarchicalViewModelFactory implements Factory<HierarchicalViewModel> {
+  public final Provider<AppRemoteApi> repositoryProvider;
 
-  public HierarchicalViewModelFactory(c_2<AppRemoteApi> repositoryProvider) {
+  public HierarchicalViewModelFactory(Provider<AppRemoteApi> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class HierarchicalViewModelFactory implements g_2<HierarchicalViewM
     return newInstance(repositoryProvider.get());
   }
 
-  public static HierarchicalViewModelFactory create(c_2<AppRemoteApi> repositoryProvider) {
+  public static HierarchicalViewModelFactory create(Provider<AppRemoteApi> repositoryProvider) {
     return new HierarchicalViewModelFactory(repositoryProvider);
   }
 

@@ -8,26 +8,26 @@ import app.store.UserCache;
 
 import com.torlavex.gamecourse.viewmodel.me.ModifyUserInfoViewModel;
 
-import e.m.g_2;
+import dagger.internal.Factory;
 
-import h.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Wires three dependencies into ModifyUserInfoViewModel; each get() resolves all three providers
  * and builds a fresh instance.
  */
-public final class ModifyUserInfoViewModelFactory implements g_2<ModifyUserInfoViewModel> {
-  public final c_2<Context> contextProvider;
+public final class ModifyUserInfoViewModelFactory implements Factory<ModifyUserInfoViewModel> {
+  public final Provider<Context> contextProvider;
 
-  public final c_2<AppRemoteApi> repositoryProvider;
+  public final Provider<AppRemoteApi> repositoryProvider;
 
-  public final c_2<UserCache> serviceProvider;
+  public final Provider<UserCache> serviceProvider;
 
   /**
    * Providers are stored as given; none is resolved until get().
    */
-  public ModifyUserInfoViewModelFactory(c_2<Context> contextProvider,
-      c_2<AppRemoteApi> repositoryProvider, c_2<UserCache> serviceProvider) {
+  public ModifyUserInfoViewModelFactory(Provider<Context> contextProvider,
+      Provider<AppRemoteApi> repositoryProvider, Provider<UserCache> serviceProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
     this.serviceProvider = serviceProvider;
@@ -39,8 +39,8 @@ public final class ModifyUserInfoViewModelFactory implements g_2<ModifyUserInfoV
     return newInstance(contextProvider.get(), repositoryProvider.get(), serviceProvider.get());
   }
 
-  public static ModifyUserInfoViewModelFactory create(c_2<Context> contextProvider,
-      c_2<AppRemoteApi> repositoryProvider, c_2<UserCache> serviceProvider) {
+  public static ModifyUserInfoViewModelFactory create(Provider<Context> contextProvider,
+      Provider<AppRemoteApi> repositoryProvider, Provider<UserCache> serviceProvider) {
     return new ModifyUserInfoViewModelFactory(contextProvider, repositoryProvider, serviceProvider);
   }
 

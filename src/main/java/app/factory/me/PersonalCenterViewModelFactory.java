@@ -4,18 +4,18 @@ import app.data.remote.AppRemoteApi;
 
 import com.torlavex.gamecourse.viewmodel.me.PersonalCenterViewModel;
 
-import e.m.g_2;
+import dagger.internal.Factory;
 
-import h.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Every get() yields a new PersonalCenterViewModel built from whatever the provider returns at
  * that moment.
  */
-public final class PersonalCenterViewModelFactory implements g_2<PersonalCenterViewModel> {
-  public final c_2<AppRemoteApi> repositoryProvider;
+public final class PersonalCenterViewModelFactory implements Factory<PersonalCenterViewModel> {
+  public final Provider<AppRemoteApi> repositoryProvider;
 
-  public PersonalCenterViewModelFactory(c_2<AppRemoteApi> repositoryProvider) {
+  public PersonalCenterViewModelFactory(Provider<AppRemoteApi> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class PersonalCenterViewModelFactory implements g_2<PersonalCenterV
   }
 
   public static PersonalCenterViewModelFactory create(
-      c_2<AppRemoteApi> repositoryProvider) {
+      Provider<AppRemoteApi> repositoryProvider) {
     return new PersonalCenterViewModelFactory(repositoryProvider);
   }
 

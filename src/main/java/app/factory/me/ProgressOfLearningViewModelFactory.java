@@ -6,21 +6,21 @@ import app.store.UserCache;
 
 import com.torlavex.gamecourse.viewmodel.me.ProgressOfLearningViewModel;
 
-import e.m.g_2;
+import dagger.internal.Factory;
 
-import h.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds ProgressOfLearningViewModel from the remote API and the user cache, creating a new
  * instance per get().
  */
-public final class ProgressOfLearningViewModelFactory implements g_2<ProgressOfLearningViewModel> {
-  public final c_2<AppRemoteApi> repositoryProvider;
+public final class ProgressOfLearningViewModelFactory implements Factory<ProgressOfLearningViewModel> {
+  public final Provider<AppRemoteApi> repositoryProvider;
 
-  public final c_2<UserCache> serviceProvider;
+  public final Provider<UserCache> serviceProvider;
 
-  public ProgressOfLearningViewModelFactory(c_2<AppRemoteApi> repositoryProvider,
-      c_2<UserCache> serviceProvider) {
+  public ProgressOfLearningViewModelFactory(Provider<AppRemoteApi> repositoryProvider,
+      Provider<UserCache> serviceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.serviceProvider = serviceProvider;
   }
@@ -32,8 +32,8 @@ public final class ProgressOfLearningViewModelFactory implements g_2<ProgressOfL
     return newInstance(repositoryProvider.get(), serviceProvider.get());
   }
 
-  public static ProgressOfLearningViewModelFactory create(c_2<AppRemoteApi> repositoryProvider,
-      c_2<UserCache> serviceProvider) {
+  public static ProgressOfLearningViewModelFactory create(Provider<AppRemoteApi> repositoryProvider,
+      Provider<UserCache> serviceProvider) {
     return new ProgressOfLearningViewModelFactory(repositoryProvider, serviceProvider);
   }
 

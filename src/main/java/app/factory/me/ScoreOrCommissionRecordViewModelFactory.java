@@ -4,18 +4,18 @@ import app.data.remote.AppRemoteApi;
 
 import com.torlavex.gamecourse.viewmodel.me.ScoreOrCommissionRecordViewModel;
 
-import e.m.g_2;
+import dagger.internal.Factory;
 
-import h.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a fresh ScoreOrCommissionRecordViewModel; this factory holds only the
  * provider, no view model state.
  */
-public final class ScoreOrCommissionRecordViewModelFactory implements g_2<ScoreOrCommissionRecordViewModel> {
-  public final c_2<AppRemoteApi> repositoryProvider;
+public final class ScoreOrCommissionRecordViewModelFactory implements Factory<ScoreOrCommissionRecordViewModel> {
+  public final Provider<AppRemoteApi> repositoryProvider;
 
-  public ScoreOrCommissionRecordViewModelFactory(c_2<AppRemoteApi> repositoryProvider) {
+  public ScoreOrCommissionRecordViewModelFactory(Provider<AppRemoteApi> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ScoreOrCommissionRecordViewModelFactory implements g_2<ScoreO
   }
 
   public static ScoreOrCommissionRecordViewModelFactory create(
-      c_2<AppRemoteApi> repositoryProvider) {
+      Provider<AppRemoteApi> repositoryProvider) {
     return new ScoreOrCommissionRecordViewModelFactory(repositoryProvider);
   }
 

@@ -4,17 +4,17 @@ import app.data.remote.AppRemoteApi;
 
 import com.torlavex.gamecourse.viewmodel.me.SystemNoticeViewModel;
 
-import e.m.g_2;
+import dagger.internal.Factory;
 
-import h.a.c_2;
+import javax.inject.Provider;
 
 /**
  * A new SystemNoticeViewModel per get(); the repository is looked up again on each call.
  */
-public final class SystemNoticeViewModelFactory implements g_2<SystemNoticeViewModel> {
-  public final c_2<AppRemoteApi> repositoryProvider;
+public final class SystemNoticeViewModelFactory implements Factory<SystemNoticeViewModel> {
+  public final Provider<AppRemoteApi> repositoryProvider;
 
-  public SystemNoticeViewModelFactory(c_2<AppRemoteApi> repositoryProvider) {
+  public SystemNoticeViewModelFactory(Provider<AppRemoteApi> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class SystemNoticeViewModelFactory implements g_2<SystemNoticeViewM
   /**
    * Same as calling the constructor; it only stores the provider.
    */
-  public static SystemNoticeViewModelFactory create(c_2<AppRemoteApi> repositoryProvider) {
+  public static SystemNoticeViewModelFactory create(Provider<AppRemoteApi> repositoryProvider) {
     return new SystemNoticeViewModelFactory(repositoryProvider);
   }
 

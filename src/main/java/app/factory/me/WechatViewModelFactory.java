@@ -4,17 +4,17 @@ import app.data.remote.AppRemoteApi;
 
 import com.torlavex.gamecourse.viewmodel.me.WechatViewModel;
 
-import e.m.g_2;
+import dagger.internal.Factory;
 
-import h.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new WechatViewModel; no instance is cached here.
  */
-public final class WechatViewModelFactory implements g_2<WechatViewModel> {
-  public final c_2<AppRemoteApi> repositoryProvider;
+public final class WechatViewModelFactory implements Factory<WechatViewModel> {
+  public final Provider<AppRemoteApi> repositoryProvider;
 
-  public WechatViewModelFactory(c_2<AppRemoteApi> repositoryProvider) {
+  public WechatViewModelFactory(Provider<AppRemoteApi> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class WechatViewModelFactory implements g_2<WechatViewModel> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static WechatViewModelFactory create(c_2<AppRemoteApi> repositoryProvider) {
+  public static WechatViewModelFactory create(Provider<AppRemoteApi> repositoryProvider) {
     return new WechatViewModelFactory(repositoryProvider);
   }
 

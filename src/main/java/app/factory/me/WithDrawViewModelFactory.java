@@ -6,21 +6,21 @@ import app.store.UserCache;
 
 import com.torlavex.gamecourse.viewmodel.me.WithDrawViewModel;
 
-import e.m.g_2;
+import dagger.internal.Factory;
 
-import h.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Creates WithDrawViewModel from the remote API and the user cache; both providers are resolved
  * afresh on every get().
  */
-public final class WithDrawViewModelFactory implements g_2<WithDrawViewModel> {
-  public final c_2<AppRemoteApi> repositoryProvider;
+public final class WithDrawViewModelFactory implements Factory<WithDrawViewModel> {
+  public final Provider<AppRemoteApi> repositoryProvider;
 
-  public final c_2<UserCache> serviceProvider;
+  public final Provider<UserCache> serviceProvider;
 
-  public WithDrawViewModelFactory(c_2<AppRemoteApi> repositoryProvider,
-      c_2<UserCache> serviceProvider) {
+  public WithDrawViewModelFactory(Provider<AppRemoteApi> repositoryProvider,
+      Provider<UserCache> serviceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.serviceProvider = serviceProvider;
   }
@@ -32,8 +32,8 @@ public final class WithDrawViewModelFactory implements g_2<WithDrawViewModel> {
     return newInstance(repositoryProvider.get(), serviceProvider.get());
   }
 
-  public static WithDrawViewModelFactory create(c_2<AppRemoteApi> repositoryProvider,
-      c_2<UserCache> serviceProvider) {
+  public static WithDrawViewModelFactory create(Provider<AppRemoteApi> repositoryProvider,
+      Provider<UserCache> serviceProvider) {
     return new WithDrawViewModelFactory(repositoryProvider, serviceProvider);
   }
 

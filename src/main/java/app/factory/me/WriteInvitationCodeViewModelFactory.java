@@ -4,18 +4,18 @@ import app.data.remote.AppRemoteApi;
 
 import com.torlavex.gamecourse.viewmodel.me.WriteInvitationCodeViewModel;
 
-import e.m.g_2;
+import dagger.internal.Factory;
 
-import h.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new WriteInvitationCodeViewModel; the factory keeps only the provider and
  * no view model.
  */
-public final class WriteInvitationCodeViewModelFactory implements g_2<WriteInvitationCodeViewModel> {
-  public final c_2<AppRemoteApi> repositoryProvider;
+public final class WriteInvitationCodeViewModelFactory implements Factory<WriteInvitationCodeViewModel> {
+  public final Provider<AppRemoteApi> repositoryProvider;
 
-  public WriteInvitationCodeViewModelFactory(c_2<AppRemoteApi> repositoryProvider) {
+  public WriteInvitationCodeViewModelFactory(Provider<AppRemoteApi> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class WriteInvitationCodeViewModelFactory implements g_2<WriteInvit
   }
 
   public static WriteInvitationCodeViewModelFactory create(
-      c_2<AppRemoteApi> repositoryProvider) {
+      Provider<AppRemoteApi> repositoryProvider) {
     return new WriteInvitationCodeViewModelFactory(repositoryProvider);
   }
 

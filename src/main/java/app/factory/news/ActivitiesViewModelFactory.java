@@ -4,17 +4,17 @@ import app.data.remote.NewsCourseApi;
 
 import com.torlavex.gamecourse.viewmodel.news.ActivitiesViewModel;
 
-import e.m.g_2;
+import dagger.internal.Factory;
 
-import h.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ActivitiesViewModel from the NewsCourseApi provider; nothing is cached.
  */
-public final class ActivitiesViewModelFactory implements g_2<ActivitiesViewModel> {
-  public final c_2<NewsCourseApi> dataProvider;
+public final class ActivitiesViewModelFactory implements Factory<ActivitiesViewModel> {
+  public final Provider<NewsCourseApi> dataProvider;
 
-  public ActivitiesViewModelFactory(c_2<NewsCourseApi> dataProvider) {
+  public ActivitiesViewModelFactory(Provider<NewsCourseApi> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ActivitiesViewModelFactory implements g_2<ActivitiesViewModel
     return newInstance(dataProvider.get());
   }
 
-  public static ActivitiesViewModelFactory create(c_2<NewsCourseApi> dataProvider) {
+  public static ActivitiesViewModelFactory create(Provider<NewsCourseApi> dataProvider) {
     return new ActivitiesViewModelFactory(dataProvider);
   }
 

@@ -4,18 +4,18 @@ import app.data.remote.NewsCourseApi;
 
 import com.torlavex.gamecourse.viewmodel.news.TradeInfoViewModel;
 
-import e.m.g_2;
+import dagger.internal.Factory;
 
-import h.a.c_2;
+import javax.inject.Provider;
 
 /**
  * A fresh TradeInfoViewModel per get(), with the NewsCourseApi fetched from the provider each
  * time.
  */
-public final class TradeInfoViewModelFactory implements g_2<TradeInfoViewModel> {
-  public final c_2<NewsCourseApi> dataProvider;
+public final class TradeInfoViewModelFactory implements Factory<TradeInfoViewModel> {
+  public final Provider<NewsCourseApi> dataProvider;
 
-  public TradeInfoViewModelFactory(c_2<NewsCourseApi> dataProvider) {
+  public TradeInfoViewModelFactory(Provider<NewsCourseApi> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -27,7 +27,7 @@ public final class TradeInfoViewModelFactory implements g_2<TradeInfoViewModel> 
   /**
    * Only stores the provider; nothing is resolved yet.
    */
-  public static TradeInfoViewModelFactory create(c_2<NewsCourseApi> dataProvider) {
+  public static TradeInfoViewModelFactory create(Provider<NewsCourseApi> dataProvider) {
     return new TradeInfoViewModelFactory(dataProvider);
   }
 

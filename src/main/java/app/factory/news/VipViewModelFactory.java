@@ -4,17 +4,17 @@ import app.data.remote.NewsCourseApi;
 
 import com.torlavex.gamecourse.viewmodel.news.VipViewModel;
 
-import e.m.g_2;
+import dagger.internal.Factory;
 
-import h.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new VipViewModel; the NewsCourseApi is looked up per call.
  */
-public final class VipViewModelFactory implements g_2<VipViewModel> {
-  public final c_2<NewsCourseApi> dataProvider;
+public final class VipViewModelFactory implements Factory<VipViewModel> {
+  public final Provider<NewsCourseApi> dataProvider;
 
-  public VipViewModelFactory(c_2<NewsCourseApi> dataProvider) {
+  public VipViewModelFactory(Provider<NewsCourseApi> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -23,7 +23,7 @@ public final class VipViewModelFactory implements g_2<VipViewModel> {
     return newInstance(dataProvider.get());
   }
 
-  public static VipViewModelFactory create(c_2<NewsCourseApi> dataProvider) {
+  public static VipViewModelFactory create(Provider<NewsCourseApi> dataProvider) {
     return new VipViewModelFactory(dataProvider);
   }
 

@@ -4,17 +4,17 @@ import app.data.remote.PaymentApi;
 
 import com.torlavex.gamecourse.viewmodel.order.BankPayViewModel;
 
-import e.m.g_2;
+import dagger.internal.Factory;
 
-import h.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new BankPayViewModel on every get(), resolving PaymentApi from the provider each time.
  */
-public final class BankPayViewModelFactory implements g_2<BankPayViewModel> {
-  public final c_2<PaymentApi> dataProvider;
+public final class BankPayViewModelFactory implements Factory<BankPayViewModel> {
+  public final Provider<PaymentApi> dataProvider;
 
-  public BankPayViewModelFactory(c_2<PaymentApi> dataProvider) {
+  public BankPayViewModelFactory(Provider<PaymentApi> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -23,7 +23,7 @@ public final class BankPayViewModelFactory implements g_2<BankPayViewModel> {
     return newInstance(dataProvider.get());
   }
 
-  public static BankPayViewModelFactory create(c_2<PaymentApi> dataProvider) {
+  public static BankPayViewModelFactory create(Provider<PaymentApi> dataProvider) {
     return new BankPayViewModelFactory(dataProvider);
   }
 

@@ -4,17 +4,17 @@ import app.data.remote.PaymentApi;
 
 import com.torlavex.gamecourse.viewmodel.order.BankViewModel;
 
-import e.m.g_2;
+import dagger.internal.Factory;
 
-import h.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Every get() yields a new BankViewModel; no instance is kept.
  */
-public final class BankViewModelFactory implements g_2<BankViewModel> {
-  public final c_2<PaymentApi> dataProvider;
+public final class BankViewModelFactory implements Factory<BankViewModel> {
+  public final Provider<PaymentApi> dataProvider;
 
-  public BankViewModelFactory(c_2<PaymentApi> dataProvider) {
+  public BankViewModelFactory(Provider<PaymentApi> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -24,7 +24,7 @@ public final class BankViewModelFactory implements g_2<BankViewModel> {
     return newInstance(dataProvider.get());
   }
 
-  public static BankViewModelFactory create(c_2<PaymentApi> dataProvider) {
+  public static BankViewModelFactory create(Provider<PaymentApi> dataProvider) {
     return new BankViewModelFactory(dataProvider);
   }
 

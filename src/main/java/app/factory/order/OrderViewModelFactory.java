@@ -4,17 +4,17 @@ import app.data.remote.PaymentApi;
 
 import com.torlavex.gamecourse.viewmodel.order.OrderViewModel;
 
-import e.m.g_2;
+import dagger.internal.Factory;
 
-import h.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a fresh OrderViewModel from the PaymentApi provider; nothing is cached.
  */
-public final class OrderViewModelFactory implements g_2<OrderViewModel> {
-  public final c_2<PaymentApi> dataProvider;
+public final class OrderViewModelFactory implements Factory<OrderViewModel> {
+  public final Provider<PaymentApi> dataProvider;
 
-  public OrderViewModelFactory(c_2<PaymentApi> dataProvider) {
+  public OrderViewModelFactory(Provider<PaymentApi> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -23,7 +23,7 @@ public final class OrderViewModelFactory implements g_2<OrderViewModel> {
     return newInstance(dataProvider.get());
   }
 
-  public static OrderViewModelFactory create(c_2<PaymentApi> dataProvider) {
+  public static OrderViewModelFactory create(Provider<PaymentApi> dataProvider) {
     return new OrderViewModelFactory(dataProvider);
   }
 

@@ -4,17 +4,17 @@ import app.data.remote.PaymentApi;
 
 import com.torlavex.gamecourse.viewmodel.order.PayResultViewModel;
 
-import e.m.g_2;
+import dagger.internal.Factory;
 
-import h.a.c_2;
+import javax.inject.Provider;
 
 /**
  * A new PayResultViewModel per get(); the PaymentApi is fetched from the provider on every call.
  */
-public final class PayResultViewModelFactory implements g_2<PayResultViewModel> {
-  public final c_2<PaymentApi> dataProvider;
+public final class PayResultViewModelFactory implements Factory<PayResultViewModel> {
+  public final Provider<PaymentApi> dataProvider;
 
-  public PayResultViewModelFactory(c_2<PaymentApi> dataProvider) {
+  public PayResultViewModelFactory(Provider<PaymentApi> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -26,7 +26,7 @@ public final class PayResultViewModelFactory implements g_2<PayResultViewModel> 
   /**
    * Stores the provider only; no PaymentApi is resolved until get().
    */
-  public static PayResultViewModelFactory create(c_2<PaymentApi> dataProvider) {
+  public static PayResultViewModelFactory create(Provider<PaymentApi> dataProvider) {
     return new PayResultViewModelFactory(dataProvider);
   }
 

@@ -4,18 +4,18 @@ import app.data.remote.PaymentApi;
 
 import com.torlavex.gamecourse.viewmodel.order.PrepayOrderViewModel;
 
-import e.m.g_2;
+import dagger.internal.Factory;
 
-import h.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new PrepayOrderViewModel; the PaymentApi provider is consulted on every
  * call.
  */
-public final class PrepayOrderViewModelFactory implements g_2<PrepayOrderViewModel> {
-  public final c_2<PaymentApi> dataProvider;
+public final class PrepayOrderViewModelFactory implements Factory<PrepayOrderViewModel> {
+  public final Provider<PaymentApi> dataProvider;
 
-  public PrepayOrderViewModelFactory(c_2<PaymentApi> dataProvider) {
+  public PrepayOrderViewModelFactory(Provider<PaymentApi> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -24,7 +24,7 @@ public final class PrepayOrderViewModelFactory implements g_2<PrepayOrderViewMod
     return newInstance(dataProvider.get());
   }
 
-  public static PrepayOrderViewModelFactory create(c_2<PaymentApi> dataProvider) {
+  public static PrepayOrderViewModelFactory create(Provider<PaymentApi> dataProvider) {
     return new PrepayOrderViewModelFactory(dataProvider);
   }
 

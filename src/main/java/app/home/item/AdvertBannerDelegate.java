@@ -8,7 +8,7 @@ import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
 import app.adapter.item.BaseItemAdapter;
 import app.image.loader.ImageLoadHelper;
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class AdvertBannerDelegate extends BaseItemAdapter<AdvertBannerBean> {
 	@Override
@@ -21,7 +21,7 @@ public class AdvertBannerDelegate extends BaseItemAdapter<AdvertBannerBean> {
 		AppCompatImageView imgAdvert = helper.getView(R.id.home_item_img_advert_banner);
 		// The banner image shows the generic placeholder until the load finishes.
 		ImageLoadHelper.loadContextImageWithTransform(imgAdvert.getContext()
-				, R.drawable.ic_img_place_holder, new y(16), imgAdvert, item.getImgUrl());
+				, R.drawable.ic_img_place_holder, new RoundedCorners(16), imgAdvert, item.getImgUrl());
 	}
 
 }

@@ -33,7 +33,7 @@ import com.noober.background.drawable.DrawableCreator;
 import app.adapter.item.BaseItemAdapter;
 import app.image.loader.ImageLoadHelper;
 import app.ui.image.AbstractImageLoader;
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class AnalysisItemDelegate extends BaseItemAdapter<AnalysisBean> {
 			@Override
 			public void loadImage(Context context, ImageView imageView, String data) {
 				ImageLoadHelper.loadContextImageWithTransform(context
-						, R.drawable.ic_img_place_holder, new y(16), imageView, data);
+						, R.drawable.ic_img_place_holder, new RoundedCorners(16), imageView, data);
 			}
 
 			@Override
@@ -138,7 +138,7 @@ public class AnalysisItemDelegate extends BaseItemAdapter<AnalysisBean> {
 			videoContainer.setVisibility(View.VISIBLE);
 			ImageLoadHelper.loadContextImageWithTransformAndListener(helper.getContext()
 					, R.drawable.ic_img_place_holder
-					, new y(16)
+					, new RoundedCorners(16)
 					, videoCover
 					, item.getVideoUrl() + "?vframe/jpg/offset/5"
 					, new RequestListener<Drawable>() {

@@ -17,7 +17,7 @@ import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 import app.adapter.item.BaseItemAdapter;
 import app.image.loader.ImageLoadHelper;
 import app.util2.ViewUtils;
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * 套餐样式2
@@ -33,7 +33,7 @@ public class Bundle2ItemDelegate extends BaseItemAdapter<BundleTemplate2Bean> {
 	public void convert(LoveBaseViewHolder helper, BundleTemplate2Bean item, int position) {
 		BundleBean bundleBean = item.getBundleBean();
 		AppCompatImageView courseCoverImg = helper.getView(R.id.bundle_item_img_course_cover);
-		ImageLoadHelper.loadContextImageWithTransform(helper.getContext(), R.drawable.ic_img_place_holder, new y(16), courseCoverImg, bundleBean.getCoverUrl());
+		ImageLoadHelper.loadContextImageWithTransform(helper.getContext(), R.drawable.ic_img_place_holder, new RoundedCorners(16), courseCoverImg, bundleBean.getCoverUrl());
 		// For example, 12 items and 300 buyers give "包含12个内容\t\t300人购买".
 		String content = String.format("包含%s个内容\t\t%s人购买", bundleBean.getTotalGift(), bundleBean.getSaleCount());
 		SpannableString spanString = new SpannableString(content);

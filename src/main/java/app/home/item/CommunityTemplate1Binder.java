@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.adapter.item.BaseItemAdapter;
 import app.image.loader.ImageLoadHelper;
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Binds a community group card with tag labels and a one-line member count; the photo gets no
@@ -43,7 +43,7 @@ public class CommunityTemplate1Binder extends BaseItemAdapter<GroupTemplate1Bean
     
         ImageLoadHelper.loadContextImageWithTransform(ivPhoto.getContext(), R.drawable.ic_img_place_holder
                 ,
-                new y(16), ivPhoto, item.getLogo());
+                new RoundedCorners(16), ivPhoto, item.getLogo());
         holder.setText2(R.id.home_item_img_community_title, item.getName())
                 .setText3(R.id.home_item_tv_total_people,
                         buildMemberCountText(holder.getContext(), item.getMemberCount()));

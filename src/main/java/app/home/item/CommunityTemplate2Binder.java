@@ -19,7 +19,7 @@ import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
 import app.adapter.item.BaseItemAdapter;
 import app.image.loader.ImageLoadHelper;
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Binds a community group card with a clipped rounded photo and a two-line member count.
@@ -51,7 +51,7 @@ public class CommunityTemplate2Binder extends BaseItemAdapter<GroupTemplate2Bean
         // The fixed suffix is appended directly to the logo URL.
         ImageLoadHelper
                 .loadContextImageWithTransform(ivPhoto.getContext(), R.drawable.ic_img_place_holder,
-                        new y(16), ivPhoto, String.format("%s%s", item.getLogo(), "?/0/w/216/h/288"));
+                        new RoundedCorners(16), ivPhoto, String.format("%s%s", item.getLogo(), "?/0/w/216/h/288"));
     
         holder.setText2(R.id.home_item_img_community_title, item.getName())
                 .setText3(R.id.home_item_tv_total_people,

@@ -12,7 +12,7 @@ import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
 import app.adapter.item.BaseItemAdapter;
 import app.image.loader.ImageLoadHelper;
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class CourseItemProvider extends BaseItemAdapter<CourseBean> {
 
@@ -38,7 +38,7 @@ public class CourseItemProvider extends BaseItemAdapter<CourseBean> {
         ImageLoadHelper.loadContextImageWithTransform(
                 courseCover.getContext(),
                 R.drawable.ic_img_place_holder,
-                new y(16),
+                new RoundedCorners(16),
                 courseCover,
                 data.getCoverUrl()
         );

@@ -16,7 +16,7 @@ import java.util.List;
 import app.adapter.item.BaseItemAdapter;
 import app.image.loader.ImageLoadHelper;
 import app.util2.ViewUtils;
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Binds one course card in the horizontal layout. It shows the same fields as the vertical card,
@@ -70,7 +70,7 @@ public class HorizontalCourseBinder extends BaseItemAdapter<CourseHorizontalBean
         // The placeholder shows until the cover URL has loaded.
         ImageLoadHelper.loadContextImageWithTransform(ivCover.getContext(),
                 com.torlavex.gamecourse.R.drawable.ic_img_place_holder,
-                new y(16), ivCover, courseBean.getCoverUrl());
+                new RoundedCorners(16), ivCover, courseBean.getCoverUrl());
         
         // The old price appears only when it differs from the current price; otherwise the text is
         // cleared so a recycled card drops the previous value.

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.adapter.item.BaseItemAdapter;
 import app.image.loader.ImageLoadHelper;
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Binds a teacher intro card: head portrait, name and tag labels.
@@ -32,7 +32,7 @@ public class TeacherIntroduceBinder extends BaseItemAdapter<TeacherBean> {
         // Uses the user placeholder, not the generic image placeholder the course cards use.
         ImageLoadHelper.loadContextImageWithTransform(ivPhoto.getContext(), R.drawable.user_ic_placeholder
                 ,
-                new y(16), ivPhoto, data.getHeadPortrait());
+                new RoundedCorners(16), ivPhoto, data.getHeadPortrait());
         holder
                 .setText2(R.id.home_item_img_teacher_name, data.getName());
     

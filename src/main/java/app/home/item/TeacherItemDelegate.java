@@ -11,7 +11,7 @@ import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
 import app.adapter.item.BaseItemAdapter;
 import app.image.loader.ImageLoadHelper;
-import d.c.a.r.q.c.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class TeacherItemDelegate extends BaseItemAdapter<TeacherBean> {
 		String headerPortraitStr = item.getHeadPortrait();
 		// The avatar falls back to the user placeholder drawable while loading or when the URL is
 		// missing.
-		ImageLoadHelper.loadContextImageWithTransform(helper.getContext(), R.drawable.user_ic_placeholder, new l_2(), headerPortrait, headerPortraitStr);
+		ImageLoadHelper.loadContextImageWithTransform(helper.getContext(), R.drawable.user_ic_placeholder, new CircleCrop(), headerPortrait, headerPortraitStr);
 		helper.setText2(R.id.teacher_item_tv_teacher_name, item.getName())
 				.setText3(R.id.teacher_item_tv_teacher_desc, Html.fromHtml(item.getHighlightSummary()));
 	}

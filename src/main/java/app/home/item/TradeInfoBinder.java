@@ -11,7 +11,7 @@ import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
 import app.adapter.item.BaseItemAdapter;
 import app.image.loader.ImageLoadHelper;
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class TradeInfoBinder extends BaseItemAdapter<TradeInfoBean> {
     
@@ -22,7 +22,7 @@ public class TradeInfoBinder extends BaseItemAdapter<TradeInfoBean> {
         AppCompatImageView ivCover = holder.getView(R.id.home_item_img_news_cover);
         ImageLoadHelper.loadContextImageWithTransform(ivCover.getContext(),
                 R.drawable.ic_img_place_holder,
-                new y(16), ivCover, data.getCoverUrl());
+                new RoundedCorners(16), ivCover, data.getCoverUrl());
         // A non-empty highlight summary replaces the title and is rendered from HTML. A null or
         // empty summary falls back to the plain title.
         holder

@@ -15,7 +15,7 @@ import java.util.List;
 import app.adapter.item.BaseItemAdapter;
 import app.image.loader.ImageLoadHelper;
 import app.util2.ViewUtils;
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Binds one course card in the vertical list layout; the field rules match the horizontal card.
@@ -63,7 +63,7 @@ public class VerticalCourseBinder extends BaseItemAdapter<CourseVerticalBean> {
         labelLayout.setNewData(labels);
         ImageLoadHelper.loadContextImageWithTransform(ivCover.getContext(),
                 R.drawable.ic_img_place_holder,
-                new y(16), ivCover, courseBean.getCoverUrl());
+                new RoundedCorners(16), ivCover, courseBean.getCoverUrl());
     }
     
     

@@ -11,37 +11,37 @@ import androidx.annotation.DrawableRes;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import d.c.a.d_2;
-import d.c.a.r.q.c.g_2;
-import d.c.a.r.q.e.c_2;
-import d.c.a.v.l.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 public class ImageLoadHelper {
     public static void loadImage(Context context, ImageView imageView, String url){
-        d_2.f(context).a(url).b(0.5f).f()
-                .a(imageView);
+        Glide.with(context).load(url).thumbnail(0.5f).dontAnimate()
+                .into(imageView);
     }
 
     public static void loadUriImage(Context context, int width, int height, ImageView imageView, Uri uri){
-        d_2.f(context).a(uri).b(0.5f).f()
-                .a(width,height)
-                .a(imageView);
+        Glide.with(context).load(uri).thumbnail(0.5f).dontAnimate()
+                .override(width,height)
+                .into(imageView);
     }
 
-    public static void loadUriImageWithTransform(Context context, int width, int height, g_2 transformation,  ImageView imageView,Uri uri){
-        d_2.f(context).a(uri).b(0.5f).f()
-                .a(width,height)
-                .b(transformation)
-                .a(imageView);
+    public static void loadUriImageWithTransform(Context context, int width, int height, BitmapTransformation transformation,  ImageView imageView,Uri uri){
+        Glide.with(context).load(uri).thumbnail(0.5f).dontAnimate()
+                .override(width,height)
+                .transform(transformation)
+                .into(imageView);
     }
 
     public static void loadResourceImage(Context context, ImageView imageView, int resId){
-        d_2.f(context).a(resId)
-                .a(imageView);
+        Glide.with(context).load(resId)
+                .into(imageView);
     }
 
-    public static void loadBitmap(Context context, String url, n<Bitmap> bitmaps){
-        d_2.f(context).a().a(url).b(bitmaps);
+    public static void loadBitmap(Context context, String url, SimpleTarget<Bitmap> bitmaps){
+        Glide.with(context).asBitmap().load(url).into(bitmaps);
     }
 
     /**
@@ -54,11 +54,11 @@ public class ImageLoadHelper {
      */
     public static void loadFadeActivityImage(Activity activity, @DrawableRes int errorResId,
                                              ImageView imageView, String localFile) {
-        d_2.a(activity)
-                .a(localFile)
-                .b(0.5f).e(errorResId)
-                .a(c_2.c(1000))
-                .a(imageView);
+        Glide.with(activity)
+                .load(localFile)
+                .thumbnail(0.5f).error(errorResId)
+                .transition(DrawableTransitionOptions.withCrossFade(1000))
+                .into(imageView);
     }
 
     /**
@@ -71,12 +71,12 @@ public class ImageLoadHelper {
      */
     public static void loadFragmentImage(Fragment activity, @DrawableRes int errorResId,
                                          ImageView imageView, String url) {
-        d_2.a(activity)
-                .a(url)
-                .b(0.5f)
-                .f()
-                .e(errorResId)
-                .a(imageView);
+        Glide.with(activity)
+                .load(url)
+                .thumbnail(0.5f)
+                .dontAnimate()
+                .error(errorResId)
+                .into(imageView);
     }
 
     /**
@@ -89,12 +89,12 @@ public class ImageLoadHelper {
      */
     public static void loadActivityImage(Activity activity, @DrawableRes int errorResId,
                                          ImageView imageView, String url) {
-        d_2.a(activity)
-                .a(url)
-                .b(0.5f)
-                .f()
-                .e(errorResId)
-                .a(imageView);
+        Glide.with(activity)
+                .load(url)
+                .thumbnail(0.5f)
+                .dontAnimate()
+                .error(errorResId)
+                .into(imageView);
     }
 
     /**
@@ -106,15 +106,15 @@ public class ImageLoadHelper {
      * @param imageView      ImageView
      * @param url            图片地址
      */
-    public static void loadFragmentImageWithTransform(Fragment activity, @DrawableRes int errorResId, g_2 transformation,
+    public static void loadFragmentImageWithTransform(Fragment activity, @DrawableRes int errorResId, BitmapTransformation transformation,
                                                       ImageView imageView, String url) {
-        d_2.a(activity)
-                .a(url)
-                .b(0.5f)
-                .f()
-                .e(errorResId)
-                .b(transformation)
-                .a(imageView);
+        Glide.with(activity)
+                .load(url)
+                .thumbnail(0.5f)
+                .dontAnimate()
+                .error(errorResId)
+                .transform(transformation)
+                .into(imageView);
     }
 
     /**
@@ -126,16 +126,16 @@ public class ImageLoadHelper {
      * @param imageView      ImageView
      * @param url            图片地址
      */
-    public static void loadActivityImageWithTransform(FragmentActivity activity, @DrawableRes int errorResId, g_2 transformation,
+    public static void loadActivityImageWithTransform(FragmentActivity activity, @DrawableRes int errorResId, BitmapTransformation transformation,
                                                       ImageView imageView, String url) {
-        d_2.a(activity)
-                .a(url)
-                .b(0.5f)
-                .f()
-                .e(errorResId)
-                .b(errorResId)
-                .b(transformation)
-                .a(imageView);
+        Glide.with(activity)
+                .load(url)
+                .thumbnail(0.5f)
+                .dontAnimate()
+                .error(errorResId)
+                .placeholder(errorResId)
+                .transform(transformation)
+                .into(imageView);
     }
 
     /**
@@ -148,15 +148,15 @@ public class ImageLoadHelper {
      * @param url            图片地址
      */
     public static void loadContextImageWithTransform(Context context, @DrawableRes final int errorResId,
-                                                     g_2 transformation,
+                                                     BitmapTransformation transformation,
                                                      ImageView imageView, String url) {
-        d_2.f(context)
-                .a(url)
-                .b(0.5f)
-                .f()
-                .e(errorResId)
-                .b(transformation)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .thumbnail(0.5f)
+                .dontAnimate()
+                .error(errorResId)
+                .transform(transformation)
+                .into(imageView);
     }
     /**
      * 加载图片带图片转换
@@ -169,16 +169,16 @@ public class ImageLoadHelper {
      * @param listener       加载监听
      */
     public static void loadContextImageWithTransformAndListener(Context context, @DrawableRes final int errorResId,
-                                                     g_2 transformation,
-                                                     ImageView imageView, String url, d.c.a.v.g_2<Drawable> listener) {
-        d_2.f(context)
-                .a(url)
-                .b(0.5f)
-                .f()
-                .b(listener)
-                .e(errorResId)
-                .b(transformation)
-                .a(imageView);
+                                                     BitmapTransformation transformation,
+                                                     ImageView imageView, String url, com.bumptech.glide.request.RequestListener<Drawable> listener) {
+        Glide.with(context)
+                .load(url)
+                .thumbnail(0.5f)
+                .dontAnimate()
+                .listener(listener)
+                .error(errorResId)
+                .transform(transformation)
+                .into(imageView);
     }
 
     /**
@@ -191,22 +191,22 @@ public class ImageLoadHelper {
      */
     public static void loadContextImage(Context context, @DrawableRes final int errorResId,
                                                      ImageView imageView, String url) {
-        d_2.f(context)
-                .a(url)
-                .b(0.5f)
-                .f()
-                .e(errorResId)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .thumbnail(0.5f)
+                .dontAnimate()
+                .error(errorResId)
+                .into(imageView);
     }
 
     public static void loadContextImageWithListener(Context context, @DrawableRes final int errorResId,
-                                        ImageView imageView, String url, d.c.a.v.g_2<Drawable> listener) {
-        d_2.f(context)
-                .a(url)
-                .b(0.5f)
-                .f()
-                .b(listener)
-                .e(errorResId)
-                .a(imageView);
+                                        ImageView imageView, String url, com.bumptech.glide.request.RequestListener<Drawable> listener) {
+        Glide.with(context)
+                .load(url)
+                .thumbnail(0.5f)
+                .dontAnimate()
+                .listener(listener)
+                .error(errorResId)
+                .into(imageView);
     }
 }

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import d.c.a.r.q.c.g_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public interface ImageLoader {
-    void loadFragmentImageWithTransform(Fragment fragment, int errorResId, g_2 transformation,
+    void loadFragmentImageWithTransform(Fragment fragment, int errorResId, BitmapTransformation transformation,
                                         ImageView imgView, String url);
 
     void loadFragmentImage(Fragment fragment, int errorResId,
@@ -22,15 +22,15 @@ public interface ImageLoader {
     void loadContextImage(Context context, int errorResId,
                            ImageView imgView, String url);
 
-    void loadFragmentActivityImageWithTransform(FragmentActivity activity, int errorResId, g_2 transformation,
+    void loadFragmentActivityImageWithTransform(FragmentActivity activity, int errorResId, BitmapTransformation transformation,
                                                 ImageView imgView, String url);
 
-    void loadContextImageWithTransform(Context context, int errorResId, g_2 transformation,
+    void loadContextImageWithTransform(Context context, int errorResId, BitmapTransformation transformation,
                                         ImageView imgView, String url);
 
     void loadUriImage(Context context, int width, int height,
                       ImageView imgView, Uri uri);
 
-    void loadUriImageWithTransform(Context context, int width, int height, g_2 transformation,
+    void loadUriImageWithTransform(Context context, int width, int height, BitmapTransformation transformation,
                                    ImageView imgView, Uri uri);
 }

@@ -7,7 +7,7 @@ import app.di.fragment.BaseFragmentInjector;
 
 import dagger.MembersInjector;
 
-import e.l.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -15,18 +15,18 @@ import javax.inject.Provider;
  * Runs the base injector's step first and then sets viewModelFactory, on every injectMembers call.
  */
 public final class PersonalCenterFragmentInjector implements MembersInjector<PersonalCenterFragment> {
-    public final Provider<j_2<Object>> androidInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
     /**
      * Providers are stored as given. A null one fails only when injectMembers calls get() on it.
      */
-    public PersonalCenterFragmentInjector(Provider<j_2<Object>> androidInjectorProvider, Provider<ViewModelFactory> Provider) {
+    public PersonalCenterFragmentInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelFactory> Provider) {
          this.androidInjectorProvider =androidInjectorProvider;
          this.viewModelFactoryProvider = Provider;
     }
 
-    public static MembersInjector<PersonalCenterFragment> create(Provider<j_2<Object>> androidInjectorProvider, Provider<ViewModelFactory> Provider) {
+    public static MembersInjector<PersonalCenterFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelFactory> Provider) {
         return new PersonalCenterFragmentInjector(androidInjectorProvider, Provider);
 
     }

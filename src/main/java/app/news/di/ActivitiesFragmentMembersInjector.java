@@ -6,28 +6,28 @@ import com.torlavex.gamecourse.viewmodel.ViewModelFactory;
 import app.di.fragment.BaseFragmentInjector;
 
 import dagger.MembersInjector;
-import e.l.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills an ActivitiesFragment's fields. The base fragment's j_2 injector goes in before the
+ * Fills an ActivitiesFragment's fields. The base fragment's DispatchingAndroidInjector injector goes in before the
  * fragment's own view model factory.
  */
 public final class ActivitiesFragmentMembersInjector implements MembersInjector<ActivitiesFragment> {
-  public final Provider<j_2<Object>> androidInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public ActivitiesFragmentMembersInjector(
-      Provider<j_2<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<ActivitiesFragment> create(
-      Provider<j_2<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new ActivitiesFragmentMembersInjector(
         androidInjectorProvider, viewModelFactoryProvider);

@@ -58,7 +58,7 @@ public class PaymentShareManager {
                     AliPayResult aliPayResult = new AliPayResult((Map<String, String>) msg.obj);
                     String resultInfo = aliPayResult.getResult();
                     String resultStatus = aliPayResult.getResultStatus();
-                    m.a.b.b("resultStatus:%s   resultInfo%s", resultStatus,resultInfo);
+                    timber.log.Timber.e("resultStatus:%s   resultInfo%s", resultStatus,resultInfo);
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         ToastUtils.showToast("正在验证,请稍等");
@@ -149,7 +149,7 @@ public class PaymentShareManager {
     }
 
     public void launchMiniProgram(String userName, String rcResult) {
-        m.a.b.a("userName %s   path %s", userName, rcResult);
+        timber.log.Timber.d("userName %s   path %s", userName, rcResult);
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = userName; // 填小程序原始id
         // rcResult is appended to the query string exactly as given.

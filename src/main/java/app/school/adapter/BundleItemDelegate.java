@@ -13,7 +13,7 @@ import com.torlavex.gamecourse.R;
 import com.torlavex.gamecourse.data.entity.school.BundleBean;
 import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.adapter.item.BaseItemAdapter;
 import app.image.loader.ImageLoadHelper;
 
@@ -28,7 +28,7 @@ public class BundleItemDelegate extends BaseItemAdapter<BundleBean> {
         AppCompatImageView imageView = holder.getView(R.id.bundle_item_img_course_cover);
         ImageLoadHelper.loadContextImageWithTransform(holder.getContext(),
                 R.drawable.ic_img_place_holder,
-                new y(16),
+                new RoundedCorners(16),
                 imageView, o.getCoverUrl());
         holder.setText2(R.id.bundle_item_tv_course_title, o.getTitle());
         // With 5 gifts, the text is "包含5个学习资料". The spans run from just after 含 to just before 个,

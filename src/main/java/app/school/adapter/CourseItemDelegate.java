@@ -9,7 +9,7 @@ import com.torlavex.gamecourse.data.entity.school.CourseBean;
 import com.torlavex.gamecourse.ui.view.LabelLayout;
 import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.adapter.item.BaseItemAdapter;
 import app.image.loader.ImageLoadHelper;
 
@@ -40,7 +40,7 @@ public class CourseItemDelegate extends BaseItemAdapter<CourseBean> {
         // Loads the cover through the image view's own context.
         ImageLoadHelper.loadContextImageWithTransform(imageView.getContext(),
                 R.drawable.ic_img_place_holder,
-                new y(16),
+                new RoundedCorners(16),
                 imageView, o.getCoverUrl());
 
     }

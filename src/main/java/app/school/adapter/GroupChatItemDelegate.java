@@ -11,7 +11,7 @@ import com.torlavex.gamecourse.R;
 import com.torlavex.gamecourse.data.entity.im.GroupBean;
 import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.adapter.item.BaseItemAdapter;
 import app.image.loader.ImageLoadHelper;
 import app.util2.ViewUtils;
@@ -28,7 +28,7 @@ public class GroupChatItemDelegate extends BaseItemAdapter<GroupBean> {
         // Uses the teacher's head portrait when it is non-empty, otherwise the group's logo.
         ImageLoadHelper.loadContextImageWithTransform(holder.getContext(),
                 R.drawable.user_ic_placeholder,
-                new y(16),
+                new RoundedCorners(16),
                 groupHeadPortraitView, TextUtils.isEmpty(o.getTeacherHeadPortrait()) ?
                         o.getLogo() : o.getTeacherHeadPortrait());
         // Without a highlight summary, the title reads "name\t(count人)" and is grey from the first

@@ -7,7 +7,7 @@ import com.torlavex.gamecourse.R;
 import com.torlavex.gamecourse.data.entity.im.GroupBean;
 import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.adapter.item.BaseItemAdapter;
 import app.image.loader.ImageLoadHelper;
 
@@ -36,7 +36,7 @@ public class GroupItemDelegate extends BaseItemAdapter<GroupBean> {
         AppCompatImageView groupCoverView = holder.getView(R.id.group_item_img_cover);
         ImageLoadHelper.loadContextImageWithTransform(holder.getContext(),
                 R.drawable.ic_img_place_holder,
-                new y(16),
+                new RoundedCorners(16),
                 groupCoverView, o.getLogo());
         // %.2f needs a floating-point price, otherwise String.format throws. For example, 12.5
         // shows as "￥12.50".

@@ -13,7 +13,7 @@ import com.torlavex.gamecourse.data.entity.im.GroupBean;
 import com.torlavex.gamecourse.ui.view.LabelLayout;
 import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.adapter.item.BaseItemAdapter;
 import app.image.loader.ImageLoadHelper;
 
@@ -34,7 +34,7 @@ public class HotGroupDelegate extends BaseItemAdapter<GroupBean> {
         // Loads the logo through the cover view's own context.
         ImageLoadHelper.loadContextImageWithTransform(coverView.getContext(),
                 R.drawable.ic_img_place_holder,
-                new y(16),
+                new RoundedCorners(16),
                 coverView, o.getLogo());
         holder.setText2(R.id.home_item_img_community_title, o.getName())
                 .setText2(R.id.home_item_tv_community_submit, "立即加入")

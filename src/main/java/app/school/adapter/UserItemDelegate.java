@@ -8,7 +8,7 @@ import com.torlavex.gamecourse.R;
 import com.torlavex.gamecourse.data.entity.user.UserBean;
 import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.adapter.item.BaseItemAdapter;
 import app.image.loader.ImageLoadHelper;
 
@@ -27,7 +27,7 @@ public class UserItemDelegate extends BaseItemAdapter<UserBean> {
         AppCompatImageView groupHeadPortraitView = holder.getView(R.id.group_chat_item_img_head_portrait);
         ImageLoadHelper.loadContextImageWithTransform(holder.getContext(),
                 R.drawable.user_ic_placeholder,
-                new y(16),
+                new RoundedCorners(16),
                 groupHeadPortraitView, o.getHeadPortrait());
 
         holder.setText2(R.id.group_chat_item_tv_title, o.getName());

@@ -9,7 +9,7 @@ import com.torlavex.gamecourse.data.entity.school.CourseBean;
 import com.torlavex.gamecourse.ui.view.LabelLayout;
 import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.adapter.item.BaseItemAdapter;
 import app.image.loader.ImageLoadHelper;
 
@@ -31,7 +31,7 @@ public class VerticalCourseDelegate extends BaseItemAdapter<CourseBean> {
         AppCompatImageView coverView = holder.getView(R.id.home_item_img_course_cover);
         ImageLoadHelper.loadContextImageWithTransform(holder.getContext(),
                 R.drawable.ic_img_place_holder,
-                new y(16),
+                new RoundedCorners(16),
                 coverView, o.getCoverUrl());
         LabelLayout labelLayout = holder.getView(R.id.home_item_container_label);
         // Labels are parsed from the course's tag string on every bind.

@@ -24,7 +24,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import app.activity.ActivityStack;
 import app.core.common.view.state.callback.DefaultPageCallback;
 import app.core.common.view.state.manager.LoadSirBuilder;
-import app.di.module.AppComponentImpl;
+import com.torlavex.gamecourse.core.di.DaggerAppComponent;
 import app.di.module.AppModule;
 import app.ui.placeholder.CourseDetailsPlaceholder;
 import app.ui.placeholder.EmptyNoResultPlaceholder;
@@ -32,9 +32,9 @@ import app.ui.placeholder.ListPlaceholder;
 import app.ui.placeholder.LoadingPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
 
-import e.l.d_2;
-import e.l.j_2;
-import e.l.l_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -45,13 +45,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import m.a.b;
 
 /**
  * Holds process-wide playback state (current audio, BGM list and paused flag) and the injector.
  * The order of steps in onCreate matters because the guard must run before anything else is built.
  */
-public class App extends Application implements l_2 {
+public class App extends Application implements HasAndroidInjector {
 
     /**
      * Set in onCreate, so any code that runs before onCreate gets null from getAppContext().
@@ -67,8 +69,8 @@ public class App extends Application implements l_2 {
     public boolean audioPlaying;
     public boolean bgmPaused;
 
-    @h.a.a
-    public j_2<Object> injector;
+    @Inject
+    public DispatchingAndroidInjector<Object> injector;
 
     static {
         // Runs once at class load, before any SmartRefreshLayout is inflated. Layouts that set no
@@ -151,7 +153,7 @@ public class App extends Application implements l_2 {
         audioPlaying = false;
         bgmPaused = false;
         // Fills the injector field; b() returns null until this chain completes.
-        AppComponentImpl.builder()
+        DaggerAppComponent.builder()
                 .appModule(new AppModule(this))
                 .application(this)
                 .build()
@@ -335,7 +337,7 @@ public class App extends Application implements l_2 {
     }
 
     @Override
-    public d_2<Object> b() {
+    public AndroidInjector<Object> androidInjector() {
         return injector;
     }
 

@@ -6,28 +6,28 @@ import com.torlavex.gamecourse.viewmodel.ViewModelFactory;
 import app.di.fragment.BaseFragmentInjector;
 
 import dagger.MembersInjector;
-import e.l.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills a TradeInfoFragment's fields. The base fragment's j_2 injector is set before the
+ * Fills a TradeInfoFragment's fields. The base fragment's DispatchingAndroidInjector injector is set before the
  * fragment's own view model factory.
  */
 public final class TradeInfoFragmentMembersInjector implements MembersInjector<TradeInfoFragment> {
-  public final Provider<j_2<Object>> androidInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public TradeInfoFragmentMembersInjector(
-      Provider<j_2<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<TradeInfoFragment> create(
-      Provider<j_2<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new TradeInfoFragmentMembersInjector(
         androidInjectorProvider, viewModelFactoryProvider);

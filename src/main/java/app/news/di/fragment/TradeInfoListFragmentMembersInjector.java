@@ -6,16 +6,16 @@ import com.torlavex.gamecourse.viewmodel.ViewModelFactory;
 import app.di.fragment.BaseFragmentInjector;
 
 import dagger.MembersInjector;
-import e.l.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills a TradeInfoListFragment's fields. The base fragment's j_2 injector goes in first, then the
+ * Fills a TradeInfoListFragment's fields. The base fragment's DispatchingAndroidInjector injector goes in first, then the
  * view model factory.
  */
 public final class TradeInfoListFragmentMembersInjector implements MembersInjector<TradeInfoListFragment> {
-  public final Provider<j_2<Object>> androidInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
@@ -24,14 +24,14 @@ public final class TradeInfoListFragmentMembersInjector implements MembersInject
    * viewModelFactoryProvider.
    */
   public TradeInfoListFragmentMembersInjector(
-      Provider<j_2<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelFactory> viewModelFactory) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactory;
   }
 
   public static MembersInjector<TradeInfoListFragment> create(
-      Provider<j_2<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new TradeInfoListFragmentMembersInjector(
         androidInjectorProvider, viewModelFactoryProvider);

@@ -6,28 +6,28 @@ import com.torlavex.gamecourse.viewmodel.ViewModelFactory;
 import app.di.fragment.BaseFragmentInjector;
 
 import dagger.MembersInjector;
-import e.l.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills a VipDetailsContentListFragment's fields. The base fragment's j_2 injector comes first,
+ * Fills a VipDetailsContentListFragment's fields. The base fragment's DispatchingAndroidInjector injector comes first,
  * then the view model factory.
  */
 public final class VipDetailsContentListFragmentMembersInjector implements MembersInjector<VipDetailsContentListFragment> {
-  public final Provider<j_2<Object>> androidInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public VipDetailsContentListFragmentMembersInjector(
-      Provider<j_2<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<VipDetailsContentListFragment> create(
-      Provider<j_2<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new VipDetailsContentListFragmentMembersInjector(
         androidInjectorProvider, viewModelFactoryProvider);

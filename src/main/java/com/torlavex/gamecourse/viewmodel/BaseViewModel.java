@@ -2,23 +2,23 @@ package com.torlavex.gamecourse.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import f.a.u0.b;
-import f.a.u0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base for view models here: each subscription passed to addDisposable is held until the view
  * model is cleared, then disposed.
  */
 public class BaseViewModel extends ViewModel {
-    public b disposables;
+    public CompositeDisposable disposables;
 
-    public void addDisposable(c_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         // The holder is created on the first addDisposable, so a view model that never subscribes
         // never allocates it.
         if (disposables == null) {
-            disposables = new b();
+            disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override

@@ -4,29 +4,29 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import h.a.a;
-import h.a.c_2;
-import h.a.f_2;
+import javax.inject.Inject;
+import javax.inject.Provider;
+import javax.inject.Singleton;
 
 import java.util.Map;
 
-@f_2
+@Singleton
 public class ViewModelFactory implements ViewModelProvider.Factory {
 
-    public Map<Class<? extends ViewModel>, c_2<ViewModel>> creators;
+    public Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
 
-    @a
-    public ViewModelFactory(Map<Class<? extends ViewModel>, c_2<ViewModel>> creators) {
+    @Inject
+    public ViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
         this.creators = creators;
     }
 
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        c_2<ViewModel> creator = creators.get(modelClass);
+        Provider<ViewModel> creator = creators.get(modelClass);
 
         if (creator == null) {
-            for (Map.Entry<Class<? extends ViewModel>, c_2<ViewModel>> entry : creators.entrySet()) {
+            for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry : creators.entrySet()) {
                 if (modelClass.isAssignableFrom(entry.getKey())) {
                     creator = entry.getValue();
                     break;

@@ -27,7 +27,7 @@ import app.util.ToastUtils;
 
 import javax.inject.Inject;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Receives WeChat SDK callbacks for login, share and mini program launch. It handles one response,
@@ -61,7 +61,7 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
 
     @Override
     public void onDestroy() {
-        b.a("======onDestroy===========");
+        Timber.d("======onDestroy===========");
         if (wxApi != null) {
             wxApi.unregisterApp();
         }
@@ -70,7 +70,7 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
 
     @Override
     public void onNewIntent(Intent intent) {
-        b.a("========onNewIntent============");
+        Timber.d("========onNewIntent============");
         super.onNewIntent(intent);
         // setIntent keeps getIntent() in step with the newest delivery when this instance is
         // reused.
@@ -80,13 +80,13 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
 
     @Override
     public void onReq(BaseReq req) {
-        b.a("========onReq============");
+        Timber.d("========onReq============");
         req.getType();
     }
 
     @Override
     public void onResp(BaseResp resp) {
-        b.a("===========onResp===========%s", resp.toString());
+        Timber.d("===========onResp===========%s", resp.toString());
 
         // The outer switch is on the result code and the inner one on the request type. Every
         // branch falls through to finish() at the end.
@@ -106,10 +106,10 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
                         intent.setAction(WX_ENTRY_ACTION);
                         intent.putExtra(EXTRA_LOGIN_CODE, code);
                         boolean sendResult = localBroadcastManager.sendBroadcast(intent);
-                        b.a("sendBroadcast:%s", sendResult);
+                        Timber.d("sendBroadcast:%s", sendResult);
                         break;
                     case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
-                        e.l.a.a(this);
+                        dagger.android.AndroidInjection.inject(this);
                         // ViewModelProviders.of reads viewModelFactory, so the field must be set
                         // before this line.
                         wechatViewModel = ViewModelProviders.of(this, viewModelFactory).get(WechatViewModel.class);
@@ -120,7 +120,7 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
                         //支付回调
                         WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) resp;
                         String extraData = launchMiniProResp.extMsg;
-                        b.a("extraData %s", extraData);
+                        Timber.d("extraData %s", extraData);
                         // extMsg must be "true" in any letter case. Anything else, including null,
                         // is treated as unpaid.
                         if ("true".equalsIgnoreCase(extraData)) {

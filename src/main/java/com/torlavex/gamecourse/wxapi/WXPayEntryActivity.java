@@ -17,7 +17,7 @@ import app.constants.AppConstants;
 import app.util.ToastUtils;
 import app.ui.dialog.LoadingDialog;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Receives WeChat Pay results. Only failure and cancel close the activity here.
@@ -72,7 +72,7 @@ public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventH
 
     @Override
     public void onReq(BaseReq baseReq) {
-        b.a("onReq%s", baseReq.toString());
+        Timber.d("onReq%s", baseReq.toString());
     }
 
     @Override
@@ -85,7 +85,7 @@ public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventH
 
     @Override
     public void onResp(BaseResp baseResp) {
-        b.a("onResp%s", baseResp.toString());
+        Timber.d("onResp%s", baseResp.toString());
         // Per the SDK codes, 0 is success, -1 an error and -2 a user cancel. Code 0 takes no
         // action and does not finish, and any other code is ignored.
         switch (baseResp.errCode) {

@@ -7,22 +7,123 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavex.gamecourse.App;
-import com.torlavex.gamecourse.App_MembersInjector;
-import com.torlavex.gamecourse.core.chat.ChatConfig;
+import app.inject.AppMembersInjector;
+import app.chat.ImManager;
 import app.chat.ChatManager;
-import com.torlavex.gamecourse.data.account.AccountStore;
-import com.torlavex.gamecourse.data.local.LocalStore;
-import com.torlavex.gamecourse.data.remote.ApiService;
-import com.torlavex.gamecourse.data.repository.GroupRepository;
-import com.torlavex.gamecourse.data.repository.GroupRepository_Factory;
+import app.store.UserCache;
+import app.db.DbManager;
+import app.api.HttpApi;
+import app.data.remote.ImRepository;
+import app.data.remote.ImRepositoryFactory;
+import app.di.module.AboutUsModule;
+import app.di.module.ActivitiesFragmentModule;
+import app.di.module.ActivitiesListActivityModule;
+import app.di.module.ActivityDetailsActivityModule;
+import app.di.module.AddBankActivityModule;
+import app.di.module.AllGroupFragmentModule;
+import app.di.module.AllGroupMemberActivityModule;
+import app.di.module.AllTeachersActivityModule;
+import app.di.module.AppComponent;
+import app.di.module.AppContextFactory;
+import app.di.module.AppModule;
+import app.di.module.AudioFragmentModule;
+import app.di.module.BankListActivityModule;
+import app.di.module.BankPayFragmentModule;
+import app.di.module.BatchDownloadActivityModule;
+import app.di.module.BiliPlayFragmentModule;
+import app.di.module.BundleDetailsActivityModule;
+import app.di.module.CachePlayerActivityModule;
+import app.di.module.CacheProviderFactory;
+import app.di.module.ChannelManagerActivityModule;
+import app.di.module.ChapterDetailsActivityModule;
+import app.di.module.ChapterFragmentModule;
+import app.di.module.ChatRoomFragmentModule;
+import app.di.module.CommentFragmentModule;
+import app.di.module.CommentListDialogModule;
+import app.di.module.CommissionFragmentModule;
+import app.di.module.CommissionRuleActivityModule;
+import app.di.module.ConsumeFragmentModule;
+import app.di.module.CourseCategoryListActivity2Module;
+import app.di.module.CourseCategoryListActivityModule;
+import app.di.module.CourseDetailsActivityModule;
+import app.di.module.CourseFragmentModule;
+import app.di.module.DailyAnalysisListActivityModule;
+import app.di.module.GroupDetailsActivityModule;
+import app.di.module.GroupHomeActivityModule;
+import app.di.module.GroupListActivityModule;
+import app.di.module.GroupListFragmentModule;
+import app.di.module.HierarchicalActivityModule;
+import app.di.module.HomeFragment2Module;
+import app.di.module.HotRecommendFragmentModule;
+import app.di.module.InvitedPeopleDetailsActivityModule;
+import app.di.module.InvitedUserDetailsActivityModule;
+import app.di.module.LessonNoPermissionModule;
+import app.di.module.LiveCalendarFragmentModule;
+import app.di.module.LiveInfoListFragmentModule;
+import app.di.module.LiveListModule;
+import app.di.module.LiveRecordDetailsModule;
+import app.di.module.LiveTeacherIntroduceFragmentModule;
+import app.di.module.LivingDetailsActivityModule;
+import app.di.module.LoginActivityModule;
+import app.di.module.LoginControlFragmentModule;
+import app.di.module.MainActivityModule;
+import app.di.module.MessageNoticeDetailsActivityModule;
+import app.di.module.MessageNoticeListActivityModule;
+import app.di.module.ModifyHeadPortraitActivityModule;
+import app.di.module.ModifyNameAndCodeActivityModule;
+import app.di.module.MyCacheChapterActivityModule;
+import app.di.module.MyCacheCourseActivityModule;
+import app.di.module.MyCommissionActivityModule;
+import app.di.module.MyConsumeActivityModule;
+import app.di.module.MyFollowTeacherActivityModule;
+import app.di.module.MyInvitationCodeActivityModule;
+import app.di.module.MyInvitedUserActivityModule;
+import app.di.module.MyScoreActivityModule;
+import app.di.module.OfficeActivityModule;
+import app.di.module.OrderBundlePrepayActivityModule;
+import app.di.module.OrderListFragmentModule;
+import app.di.module.OrderPayActivityModule;
+import app.di.module.OrderPrepayActivityModule;
+import app.di.module.OrderVipPrepayActivityModule;
+import app.di.module.PayResultActivityModule;
+import app.di.module.PersonalCenterFragmentModule;
+import app.di.module.PersonalInfoActivityModule;
+import app.di.module.PlatformDialogModule;
+import app.di.module.ProgressOfLearningActivityModule;
+import app.di.module.ProgressOfLearningFragmentModule;
+import app.di.module.PushSettingActivityModule;
+import app.di.module.QiNiuPlayFragmentModule;
+import app.di.module.RepositoryFactory;
+import app.di.module.SearchConditionModule;
+import app.di.module.SearchContentByTypeModule;
+import app.di.module.SearchContentModule;
+import app.di.module.SearchResultActivityModule;
+import app.di.module.SendDailyAnalysisActivityModule;
+import app.di.module.ServiceProviderFactory;
+import app.di.module.SourceProviderFactory;
+import app.di.module.SplashActivityModule;
+import app.di.module.SystemNoticeActivityModule;
+import app.di.module.SystemNoticeDetailsActivityModule;
+import app.di.module.TeacherDetailsActivityModule;
+import app.di.module.TeacherFragmentModule;
+import app.di.module.TodayLiveListFragmentModule;
+import app.di.module.TradeInfoFragmentModule;
+import app.di.module.TradeInfoListModule;
+import app.di.module.UserCacheFactory;
+import app.di.module.VipDetailsActivityModule;
+import app.di.module.VipDetailsContentListModule;
+import app.di.module.WXEntryActivityModule;
+import app.di.module.WithDrawActivityModule;
+import app.di.module.WorkTogetherFragmentModule;
+import app.di.module.WriteCommentActivityModule;
 import app.data.remote.LiveRepository;
-import com.torlavex.gamecourse.data.repository.MainRepository;
-import com.torlavex.gamecourse.data.repository.NewsRepository;
-import com.torlavex.gamecourse.data.repository.OrderRepository;
-import com.torlavex.gamecourse.data.repository.PersonalRepository;
+import app.data.remote.HomeRepository;
+import app.data.remote.NewsCourseApi;
+import app.data.remote.PaymentApi;
+import app.data.remote.AppRemoteApi;
 import app.data.remote.SchoolRepository;
-import com.torlavex.gamecourse.data.repository.UserRepository;
-import com.torlavex.gamecourse.ui.base.BaseFragment_MembersInjector;
+import app.data.remote.UserRepositoryImpl;
+import app.di.fragment.BaseFragmentInjector;
 import com.torlavex.gamecourse.ui.main.HomeFragment2;
 import com.torlavex.gamecourse.ui.main.activity.ChannelManagerActivity;
 import com.torlavex.gamecourse.ui.main.activity.MainActivity;
@@ -174,6 +275,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 
 /**
  * Application component: wires repositories, view models and the injectors of every screen.
@@ -183,171 +285,171 @@ public final class DaggerAppComponent implements AppComponent {
      * Within this class, only initialize and initialize2 assign these fields. The nested injectors
      * read them later, when a screen is injected.
      */
-    public Provider<MyFollowTeacherActivityModule.Injector.Factory> myFollowTeacherActivityInjectorProvider;
-    public Provider<BankPayFragmentDialogModule.Injector.Factory> bankPayFragmentDialogInjectorProvider;
+    public Provider<MyFollowTeacherActivityModule.MyFollowTeacherActivitySubcomponent.Builder> myFollowTeacherActivityInjectorProvider;
+    public Provider<BankPayFragmentModule.BankPayFragmentSubcomponent.BankPayFragmentSubcomponentBuilder> bankPayFragmentDialogInjectorProvider;
     public Provider<ConsumeRecordViewModel> consumeRecordViewModelProvider;
-    public Provider<MyInvitedUserActivityModule.Injector.Factory> myInvitedUserActivityInjectorProvider;
-    public Provider<ProgressOfLearningFragmentModule.Injector.Factory> progressOfLearningFragmentInjectorProvider;
+    public Provider<MyInvitedUserActivityModule.MyInvitedUserActivitySubcomponent.Builder> myInvitedUserActivityInjectorProvider;
+    public Provider<ProgressOfLearningFragmentModule.ProgressOfLearningFragmentSubcomponent.Builder> progressOfLearningFragmentInjectorProvider;
     public Provider<OrderViewModel> orderViewModelProvider;
-    public Provider<ModifyHeadPortraitActivityModule.Injector.Factory> modifyHeadPortraitActivityInjectorProvider;
-    public Provider<CommissionFragmentModule.Injector.Factory> commissionFragmentInjectorProvider;
+    public Provider<ModifyHeadPortraitActivityModule.ModifyHeadPortraitActivitySubcomponent.Factory> modifyHeadPortraitActivityInjectorProvider;
+    public Provider<CommissionFragmentModule.CommissionFragmentSubcomponent.Factory> commissionFragmentInjectorProvider;
     public Provider<UserInfoViewModel> userInfoViewModelProvider;
-    public Provider<ModifyNameAndCodeActivityModule.Injector.Factory> modifyNameAndCodeActivityInjectorProvider;
-    public Provider<ConsumeFragmentModule.Injector.Factory> consumeFragmentInjectorProvider;
+    public Provider<ModifyNameAndCodeActivityModule.ModifyNameAndCodeActivitySubcomponent.Builder> modifyNameAndCodeActivityInjectorProvider;
+    public Provider<ConsumeFragmentModule.ConsumeFragmentSubcomponent.Builder> consumeFragmentInjectorProvider;
     public Provider<LiveRepository> liveRepositoryProvider;
-    public Provider<LiveRecordDetailsActivityModule.Injector.Factory> liveRecordDetailsActivityInjectorProvider;
-    public Provider<AllGroupFragmentModule.Injector.Factory> allGroupFragmentInjectorProvider;
+    public Provider<LiveRecordDetailsModule.LiveRecordDetailsSubcomponent.LiveRecordDetailsSubcomponentBuilder> liveRecordDetailsActivityInjectorProvider;
+    public Provider<AllGroupFragmentModule.AllGroupFragmentSubcomponent.Builder> allGroupFragmentInjectorProvider;
     public Provider<LiveViewModel> liveViewModelProvider;
-    public Provider<LivingDetailsActivityModule.Injector.Factory> livingDetailsActivityInjectorProvider;
-    public Provider<WorkTogetherFragmentModule.Injector.Factory> workTogetherFragmentInjectorProvider;
+    public Provider<LivingDetailsActivityModule.LivingDetailsActivitySubcomponent.Factory> livingDetailsActivityInjectorProvider;
+    public Provider<WorkTogetherFragmentModule.WorkTogetherFragmentSubcomponent.WorkTogetherFragmentSubcomponentBuilder> workTogetherFragmentInjectorProvider;
     public Provider<LiveDetailsViewModel> liveDetailsViewModelProvider;
-    public Provider<ActivitiesListActivityModule.Injector.Factory> activitiesListActivityInjectorProvider;
-    public Provider<OrderListFragmentModule.Injector.Factory> orderListFragmentInjectorProvider;
+    public Provider<ActivitiesListActivityModule.ActivitiesListActivitySubcomponent.Factory> activitiesListActivityInjectorProvider;
+    public Provider<OrderListFragmentModule.OrderListFragmentSubcomponent.Builder> orderListFragmentInjectorProvider;
     public Provider<GroupViewModel> groupViewModelProvider;
-    public Provider<GroupListActivityModule.Injector.Factory> groupListActivityInjectorProvider;
-    public Provider<LiveTeacherIntroduceFragmentModule.Injector.Factory> liveTeacherIntroduceFragmentInjectorProvider;
+    public Provider<GroupListActivityModule.GroupListActivitySubcomponent.Builder> groupListActivityInjectorProvider;
+    public Provider<LiveTeacherIntroduceFragmentModule.LiveTeacherIntroduceFragmentSubcomponent.Builder> liveTeacherIntroduceFragmentInjectorProvider;
     public Provider<SystemMessageViewModel> systemMessageViewModelProvider;
-    public Provider<SystemNoticeActivityModule.Injector.Factory> systemNoticeActivityInjectorProvider;
-    public Provider<VipDetailsContentListFragmentModule.Injector.Factory> vipDetailsContentListFragmentInjectorProvider;
+    public Provider<SystemNoticeActivityModule.SystemNoticeActivitySubcomponent.Factory> systemNoticeActivityInjectorProvider;
+    public Provider<VipDetailsContentListModule.VipDetailsContentListFragmentSubcomponent.VipDetailsContentListFragmentSubcomponentBuilder> vipDetailsContentListFragmentInjectorProvider;
     public Provider<ProgressOfLearningViewModel> progressOfLearningViewModelProvider;
-    public Provider<SystemNoticeDetailsActivityModule.Injector.Factory> systemNoticeDetailsActivityInjectorProvider;
-    public Provider<CommentListDialogModule.Injector.Factory> commentListDialogInjectorProvider;
+    public Provider<SystemNoticeDetailsActivityModule.SystemNoticeDetailsActivitySubcomponent.Factory> systemNoticeDetailsActivityInjectorProvider;
+    public Provider<CommentListDialogModule.CommentListDialogSubcomponent.Factory> commentListDialogInjectorProvider;
     public Provider<ModifyUserInfoViewModel> modifyUserInfoViewModelProvider;
-    public Provider<AboutUsActivityModule.Injector.Factory> aboutUsActivityInjectorProvider;
-    public Provider<QiNiuPlayFragmentModule.Injector.Factory> qiNiuPlayFragmentInjectorProvider;
+    public Provider<AboutUsModule.AboutUsSubcomponent.AboutUsSubcomponentBuilder> aboutUsActivityInjectorProvider;
+    public Provider<QiNiuPlayFragmentModule.QiNiuPlayFragmentSubcomponent.Builder> qiNiuPlayFragmentInjectorProvider;
     public Provider<WithDrawViewModel> withDrawViewModelProvider;
-    public Provider<HierarchicalActivityModule.Injector.Factory> hierarchicalActivityInjectorProvider;
-    public Provider<AudioFragmentModule.Injector.Factory> audioFragmentInjectorProvider;
+    public Provider<HierarchicalActivityModule.HierarchicalActivitySubcomponent.Builder> hierarchicalActivityInjectorProvider;
+    public Provider<AudioFragmentModule.AudioFragmentSubcomponent.AudioFragmentSubcomponentBuilder> audioFragmentInjectorProvider;
     public Provider<GroupDetailsViewModel> groupDetailsViewModelProvider;
-    public Provider<InvitedPeopleDetailsActivityModule.Injector.Factory> invitedPeopleDetailsActivityInjectorProvider;
-    public Provider<ChatRoomFragmentModule.Injector.Factory> chatRoomFragmentInjectorProvider;
+    public Provider<InvitedPeopleDetailsActivityModule.InvitedPeopleDetailsActivitySubcomponent.Builder> invitedPeopleDetailsActivityInjectorProvider;
+    public Provider<ChatRoomFragmentModule.ChatRoomFragmentSubcomponent.Factory> chatRoomFragmentInjectorProvider;
     public Provider<PayResultViewModel> payResultViewModelProvider;
-    public Provider<PersonalInfoActivityModule.Injector.Factory> personalInfoActivityInjectorProvider;
-    public Provider<GroupListFragmentModule.Injector.Factory> groupListFragmentInjectorProvider;
+    public Provider<PersonalInfoActivityModule.PersonalInfoActivitySubcomponent.Builder> personalInfoActivityInjectorProvider;
+    public Provider<GroupListFragmentModule.GroupListFragmentSubcomponent.Builder> groupListFragmentInjectorProvider;
     public Provider<GroupHomeViewModel> groupHomeViewModelProvider;
-    public Provider<WithDrawActivityModule.Injector.Factory> withDrawActivityInjectorProvider;
-    public Provider<BiliPlayFragmentModule.Injector.Factory> biliPlayFragmentInjectorProvider;
+    public Provider<WithDrawActivityModule.WithDrawActivitySubcomponent.Builder> withDrawActivityInjectorProvider;
+    public Provider<BiliPlayFragmentModule.BiliPlayFragmentSubcomponent.Factory> biliPlayFragmentInjectorProvider;
     public Provider<HierarchicalViewModel> hierarchicalViewModelProvider;
-    public Provider<GroupDetailsActivityModule.Injector.Factory> groupDetailsActivityInjectorProvider;
+    public Provider<GroupDetailsActivityModule.GroupDetailsActivitySubcomponent.Builder> groupDetailsActivityInjectorProvider;
     public Provider<Context> contextProvider;
     public Provider<SearchViewModel> searchViewModelProvider;
-    public Provider<PayResultActivityModule.Injector.Factory> payResultActivityInjectorProvider;
+    public Provider<PayResultActivityModule.PayResultActivitySubcomponent.Builder> payResultActivityInjectorProvider;
     /**
      * This is wrapped in DoubleCheck in initialize, and in this class only the api service
      * provider consumes it.
      */
-    public Provider<j.c0> httpClientProvider;
+    public Provider<OkHttpClient> httpClientProvider;
     public Provider<WorkTogetherViewModel> workTogetherViewModelProvider;
-    public Provider<GroupHomeActivityModule.Injector.Factory> groupHomeActivityInjectorProvider;
-    public Provider<ApiService> apiServiceProvider;
+    public Provider<GroupHomeActivityModule.GroupHomeActivitySubcomponent.Builder> groupHomeActivityInjectorProvider;
+    public Provider<HttpApi> apiServiceProvider;
     public Provider<MessageNoticeViewModel> messageNoticeViewModelProvider;
-    public Provider<AllGroupMemberActivityModule.Injector.Factory> allGroupMemberActivityInjectorProvider;
-    public Provider<LocalStore> localStoreProvider;
+    public Provider<AllGroupMemberActivityModule.AllGroupMemberActivitySubcomponent.Factory> allGroupMemberActivityInjectorProvider;
+    public Provider<DbManager> localStoreProvider;
     public Provider<CacheFileViewModel> cacheFileViewModelProvider;
-    public Provider<InvitedUserDetailsActivityModule.Injector.Factory> invitedUserDetailsActivityInjectorProvider;
-    public Provider<MainRepository> mainRepositoryProvider;
+    public Provider<InvitedUserDetailsActivityModule.InvitedUserDetailsActivitySubcomponent.Builder> invitedUserDetailsActivityInjectorProvider;
+    public Provider<HomeRepository> mainRepositoryProvider;
     public Provider<WechatViewModel> wechatViewModelProvider;
-    public Provider<SearchConditionActivityModule.Injector.Factory> searchConditionActivityInjectorProvider;
-    public Provider<GroupRepository> groupRepositoryProvider;
+    public Provider<SearchConditionModule.SearchConditionActivitySubcomponent.Builder> searchConditionActivityInjectorProvider;
+    public Provider<ImRepository> groupRepositoryProvider;
     public Provider<HomeFuncTabViewModel> homeFuncTabViewModelProvider;
-    public Provider<SearchContentByTypeActivityModule.Injector.Factory> searchContentByTypeActivityInjectorProvider;
-    public Provider<ChatConfig> chatConfigProvider;
+    public Provider<SearchContentByTypeModule.SearchContentByTypeSubcomponent.SearchContentByTypeSubcomponentBuilder> searchContentByTypeActivityInjectorProvider;
+    public Provider<ImManager> chatConfigProvider;
     public Provider<LessonNoPermissionViewModel> lessonNoPermissionViewModelProvider;
-    public Provider<MessageNoticeListActivityModule.Injector.Factory> messageNoticeListActivityInjectorProvider;
+    public Provider<MessageNoticeListActivityModule.MessageNoticeListActivitySubcomponent.Factory> messageNoticeListActivityInjectorProvider;
     public Provider<ChatManager> chatManagerProvider;
     /**
      * The map holds providers, not view models. A view model is only created when the factory
      * requests that entry.
      */
     public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
-    public Provider<MessageNoticeDetailsActivityModule.Injector.Factory> messageNoticeDetailsActivityInjectorProvider;
+    public Provider<MessageNoticeDetailsActivityModule.MessageNoticeDetailsActivitySubcomponent.Factory> messageNoticeDetailsActivityInjectorProvider;
     public Provider<MainViewModel> mainViewModelProvider;
     /**
      * DoubleCheck in initialize2 makes this a single factory for the whole component, and every
      * screen below receives that same instance.
      */
     public Provider<ViewModelFactory> viewModelFactoryProvider;
-    public Provider<BatchDownloadActivityModule.Injector.Factory> batchDownloadActivityInjectorProvider;
-    public Provider<AccountStore> accountStoreProvider;
-    public Provider<OrderPayActivityModule.Injector.Factory> orderPayActivityInjectorProvider;
-    public Provider<UserRepository> userRepositoryProvider;
-    public Provider<SplashActivityModule.Injector.Factory> splashActivityInjectorProvider;
-    public Provider<MyCacheChapterActivityModule.Injector.Factory> myCacheChapterActivityInjectorProvider;
+    public Provider<BatchDownloadActivityModule.BatchDownloadActivitySubcomponent.Builder> batchDownloadActivityInjectorProvider;
+    public Provider<UserCache> accountStoreProvider;
+    public Provider<OrderPayActivityModule.OrderPayActivitySubcomponent.Builder> orderPayActivityInjectorProvider;
+    public Provider<UserRepositoryImpl> userRepositoryProvider;
+    public Provider<SplashActivityModule.SplashActivitySubcomponent.Factory> splashActivityInjectorProvider;
+    public Provider<MyCacheChapterActivityModule.MyCacheChapterActivitySubcomponent.Builder> myCacheChapterActivityInjectorProvider;
     public Provider<LoginViewModel> loginViewModelProvider;
-    public Provider<MainActivityModule.Injector.Factory> mainActivityInjectorProvider;
-    public Provider<CommissionRuleActivityModule.Injector.Factory> commissionRuleActivityInjectorProvider;
+    public Provider<MainActivityModule.MainActivitySubcomponent.Factory> mainActivityInjectorProvider;
+    public Provider<CommissionRuleActivityModule.CommissionRuleActivitySubcomponent.Builder> commissionRuleActivityInjectorProvider;
     public Provider<MessageCodeViewModel> messageCodeViewModelProvider;
-    public Provider<CourseDetailsActivityModule.Injector.Factory> courseDetailsActivityInjectorProvider;
-    public Provider<MyCacheCourseActivityModule.Injector.Factory> myCacheCourseActivityInjectorProvider;
+    public Provider<CourseDetailsActivityModule.CourseDetailsActivitySubcomponent.Builder> courseDetailsActivityInjectorProvider;
+    public Provider<MyCacheCourseActivityModule.MyCacheCourseActivitySubcomponent.Builder> myCacheCourseActivityInjectorProvider;
     public Provider<RegisterDeviceViewModel> registerDeviceViewModelProvider;
-    public Provider<ChapterDetailsActivityModule.Injector.Factory> chapterDetailsActivityInjectorProvider;
-    public Provider<CachePlayerActivityModule.Injector.Factory> cachePlayerActivityInjectorProvider;
-    public Provider<NewsRepository> newsRepositoryProvider;
-    public Provider<SearchResultActivityModule.Injector.Factory> searchResultActivityInjectorProvider;
-    public Provider<WXEntryActivityModule.Injector.Factory> wxEntryActivityInjectorProvider;
+    public Provider<ChapterDetailsActivityModule.ChapterDetailsActivitySubcomponent.Builder> chapterDetailsActivityInjectorProvider;
+    public Provider<CachePlayerActivityModule.CachePlayerActivitySubcomponent.Builder> cachePlayerActivityInjectorProvider;
+    public Provider<NewsCourseApi> newsRepositoryProvider;
+    public Provider<SearchResultActivityModule.SearchResultActivitySubcomponent.Factory> searchResultActivityInjectorProvider;
+    public Provider<WXEntryActivityModule.WXEntryActivitySubcomponent.Builder> wxEntryActivityInjectorProvider;
     public Provider<TradeInfoViewModel> tradeInfoViewModelProvider;
-    public Provider<CourseCategoryListActivityModule.Injector.Factory> courseCategoryListActivityInjectorProvider;
-    public Provider<ChannelManagerActivityModule.Injector.Factory> channelManagerActivityInjectorProvider;
+    public Provider<CourseCategoryListActivityModule.CourseCategoryListActivitySubcomponent.Builder> courseCategoryListActivityInjectorProvider;
+    public Provider<ChannelManagerActivityModule.ChannelManagerActivitySubcomponent.Builder> channelManagerActivityInjectorProvider;
     public Provider<SchoolRepository> schoolRepositoryProvider;
-    public Provider<CourseCategoryListActivity2Module.Injector.Factory> courseCategoryListActivity2InjectorProvider;
-    public Provider<SearchContentActivityModule.Injector.Factory> searchContentActivityInjectorProvider;
+    public Provider<CourseCategoryListActivity2Module.CourseCategoryListActivity2Subcomponent.Builder> courseCategoryListActivity2InjectorProvider;
+    public Provider<SearchContentModule.SearchContentSubcomponent.SearchContentSubcomponentBuilder> searchContentActivityInjectorProvider;
     public Provider<CourseViewModel> courseViewModelProvider;
-    public Provider<BundleDetailsActivityModule.Injector.Factory> bundleDetailsActivityInjectorProvider;
-    public Provider<PushSettingActivityModule.Injector.Factory> pushSettingActivityInjectorProvider;
+    public Provider<BundleDetailsActivityModule.BundleDetailsActivitySubcomponent.Builder> bundleDetailsActivityInjectorProvider;
+    public Provider<PushSettingActivityModule.PushSettingActivitySubcomponent.Builder> pushSettingActivityInjectorProvider;
     public Provider<CourseDetailsViewModel> courseDetailsViewModelProvider;
-    public Provider<OrderPrepayActivityModule.Injector.Factory> orderPrepayActivityInjectorProvider;
-    public Provider<LoginActivityModule.Injector.Factory> loginActivityInjectorProvider;
+    public Provider<OrderPrepayActivityModule.OrderPrepayActivitySubcomponent.Builder> orderPrepayActivityInjectorProvider;
+    public Provider<LoginActivityModule.LoginActivitySubcomponent.Factory> loginActivityInjectorProvider;
     public Provider<CommentViewModel> commentViewModelProvider;
-    public Provider<BankListActivityModule.Injector.Factory> bankListActivityInjectorProvider;
-    public Provider<MyInvitationCodeActivityModule.Injector.Factory> myInvitationCodeActivityInjectorProvider;
-    public Provider<OrderRepository> orderRepositoryProvider;
-    public Provider<AddBankActivityModule.Injector.Factory> addBankActivityInjectorProvider;
-    public Provider<LessonNoPermissionActivityModule.Injector.Factory> lessonNoPermissionActivityInjectorProvider;
+    public Provider<BankListActivityModule.BankListActivitySubcomponent.Builder> bankListActivityInjectorProvider;
+    public Provider<MyInvitationCodeActivityModule.MyInvitationCodeActivitySubcomponent.Builder> myInvitationCodeActivityInjectorProvider;
+    public Provider<PaymentApi> orderRepositoryProvider;
+    public Provider<AddBankActivityModule.AddBankActivitySubcomponent.Factory> addBankActivityInjectorProvider;
+    public Provider<LessonNoPermissionModule.LessonNoPermissionActivitySubcomponent.Builder> lessonNoPermissionActivityInjectorProvider;
     public Provider<PrepayOrderViewModel> prepayOrderViewModelProvider;
-    public Provider<WriteCommentActivityModule.Injector.Factory> writeCommentActivityInjectorProvider;
-    public Provider<LoginControlFragmentModule.Injector.Factory> loginControlFragmentInjectorProvider;
+    public Provider<WriteCommentActivityModule.WriteCommentActivitySubcomponent.Builder> writeCommentActivityInjectorProvider;
+    public Provider<LoginControlFragmentModule.LoginControlFragmentSubcomponent.Builder> loginControlFragmentInjectorProvider;
     public Provider<WalletViewModel> walletViewModelProvider;
-    public Provider<OrderBundlePrepayActivityModule.Injector.Factory> orderBundlePrepayActivityInjectorProvider;
-    public Provider<PlatformDialogModule.Injector.Factory> platformDialogInjectorProvider;
+    public Provider<OrderBundlePrepayActivityModule.OrderBundlePrepayActivitySubcomponent.Builder> orderBundlePrepayActivityInjectorProvider;
+    public Provider<PlatformDialogModule.PlatformDialogSubcomponent.Builder> platformDialogInjectorProvider;
     public Provider<BankViewModel> bankViewModelProvider;
-    public Provider<SendDailyAnalysisActivityModule.Injector.Factory> sendDailyAnalysisActivityInjectorProvider;
-    public Provider<HomeFragment2Module.Injector.Factory> homeFragment2InjectorProvider;
+    public Provider<SendDailyAnalysisActivityModule.SendDailyAnalysisActivitySubcomponent.Factory> sendDailyAnalysisActivityInjectorProvider;
+    public Provider<HomeFragment2Module.HomeFragment2Subcomponent.Builder> homeFragment2InjectorProvider;
     public Provider<ChapterViewModel> chapterViewModelProvider;
-    public Provider<DailyAnalysisListActivityModule.Injector.Factory> dailyAnalysisListActivityInjectorProvider;
-    public Provider<CourseFragmentModule.Injector.Factory> courseFragmentInjectorProvider;
+    public Provider<DailyAnalysisListActivityModule.DailyAnalysisListActivitySubcomponent.Builder> dailyAnalysisListActivityInjectorProvider;
+    public Provider<CourseFragmentModule.CourseFragmentSubcomponent.Builder> courseFragmentInjectorProvider;
     public Provider<HotRecommendViewModel> hotRecommendViewModelProvider;
-    public Provider<ActivityDetailsActivityModule.Injector.Factory> activityDetailsActivityInjectorProvider;
-    public Provider<TradeInfoListFragmentModule.Injector.Factory> tradeInfoListFragmentInjectorProvider;
+    public Provider<ActivityDetailsActivityModule.ActivityDetailsActivitySubcomponent.Factory> activityDetailsActivityInjectorProvider;
+    public Provider<TradeInfoListModule.TradeInfoListFragmentSubcomponent.TradeInfoListFragmentSubcomponentBuilder> tradeInfoListFragmentInjectorProvider;
     public Provider<BankPayViewModel> bankPayViewModelProvider;
-    public Provider<VipDetailsActivityModule.Injector.Factory> vipDetailsActivityInjectorProvider;
-    public Provider<TradeInfoFragmentModule.Injector.Factory> tradeInfoFragmentInjectorProvider;
+    public Provider<VipDetailsActivityModule.VipDetailsActivitySubcomponent.Builder> vipDetailsActivityInjectorProvider;
+    public Provider<TradeInfoFragmentModule.TradeInfoFragmentSubcomponent.Builder> tradeInfoFragmentInjectorProvider;
     public Provider<BundleViewModel> bundleViewModelProvider;
-    public Provider<OrderVipPrepayActivityModule.Injector.Factory> orderVipPrepayActivityInjectorProvider;
-    public Provider<ChapterFragmentModule.Injector.Factory> chapterFragmentInjectorProvider;
-    public Provider<PersonalRepository> personalRepositoryProvider;
-    public Provider<AllTeachersActivityModule.Injector.Factory> allTeachersActivityInjectorProvider;
-    public Provider<CommentFragmentModule.Injector.Factory> commentFragmentInjectorProvider;
+    public Provider<OrderVipPrepayActivityModule.OrderVipPrepayActivitySubcomponent.Builder> orderVipPrepayActivityInjectorProvider;
+    public Provider<ChapterFragmentModule.ChapterFragmentSubcomponent.Factory> chapterFragmentInjectorProvider;
+    public Provider<AppRemoteApi> personalRepositoryProvider;
+    public Provider<AllTeachersActivityModule.AllTeachersActivitySubcomponent.Factory> allTeachersActivityInjectorProvider;
+    public Provider<CommentFragmentModule.CommentFragmentSubcomponent.Factory> commentFragmentInjectorProvider;
     public Provider<AnalysisViewModel> analysisViewModelProvider;
-    public Provider<TeacherDetailsActivityModule.Injector.Factory> teacherDetailsActivityInjectorProvider;
-    public Provider<HotRecommendFragmentModule.Injector.Factory> hotRecommendFragmentInjectorProvider;
+    public Provider<TeacherDetailsActivityModule.TeacherDetailsActivitySubcomponent.Builder> teacherDetailsActivityInjectorProvider;
+    public Provider<HotRecommendFragmentModule.HotRecommendFragmentSubcomponent.Builder> hotRecommendFragmentInjectorProvider;
     public Provider<ActivitiesViewModel> activitiesViewModelProvider;
-    public Provider<ProgressOfLearningActivityModule.Injector.Factory> progressOfLearningActivityInjectorProvider;
-    public Provider<ActivitiesFragmentModule.Injector.Factory> activitiesFragmentInjectorProvider;
+    public Provider<ProgressOfLearningActivityModule.ProgressOfLearningActivitySubcomponent.Builder> progressOfLearningActivityInjectorProvider;
+    public Provider<ActivitiesFragmentModule.ActivitiesFragmentSubcomponent.Builder> activitiesFragmentInjectorProvider;
     public Provider<VipViewModel> vipViewModelProvider;
-    public Provider<MyConsumeActivityModule.Injector.Factory> myConsumeActivityInjectorProvider;
-    public Provider<TeacherFragmentModule.Injector.Factory> teacherFragmentInjectorProvider;
+    public Provider<MyConsumeActivityModule.MyConsumeActivitySubcomponent.Builder> myConsumeActivityInjectorProvider;
+    public Provider<TeacherFragmentModule.TeacherFragmentSubcomponent.Builder> teacherFragmentInjectorProvider;
     public Provider<SearchTeacherViewModel> searchTeacherViewModelProvider;
-    public Provider<LiveListActivityModule.Injector.Factory> liveListActivityInjectorProvider;
-    public Provider<PersonalCenterFragmentModule.Injector.Factory> personalCenterFragmentInjectorProvider;
+    public Provider<LiveListModule.LiveListSubcomponent.LiveListSubcomponentBuilder> liveListActivityInjectorProvider;
+    public Provider<PersonalCenterFragmentModule.PersonalCenterFragmentSubcomponent.Builder> personalCenterFragmentInjectorProvider;
     public Provider<TeacherViewModel> teacherViewModelProvider;
-    public Provider<MyScoreActivityModule.Injector.Factory> myScoreActivityInjectorProvider;
-    public Provider<TodayLiveListFragmentModule.Injector.Factory> todayLiveListFragmentInjectorProvider;
+    public Provider<MyScoreActivityModule.MyScoreActivitySubcomponent.Builder> myScoreActivityInjectorProvider;
+    public Provider<TodayLiveListFragmentModule.TodayLiveListFragmentSubcomponent.Builder> todayLiveListFragmentInjectorProvider;
     public Provider<SystemNoticeViewModel> systemNoticeViewModelProvider;
-    public Provider<OfficeActivityModule.Injector.Factory> officeActivityInjectorProvider;
-    public Provider<LiveCalendarFragmentModule.Injector.Factory> liveCalendarFragmentInjectorProvider;
+    public Provider<OfficeActivityModule.OfficeActivitySubcomponent.Builder> officeActivityInjectorProvider;
+    public Provider<LiveCalendarFragmentModule.LiveCalendarFragmentSubcomponent.Builder> liveCalendarFragmentInjectorProvider;
     public Provider<PersonalCenterViewModel> personalCenterViewModelProvider;
-    public Provider<MyCommissionActivityModule.Injector.Factory> myCommissionActivityInjectorProvider;
-    public Provider<LiveInfoListFragmentModule.Injector.Factory> liveInfoListFragmentInjectorProvider;
+    public Provider<MyCommissionActivityModule.MyCommissionActivitySubcomponent.Builder> myCommissionActivityInjectorProvider;
+    public Provider<LiveInfoListFragmentModule.LiveInfoListFragmentSubcomponent.Builder> liveInfoListFragmentInjectorProvider;
     public Provider<ScoreOrCommissionRecordViewModel> scoreOrCommissionRecordViewModelProvider;
 
     /**
@@ -374,7 +476,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getInjectorFactories() {
         // The size 93 is the number of entries below, so keep it in step when a screen is added or
         // removed. The raw (Provider) casts are needed because Java generics are invariant: a
-        // Provider<SplashActivityModule.Injector.Factory> is not a
+        // Provider<SplashActivityModule.SplashActivitySubcomponent.Factory> is not a
         // Provider<AndroidInjector.Factory<?>>. A screen class with no entry here cannot be
         // injected through the dispatching injector.
         return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(93)
@@ -476,7 +578,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Both application and appModule must be set on the returned builder before build().
      */
-    public static AppComponent.Builder builder() {
+    public static AppComponent.AppComponentBuilder builder() {
         return new Builder();
     }
 
@@ -487,76 +589,76 @@ public final class DaggerAppComponent implements AppComponent {
         // variable is that same provider, handed on to MainViewModel's factory. Its inputs
         // (context, chat config and local store) were all set in initialize.
         Provider chatManager = chatManagerProvider = DoubleCheck.provider(
-                AppModule_ProvideChatManagerFactory.create(appModule, contextProvider, chatConfigProvider, localStoreProvider));
+                RepositoryFactory.create(appModule, contextProvider, chatConfigProvider, localStoreProvider));
         // View model providers are not wrapped in DoubleCheck, so this component caches no view
         // model. Each get() goes back to the factory.
-        mainViewModelProvider = com.torlavex.gamecourse.viewmodel.main.MainViewModel_Factory.create(contextProvider, mainRepositoryProvider, chatManager, localStoreProvider);
-        // The account store is cached once per component. UserRepository, several view models and
-        // the screens that inject an AccountStore directly all share that one instance.
-        Provider accountStore = accountStoreProvider = DoubleCheck.provider(AppModule_ProvideAccountStoreFactory.create(appModule, contextProvider));
+        mainViewModelProvider = app.inject.viewmodel.main.MainViewModelFactory.create(contextProvider, mainRepositoryProvider, chatManager, localStoreProvider);
+        // The account store is cached once per component. UserRepositoryImpl, several view models and
+        // the screens that inject an UserCache directly all share that one instance.
+        Provider accountStore = accountStoreProvider = DoubleCheck.provider(UserCacheFactory.create(appModule, contextProvider));
         // userRepositoryProvider is assigned inside this argument, which has to happen before the
         // lines below reuse it for the message code, register device, wallet and user info view
         // models. Repositories are not cached by this component either.
-        loginViewModelProvider = com.torlavex.gamecourse.viewmodel.user.LoginViewModel_Factory.create(
-                userRepositoryProvider = com.torlavex.gamecourse.data.repository.UserRepository_Factory.create(apiServiceProvider, localStoreProvider, accountStore));
-        messageCodeViewModelProvider = com.torlavex.gamecourse.viewmodel.user.MessageCodeViewModel_Factory.create(userRepositoryProvider);
-        registerDeviceViewModelProvider = com.torlavex.gamecourse.viewmodel.user.RegisterDeviceViewModel_Factory.create(userRepositoryProvider);
-        // This uses the same inline pattern as UserRepository. The news, school, order, personal
+        loginViewModelProvider = app.di.viewmodel.LoginViewModelFactory.create(
+                userRepositoryProvider = app.data.remote.UserRepositoryFactory.create(apiServiceProvider, localStoreProvider, accountStore));
+        messageCodeViewModelProvider = app.di.viewmodel.MessageCodeViewModelFactory.create(userRepositoryProvider);
+        registerDeviceViewModelProvider = app.di.viewmodel.RegisterDeviceViewModelFactory.create(userRepositoryProvider);
+        // This uses the same inline pattern as UserRepositoryImpl. The news, school, order, personal
         // and live repository providers are each first assigned where their first view model is
         // built, and reused by the later lines.
-        tradeInfoViewModelProvider = com.torlavex.gamecourse.viewmodel.news.TradeInfoViewModel_Factory.create(
-                newsRepositoryProvider = com.torlavex.gamecourse.data.repository.NewsRepository_Factory.create(apiServiceProvider));
-        courseViewModelProvider = com.torlavex.gamecourse.viewmodel.school.CourseViewModel_Factory.create(
-                schoolRepositoryProvider = com.torlavex.gamecourse.data.repository.SchoolRepository_Factory.create(apiServiceProvider));
-        courseDetailsViewModelProvider = com.torlavex.gamecourse.viewmodel.school.CourseDetailsViewModel_Factory.create(schoolRepositoryProvider);
-        commentViewModelProvider = com.torlavex.gamecourse.viewmodel.school.CommentViewModel_Factory.create(schoolRepositoryProvider, accountStoreProvider);
-        prepayOrderViewModelProvider = com.torlavex.gamecourse.viewmodel.order.PrepayOrderViewModel_Factory.create(
-                orderRepositoryProvider = com.torlavex.gamecourse.data.repository.OrderRepository_Factory.create(apiServiceProvider));
-        walletViewModelProvider = com.torlavex.gamecourse.viewmodel.user.WalletViewModel_Factory.create(userRepositoryProvider);
-        bankViewModelProvider = com.torlavex.gamecourse.viewmodel.order.BankViewModel_Factory.create(orderRepositoryProvider);
-        chapterViewModelProvider = com.torlavex.gamecourse.viewmodel.school.ChapterViewModel_Factory.create(contextProvider, schoolRepositoryProvider);
-        hotRecommendViewModelProvider = com.torlavex.gamecourse.viewmodel.school.HotRecommendViewModel_Factory.create(schoolRepositoryProvider);
-        bankPayViewModelProvider = com.torlavex.gamecourse.viewmodel.order.BankPayViewModel_Factory.create(orderRepositoryProvider);
-        bundleViewModelProvider = com.torlavex.gamecourse.viewmodel.school.BundleViewModel_Factory.create(schoolRepositoryProvider);
-        analysisViewModelProvider = com.torlavex.gamecourse.viewmodel.me.AnalysisViewModel_Factory.create(
-                personalRepositoryProvider = com.torlavex.gamecourse.data.repository.PersonalRepository_Factory.create(apiServiceProvider, localStoreProvider));
-        activitiesViewModelProvider = com.torlavex.gamecourse.viewmodel.news.ActivitiesViewModel_Factory.create(newsRepositoryProvider);
-        vipViewModelProvider = com.torlavex.gamecourse.viewmodel.news.VipViewModel_Factory.create(newsRepositoryProvider);
-        searchTeacherViewModelProvider = com.torlavex.gamecourse.viewmodel.school.SearchTeacherViewModel_Factory.create(schoolRepositoryProvider);
-        teacherViewModelProvider = com.torlavex.gamecourse.viewmodel.school.TeacherViewModel_Factory.create(schoolRepositoryProvider);
-        systemNoticeViewModelProvider = com.torlavex.gamecourse.viewmodel.me.SystemNoticeViewModel_Factory.create(personalRepositoryProvider);
-        personalCenterViewModelProvider = com.torlavex.gamecourse.viewmodel.me.PersonalCenterViewModel_Factory.create(personalRepositoryProvider);
-        scoreOrCommissionRecordViewModelProvider = com.torlavex.gamecourse.viewmodel.me.ScoreOrCommissionRecordViewModel_Factory.create(personalRepositoryProvider);
-        consumeRecordViewModelProvider = com.torlavex.gamecourse.viewmodel.me.ConsumeRecordViewModel_Factory.create(personalRepositoryProvider);
-        orderViewModelProvider = com.torlavex.gamecourse.viewmodel.order.OrderViewModel_Factory.create(orderRepositoryProvider);
-        userInfoViewModelProvider = com.torlavex.gamecourse.viewmodel.user.UserInfoViewModel_Factory.create(userRepositoryProvider);
-        liveViewModelProvider = com.torlavex.gamecourse.viewmodel.school.LiveViewModel_Factory.create(
-                liveRepositoryProvider = com.torlavex.gamecourse.data.repository.LiveRepository_Factory.create(apiServiceProvider));
-        liveDetailsViewModelProvider = com.torlavex.gamecourse.viewmodel.school.LiveDetailsViewModel_Factory.create(liveRepositoryProvider);
-        groupViewModelProvider = com.torlavex.gamecourse.viewmodel.school.GroupViewModel_Factory.create(schoolRepositoryProvider);
-        systemMessageViewModelProvider = com.torlavex.gamecourse.viewmodel.main.SystemMessageViewModel_Factory.create(mainRepositoryProvider);
-        progressOfLearningViewModelProvider = com.torlavex.gamecourse.viewmodel.me.ProgressOfLearningViewModel_Factory.create(personalRepositoryProvider, accountStoreProvider);
-        modifyUserInfoViewModelProvider = com.torlavex.gamecourse.viewmodel.me.ModifyUserInfoViewModel_Factory.create(contextProvider, personalRepositoryProvider, accountStoreProvider);
-        withDrawViewModelProvider = com.torlavex.gamecourse.viewmodel.me.WithDrawViewModel_Factory.create(personalRepositoryProvider, accountStoreProvider);
-        groupDetailsViewModelProvider = com.torlavex.gamecourse.viewmodel.school.GroupDetailsViewModel_Factory.create(schoolRepositoryProvider);
-        payResultViewModelProvider = com.torlavex.gamecourse.viewmodel.order.PayResultViewModel_Factory.create(orderRepositoryProvider);
+        tradeInfoViewModelProvider = app.factory.news.TradeInfoViewModelFactory.create(
+                newsRepositoryProvider = app.data.remote.NewsCourseApiFactory.create(apiServiceProvider));
+        courseViewModelProvider = app.school.factory.CourseViewModelFactory.create(
+                schoolRepositoryProvider = app.data.remote.UserApiFactory.create(apiServiceProvider));
+        courseDetailsViewModelProvider = app.school.factory.CourseDetailsViewModelFactory.create(schoolRepositoryProvider);
+        commentViewModelProvider = app.school.factory.CommentViewModelFactory.create(schoolRepositoryProvider, accountStoreProvider);
+        prepayOrderViewModelProvider = app.factory.order.PrepayOrderViewModelFactory.create(
+                orderRepositoryProvider = app.data.remote.VipApiFactory.create(apiServiceProvider));
+        walletViewModelProvider = app.di.viewmodel.WalletViewModelFactory.create(userRepositoryProvider);
+        bankViewModelProvider = app.factory.order.BankViewModelFactory.create(orderRepositoryProvider);
+        chapterViewModelProvider = app.school.factory.ChapterViewModelFactory.create(contextProvider, schoolRepositoryProvider);
+        hotRecommendViewModelProvider = app.school.factory.HotRecommendViewModelFactory.create(schoolRepositoryProvider);
+        bankPayViewModelProvider = app.factory.order.BankPayViewModelFactory.create(orderRepositoryProvider);
+        bundleViewModelProvider = app.school.factory.BundleViewModelFactory.create(schoolRepositoryProvider);
+        analysisViewModelProvider = app.factory.me.AnalysisViewModelFactory.create(
+                personalRepositoryProvider = app.data.remote.AppRemoteApiFactory.create(apiServiceProvider, localStoreProvider));
+        activitiesViewModelProvider = app.factory.news.ActivitiesViewModelFactory.create(newsRepositoryProvider);
+        vipViewModelProvider = app.factory.news.VipViewModelFactory.create(newsRepositoryProvider);
+        searchTeacherViewModelProvider = app.school.factory.SearchTeacherViewModelFactory.create(schoolRepositoryProvider);
+        teacherViewModelProvider = app.school.factory.TeacherViewModelFactory.create(schoolRepositoryProvider);
+        systemNoticeViewModelProvider = app.factory.me.SystemNoticeViewModelFactory.create(personalRepositoryProvider);
+        personalCenterViewModelProvider = app.factory.me.PersonalCenterViewModelFactory.create(personalRepositoryProvider);
+        scoreOrCommissionRecordViewModelProvider = app.factory.me.ScoreOrCommissionRecordViewModelFactory.create(personalRepositoryProvider);
+        consumeRecordViewModelProvider = app.factory.me.ConsumeRecordViewModelFactory.create(personalRepositoryProvider);
+        orderViewModelProvider = app.factory.order.OrderViewModelFactory.create(orderRepositoryProvider);
+        userInfoViewModelProvider = app.di.viewmodel.UserInfoViewModelFactory.create(userRepositoryProvider);
+        liveViewModelProvider = app.school.factory.LiveViewModelFactory.create(
+                liveRepositoryProvider = app.data.remote.LiveRepositoryFactory.create(apiServiceProvider));
+        liveDetailsViewModelProvider = app.school.factory.LiveDetailsViewModelFactory.create(liveRepositoryProvider);
+        groupViewModelProvider = app.school.factory.GroupViewModelFactory.create(schoolRepositoryProvider);
+        systemMessageViewModelProvider = app.inject.viewmodel.main.SystemMessageViewModelFactory.create(mainRepositoryProvider);
+        progressOfLearningViewModelProvider = app.factory.me.ProgressOfLearningViewModelFactory.create(personalRepositoryProvider, accountStoreProvider);
+        modifyUserInfoViewModelProvider = app.factory.me.ModifyUserInfoViewModelFactory.create(contextProvider, personalRepositoryProvider, accountStoreProvider);
+        withDrawViewModelProvider = app.factory.me.WithDrawViewModelFactory.create(personalRepositoryProvider, accountStoreProvider);
+        groupDetailsViewModelProvider = app.school.factory.GroupDetailsViewModelFactory.create(schoolRepositoryProvider);
+        payResultViewModelProvider = app.factory.order.PayResultViewModelFactory.create(orderRepositoryProvider);
         // groupRepositoryProvider comes from initialize. chatManagerProvider is the cached
         // provider assigned at the top of this method.
-        groupHomeViewModelProvider = com.torlavex.gamecourse.viewmodel.school.GroupHomeViewModel_Factory.create(groupRepositoryProvider, chatManagerProvider, accountStoreProvider);
-        hierarchicalViewModelProvider = com.torlavex.gamecourse.viewmodel.me.HierarchicalViewModel_Factory.create(personalRepositoryProvider);
-        searchViewModelProvider = com.torlavex.gamecourse.viewmodel.main.SearchViewModel_Factory.create(mainRepositoryProvider);
-        workTogetherViewModelProvider = com.torlavex.gamecourse.viewmodel.main.WorkTogetherViewModel_Factory.create(mainRepositoryProvider, accountStoreProvider);
-        messageNoticeViewModelProvider = com.torlavex.gamecourse.viewmodel.main.MessageNoticeViewModel_Factory.create(mainRepositoryProvider);
-        cacheFileViewModelProvider = com.torlavex.gamecourse.viewmodel.school.CacheFileViewModel_Factory.create(schoolRepositoryProvider, localStoreProvider);
-        wechatViewModelProvider = com.torlavex.gamecourse.viewmodel.me.WechatViewModel_Factory.create(personalRepositoryProvider);
-        homeFuncTabViewModelProvider = com.torlavex.gamecourse.viewmodel.main.HomeFuncTabViewModel_Factory.create(mainRepositoryProvider, localStoreProvider);
+        groupHomeViewModelProvider = app.school.factory.GroupHomeViewModelFactory.create(groupRepositoryProvider, chatManagerProvider, accountStoreProvider);
+        hierarchicalViewModelProvider = app.factory.me.HierarchicalViewModelFactory.create(personalRepositoryProvider);
+        searchViewModelProvider = app.inject.viewmodel.main.SearchViewModelFactory.create(mainRepositoryProvider);
+        workTogetherViewModelProvider = app.inject.viewmodel.main.WorkTogetherViewModelFactory.create(mainRepositoryProvider, accountStoreProvider);
+        messageNoticeViewModelProvider = app.inject.viewmodel.main.MessageNoticeViewModelFactory.create(mainRepositoryProvider);
+        cacheFileViewModelProvider = app.school.factory.CacheFileViewModelFactory.create(schoolRepositoryProvider, localStoreProvider);
+        wechatViewModelProvider = app.factory.me.WechatViewModelFactory.create(personalRepositoryProvider);
+        homeFuncTabViewModelProvider = app.inject.viewmodel.main.HomeFuncTabViewModelFactory.create(mainRepositoryProvider, localStoreProvider);
         // Every view model provider must be assigned above the map that follows. The map stores
         // each provider field's value at the moment it is built, so a provider assigned after it
         // would sit in the map as null. The map size 44 is the number of entries. Keep it in step
         // when a view model is added or removed.
-        lessonNoPermissionViewModelProvider = com.torlavex.gamecourse.viewmodel.school.LessonNoPermissionViewModel_Factory.create(schoolRepositoryProvider);
+        lessonNoPermissionViewModelProvider = app.school.factory.LessonNoPermissionViewModelFactory.create(schoolRepositoryProvider);
         // All view models, keyed by class, behind one shared factory
-        viewModelFactoryProvider = DoubleCheck.provider(com.torlavex.gamecourse.viewmodel.ViewModelFactory_Factory.create(
+        viewModelFactoryProvider = DoubleCheck.provider(app.inject.viewmodel.ViewModelFactoryProvider.create(
                 viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(44)
                 .put(MainViewModel.class, (Provider) mainViewModelProvider)
                 .put(LoginViewModel.class, (Provider) loginViewModelProvider)
@@ -611,603 +713,607 @@ public final class DaggerAppComponent implements AppComponent {
         // so they reach viewModelFactoryProvider, accountStoreProvider and chatManagerProvider
         // only when a screen is injected. Creating them before initialize2 assigns those fields is
         // therefore harmless.
-        splashActivityInjectorProvider = new Provider<SplashActivityModule.Injector.Factory>() {
+        splashActivityInjectorProvider = new Provider<SplashActivityModule.SplashActivitySubcomponent.Factory>() {
             @Override
-            public SplashActivityModule.Injector.Factory get() {
+            public SplashActivityModule.SplashActivitySubcomponent.Factory get() {
                 return new SplashActivitySubcomponentBuilder();
             }
         };
-        mainActivityInjectorProvider = new Provider<MainActivityModule.Injector.Factory>() {
+        mainActivityInjectorProvider = new Provider<MainActivityModule.MainActivitySubcomponent.Factory>() {
             @Override
-            public MainActivityModule.Injector.Factory get() {
+            public MainActivityModule.MainActivitySubcomponent.Factory get() {
                 return new MainActivitySubcomponentBuilder();
             }
         };
-        courseDetailsActivityInjectorProvider = new Provider<CourseDetailsActivityModule.Injector.Factory>() {
+        courseDetailsActivityInjectorProvider = new Provider<CourseDetailsActivityModule.CourseDetailsActivitySubcomponent.Builder>() {
             @Override
-            public CourseDetailsActivityModule.Injector.Factory get() {
+            public CourseDetailsActivityModule.CourseDetailsActivitySubcomponent.Builder get() {
                 return new CourseDetailsActivitySubcomponentBuilder();
             }
         };
-        chapterDetailsActivityInjectorProvider = new Provider<ChapterDetailsActivityModule.Injector.Factory>() {
+        chapterDetailsActivityInjectorProvider = new Provider<ChapterDetailsActivityModule.ChapterDetailsActivitySubcomponent.Builder>() {
             @Override
-            public ChapterDetailsActivityModule.Injector.Factory get() {
+            public ChapterDetailsActivityModule.ChapterDetailsActivitySubcomponent.Builder get() {
                 return new ChapterDetailsActivitySubcomponentBuilder();
             }
         };
-        searchResultActivityInjectorProvider = new Provider<SearchResultActivityModule.Injector.Factory>() {
+        searchResultActivityInjectorProvider = new Provider<SearchResultActivityModule.SearchResultActivitySubcomponent.Factory>() {
             @Override
-            public SearchResultActivityModule.Injector.Factory get() {
+            public SearchResultActivityModule.SearchResultActivitySubcomponent.Factory get() {
                 return new SearchResultActivitySubcomponentBuilder();
             }
         };
-        courseCategoryListActivityInjectorProvider = new Provider<CourseCategoryListActivityModule.Injector.Factory>() {
+        courseCategoryListActivityInjectorProvider = new Provider<CourseCategoryListActivityModule.CourseCategoryListActivitySubcomponent.Builder>() {
             @Override
-            public CourseCategoryListActivityModule.Injector.Factory get() {
+            public CourseCategoryListActivityModule.CourseCategoryListActivitySubcomponent.Builder get() {
                 return new CourseCategoryListActivitySubcomponentBuilder();
             }
         };
-        courseCategoryListActivity2InjectorProvider = new Provider<CourseCategoryListActivity2Module.Injector.Factory>() {
+        courseCategoryListActivity2InjectorProvider = new Provider<CourseCategoryListActivity2Module.CourseCategoryListActivity2Subcomponent.Builder>() {
             @Override
-            public CourseCategoryListActivity2Module.Injector.Factory get() {
+            public CourseCategoryListActivity2Module.CourseCategoryListActivity2Subcomponent.Builder get() {
                 return new CourseCategoryListActivity2SubcomponentBuilder();
             }
         };
-        bundleDetailsActivityInjectorProvider = new Provider<BundleDetailsActivityModule.Injector.Factory>() {
+        bundleDetailsActivityInjectorProvider = new Provider<BundleDetailsActivityModule.BundleDetailsActivitySubcomponent.Builder>() {
             @Override
-            public BundleDetailsActivityModule.Injector.Factory get() {
+            public BundleDetailsActivityModule.BundleDetailsActivitySubcomponent.Builder get() {
                 return new BundleDetailsActivitySubcomponentBuilder();
             }
         };
-        orderPrepayActivityInjectorProvider = new Provider<OrderPrepayActivityModule.Injector.Factory>() {
+        orderPrepayActivityInjectorProvider = new Provider<OrderPrepayActivityModule.OrderPrepayActivitySubcomponent.Builder>() {
             @Override
-            public OrderPrepayActivityModule.Injector.Factory get() {
+            public OrderPrepayActivityModule.OrderPrepayActivitySubcomponent.Builder get() {
                 return new OrderPrepayActivitySubcomponentBuilder();
             }
         };
-        bankListActivityInjectorProvider = new Provider<BankListActivityModule.Injector.Factory>() {
+        bankListActivityInjectorProvider = new Provider<BankListActivityModule.BankListActivitySubcomponent.Builder>() {
             @Override
-            public BankListActivityModule.Injector.Factory get() {
+            public BankListActivityModule.BankListActivitySubcomponent.Builder get() {
                 return new BankListActivitySubcomponentBuilder();
             }
         };
-        addBankActivityInjectorProvider = new Provider<AddBankActivityModule.Injector.Factory>() {
+        addBankActivityInjectorProvider = new Provider<AddBankActivityModule.AddBankActivitySubcomponent.Factory>() {
             @Override
-            public AddBankActivityModule.Injector.Factory get() {
+            public AddBankActivityModule.AddBankActivitySubcomponent.Factory get() {
                 return new AddBankActivitySubcomponentBuilder();
             }
         };
-        writeCommentActivityInjectorProvider = new Provider<WriteCommentActivityModule.Injector.Factory>() {
+        writeCommentActivityInjectorProvider = new Provider<WriteCommentActivityModule.WriteCommentActivitySubcomponent.Builder>() {
             @Override
-            public WriteCommentActivityModule.Injector.Factory get() {
+            public WriteCommentActivityModule.WriteCommentActivitySubcomponent.Builder get() {
                 return new WriteCommentActivitySubcomponentBuilder();
             }
         };
-        orderBundlePrepayActivityInjectorProvider = new Provider<OrderBundlePrepayActivityModule.Injector.Factory>() {
+        orderBundlePrepayActivityInjectorProvider = new Provider<OrderBundlePrepayActivityModule.OrderBundlePrepayActivitySubcomponent.Builder>() {
             @Override
-            public OrderBundlePrepayActivityModule.Injector.Factory get() {
+            public OrderBundlePrepayActivityModule.OrderBundlePrepayActivitySubcomponent.Builder get() {
                 return new OrderBundlePrepayActivitySubcomponentBuilder();
             }
         };
-        sendDailyAnalysisActivityInjectorProvider = new Provider<SendDailyAnalysisActivityModule.Injector.Factory>() {
+        sendDailyAnalysisActivityInjectorProvider = new Provider<SendDailyAnalysisActivityModule.SendDailyAnalysisActivitySubcomponent.Factory>() {
             @Override
-            public SendDailyAnalysisActivityModule.Injector.Factory get() {
+            public SendDailyAnalysisActivityModule.SendDailyAnalysisActivitySubcomponent.Factory get() {
                 return new SendDailyAnalysisActivitySubcomponentBuilder();
             }
         };
-        dailyAnalysisListActivityInjectorProvider = new Provider<DailyAnalysisListActivityModule.Injector.Factory>() {
+        dailyAnalysisListActivityInjectorProvider = new Provider<DailyAnalysisListActivityModule.DailyAnalysisListActivitySubcomponent.Builder>() {
             @Override
-            public DailyAnalysisListActivityModule.Injector.Factory get() {
+            public DailyAnalysisListActivityModule.DailyAnalysisListActivitySubcomponent.Builder get() {
                 return new DailyAnalysisListActivitySubcomponentBuilder();
             }
         };
-        activityDetailsActivityInjectorProvider = new Provider<ActivityDetailsActivityModule.Injector.Factory>() {
+        activityDetailsActivityInjectorProvider = new Provider<ActivityDetailsActivityModule.ActivityDetailsActivitySubcomponent.Factory>() {
             @Override
-            public ActivityDetailsActivityModule.Injector.Factory get() {
+            public ActivityDetailsActivityModule.ActivityDetailsActivitySubcomponent.Factory get() {
                 return new ActivityDetailsActivitySubcomponentBuilder();
             }
         };
-        vipDetailsActivityInjectorProvider = new Provider<VipDetailsActivityModule.Injector.Factory>() {
+        vipDetailsActivityInjectorProvider = new Provider<VipDetailsActivityModule.VipDetailsActivitySubcomponent.Builder>() {
             @Override
-            public VipDetailsActivityModule.Injector.Factory get() {
+            public VipDetailsActivityModule.VipDetailsActivitySubcomponent.Builder get() {
                 return new VipDetailsActivitySubcomponentBuilder();
             }
         };
-        orderVipPrepayActivityInjectorProvider = new Provider<OrderVipPrepayActivityModule.Injector.Factory>() {
+        orderVipPrepayActivityInjectorProvider = new Provider<OrderVipPrepayActivityModule.OrderVipPrepayActivitySubcomponent.Builder>() {
             @Override
-            public OrderVipPrepayActivityModule.Injector.Factory get() {
+            public OrderVipPrepayActivityModule.OrderVipPrepayActivitySubcomponent.Builder get() {
                 return new OrderVipPrepayActivitySubcomponentBuilder();
             }
         };
-        allTeachersActivityInjectorProvider = new Provider<AllTeachersActivityModule.Injector.Factory>() {
+        allTeachersActivityInjectorProvider = new Provider<AllTeachersActivityModule.AllTeachersActivitySubcomponent.Factory>() {
             @Override
-            public AllTeachersActivityModule.Injector.Factory get() {
+            public AllTeachersActivityModule.AllTeachersActivitySubcomponent.Factory get() {
                 return new AllTeachersActivitySubcomponentBuilder();
             }
         };
-        teacherDetailsActivityInjectorProvider = new Provider<TeacherDetailsActivityModule.Injector.Factory>() {
+        teacherDetailsActivityInjectorProvider = new Provider<TeacherDetailsActivityModule.TeacherDetailsActivitySubcomponent.Builder>() {
             @Override
-            public TeacherDetailsActivityModule.Injector.Factory get() {
+            public TeacherDetailsActivityModule.TeacherDetailsActivitySubcomponent.Builder get() {
                 return new TeacherDetailsActivitySubcomponentBuilder();
             }
         };
-        progressOfLearningActivityInjectorProvider = new Provider<ProgressOfLearningActivityModule.Injector.Factory>() {
+        progressOfLearningActivityInjectorProvider = new Provider<ProgressOfLearningActivityModule.ProgressOfLearningActivitySubcomponent.Builder>() {
             @Override
-            public ProgressOfLearningActivityModule.Injector.Factory get() {
+            public ProgressOfLearningActivityModule.ProgressOfLearningActivitySubcomponent.Builder get() {
                 return new ProgressOfLearningActivitySubcomponentBuilder();
             }
         };
-        myConsumeActivityInjectorProvider = new Provider<MyConsumeActivityModule.Injector.Factory>() {
+        myConsumeActivityInjectorProvider = new Provider<MyConsumeActivityModule.MyConsumeActivitySubcomponent.Builder>() {
             @Override
-            public MyConsumeActivityModule.Injector.Factory get() {
+            public MyConsumeActivityModule.MyConsumeActivitySubcomponent.Builder get() {
                 return new MyConsumeActivitySubcomponentBuilder();
             }
         };
-        liveListActivityInjectorProvider = new Provider<LiveListActivityModule.Injector.Factory>() {
+        liveListActivityInjectorProvider = new Provider<LiveListModule.LiveListSubcomponent.LiveListSubcomponentBuilder>() {
             @Override
-            public LiveListActivityModule.Injector.Factory get() {
+            public LiveListModule.LiveListSubcomponent.LiveListSubcomponentBuilder get() {
                 return new LiveListActivitySubcomponentBuilder();
             }
         };
-        myScoreActivityInjectorProvider = new Provider<MyScoreActivityModule.Injector.Factory>() {
+        myScoreActivityInjectorProvider = new Provider<MyScoreActivityModule.MyScoreActivitySubcomponent.Builder>() {
             @Override
-            public MyScoreActivityModule.Injector.Factory get() {
+            public MyScoreActivityModule.MyScoreActivitySubcomponent.Builder get() {
                 return new MyScoreActivitySubcomponentBuilder();
             }
         };
-        officeActivityInjectorProvider = new Provider<OfficeActivityModule.Injector.Factory>() {
+        officeActivityInjectorProvider = new Provider<OfficeActivityModule.OfficeActivitySubcomponent.Builder>() {
             @Override
-            public OfficeActivityModule.Injector.Factory get() {
+            public OfficeActivityModule.OfficeActivitySubcomponent.Builder get() {
                 return new OfficeActivitySubcomponentBuilder();
             }
         };
-        myCommissionActivityInjectorProvider = new Provider<MyCommissionActivityModule.Injector.Factory>() {
+        myCommissionActivityInjectorProvider = new Provider<MyCommissionActivityModule.MyCommissionActivitySubcomponent.Builder>() {
             @Override
-            public MyCommissionActivityModule.Injector.Factory get() {
+            public MyCommissionActivityModule.MyCommissionActivitySubcomponent.Builder get() {
                 return new MyCommissionActivitySubcomponentBuilder();
             }
         };
-        myFollowTeacherActivityInjectorProvider = new Provider<MyFollowTeacherActivityModule.Injector.Factory>() {
+        myFollowTeacherActivityInjectorProvider = new Provider<MyFollowTeacherActivityModule.MyFollowTeacherActivitySubcomponent.Builder>() {
             @Override
-            public MyFollowTeacherActivityModule.Injector.Factory get() {
+            public MyFollowTeacherActivityModule.MyFollowTeacherActivitySubcomponent.Builder get() {
                 return new MyFollowTeacherActivitySubcomponentBuilder();
             }
         };
-        myInvitedUserActivityInjectorProvider = new Provider<MyInvitedUserActivityModule.Injector.Factory>() {
+        myInvitedUserActivityInjectorProvider = new Provider<MyInvitedUserActivityModule.MyInvitedUserActivitySubcomponent.Builder>() {
             @Override
-            public MyInvitedUserActivityModule.Injector.Factory get() {
+            public MyInvitedUserActivityModule.MyInvitedUserActivitySubcomponent.Builder get() {
                 return new MyInvitedUserActivitySubcomponentBuilder();
             }
         };
-        modifyHeadPortraitActivityInjectorProvider = new Provider<ModifyHeadPortraitActivityModule.Injector.Factory>() {
+        modifyHeadPortraitActivityInjectorProvider = new Provider<ModifyHeadPortraitActivityModule.ModifyHeadPortraitActivitySubcomponent.Factory>() {
             @Override
-            public ModifyHeadPortraitActivityModule.Injector.Factory get() {
+            public ModifyHeadPortraitActivityModule.ModifyHeadPortraitActivitySubcomponent.Factory get() {
                 return new ModifyHeadPortraitActivitySubcomponentBuilder();
             }
         };
-        modifyNameAndCodeActivityInjectorProvider = new Provider<ModifyNameAndCodeActivityModule.Injector.Factory>() {
+        modifyNameAndCodeActivityInjectorProvider = new Provider<ModifyNameAndCodeActivityModule.ModifyNameAndCodeActivitySubcomponent.Builder>() {
             @Override
-            public ModifyNameAndCodeActivityModule.Injector.Factory get() {
+            public ModifyNameAndCodeActivityModule.ModifyNameAndCodeActivitySubcomponent.Builder get() {
                 return new ModifyNameAndCodeActivitySubcomponentBuilder();
             }
         };
-        liveRecordDetailsActivityInjectorProvider = new Provider<LiveRecordDetailsActivityModule.Injector.Factory>() {
+        liveRecordDetailsActivityInjectorProvider = new Provider<LiveRecordDetailsModule.LiveRecordDetailsSubcomponent.LiveRecordDetailsSubcomponentBuilder>() {
             @Override
-            public LiveRecordDetailsActivityModule.Injector.Factory get() {
+            public LiveRecordDetailsModule.LiveRecordDetailsSubcomponent.LiveRecordDetailsSubcomponentBuilder get() {
                 return new LiveRecordDetailsActivitySubcomponentBuilder();
             }
         };
-        livingDetailsActivityInjectorProvider = new Provider<LivingDetailsActivityModule.Injector.Factory>() {
+        livingDetailsActivityInjectorProvider = new Provider<LivingDetailsActivityModule.LivingDetailsActivitySubcomponent.Factory>() {
             @Override
-            public LivingDetailsActivityModule.Injector.Factory get() {
+            public LivingDetailsActivityModule.LivingDetailsActivitySubcomponent.Factory get() {
                 return new LivingDetailsActivitySubcomponentBuilder();
             }
         };
-        activitiesListActivityInjectorProvider = new Provider<ActivitiesListActivityModule.Injector.Factory>() {
+        activitiesListActivityInjectorProvider = new Provider<ActivitiesListActivityModule.ActivitiesListActivitySubcomponent.Factory>() {
             @Override
-            public ActivitiesListActivityModule.Injector.Factory get() {
+            public ActivitiesListActivityModule.ActivitiesListActivitySubcomponent.Factory get() {
                 return new ActivitiesListActivitySubcomponentBuilder();
             }
         };
-        groupListActivityInjectorProvider = new Provider<GroupListActivityModule.Injector.Factory>() {
+        groupListActivityInjectorProvider = new Provider<GroupListActivityModule.GroupListActivitySubcomponent.Builder>() {
             @Override
-            public GroupListActivityModule.Injector.Factory get() {
+            public GroupListActivityModule.GroupListActivitySubcomponent.Builder get() {
                 return new GroupListActivitySubcomponentBuilder();
             }
         };
-        systemNoticeActivityInjectorProvider = new Provider<SystemNoticeActivityModule.Injector.Factory>() {
+        systemNoticeActivityInjectorProvider = new Provider<SystemNoticeActivityModule.SystemNoticeActivitySubcomponent.Factory>() {
             @Override
-            public SystemNoticeActivityModule.Injector.Factory get() {
+            public SystemNoticeActivityModule.SystemNoticeActivitySubcomponent.Factory get() {
                 return new SystemNoticeActivitySubcomponentBuilder();
             }
         };
-        systemNoticeDetailsActivityInjectorProvider = new Provider<SystemNoticeDetailsActivityModule.Injector.Factory>() {
+        systemNoticeDetailsActivityInjectorProvider = new Provider<SystemNoticeDetailsActivityModule.SystemNoticeDetailsActivitySubcomponent.Factory>() {
             @Override
-            public SystemNoticeDetailsActivityModule.Injector.Factory get() {
+            public SystemNoticeDetailsActivityModule.SystemNoticeDetailsActivitySubcomponent.Factory get() {
                 return new SystemNoticeDetailsActivitySubcomponentBuilder();
             }
         };
-        aboutUsActivityInjectorProvider = new Provider<AboutUsActivityModule.Injector.Factory>() {
+        aboutUsActivityInjectorProvider = new Provider<AboutUsModule.AboutUsSubcomponent.AboutUsSubcomponentBuilder>() {
             @Override
-            public AboutUsActivityModule.Injector.Factory get() {
+            public AboutUsModule.AboutUsSubcomponent.AboutUsSubcomponentBuilder get() {
                 return new AboutUsActivitySubcomponentBuilder();
             }
         };
-        hierarchicalActivityInjectorProvider = new Provider<HierarchicalActivityModule.Injector.Factory>() {
+        hierarchicalActivityInjectorProvider = new Provider<HierarchicalActivityModule.HierarchicalActivitySubcomponent.Builder>() {
             @Override
-            public HierarchicalActivityModule.Injector.Factory get() {
+            public HierarchicalActivityModule.HierarchicalActivitySubcomponent.Builder get() {
                 return new HierarchicalActivitySubcomponentBuilder();
             }
         };
-        invitedPeopleDetailsActivityInjectorProvider = new Provider<InvitedPeopleDetailsActivityModule.Injector.Factory>() {
+        invitedPeopleDetailsActivityInjectorProvider = new Provider<InvitedPeopleDetailsActivityModule.InvitedPeopleDetailsActivitySubcomponent.Builder>() {
             @Override
-            public InvitedPeopleDetailsActivityModule.Injector.Factory get() {
+            public InvitedPeopleDetailsActivityModule.InvitedPeopleDetailsActivitySubcomponent.Builder get() {
                 return new InvitedPeopleDetailsActivitySubcomponentBuilder();
             }
         };
-        personalInfoActivityInjectorProvider = new Provider<PersonalInfoActivityModule.Injector.Factory>() {
+        personalInfoActivityInjectorProvider = new Provider<PersonalInfoActivityModule.PersonalInfoActivitySubcomponent.Builder>() {
             @Override
-            public PersonalInfoActivityModule.Injector.Factory get() {
+            public PersonalInfoActivityModule.PersonalInfoActivitySubcomponent.Builder get() {
                 return new PersonalInfoActivitySubcomponentBuilder();
             }
         };
-        withDrawActivityInjectorProvider = new Provider<WithDrawActivityModule.Injector.Factory>() {
+        withDrawActivityInjectorProvider = new Provider<WithDrawActivityModule.WithDrawActivitySubcomponent.Builder>() {
             @Override
-            public WithDrawActivityModule.Injector.Factory get() {
+            public WithDrawActivityModule.WithDrawActivitySubcomponent.Builder get() {
                 return new WithDrawActivitySubcomponentBuilder();
             }
         };
-        groupDetailsActivityInjectorProvider = new Provider<GroupDetailsActivityModule.Injector.Factory>() {
+        groupDetailsActivityInjectorProvider = new Provider<GroupDetailsActivityModule.GroupDetailsActivitySubcomponent.Builder>() {
             @Override
-            public GroupDetailsActivityModule.Injector.Factory get() {
+            public GroupDetailsActivityModule.GroupDetailsActivitySubcomponent.Builder get() {
                 return new GroupDetailsActivitySubcomponentBuilder();
             }
         };
-        payResultActivityInjectorProvider = new Provider<PayResultActivityModule.Injector.Factory>() {
+        payResultActivityInjectorProvider = new Provider<PayResultActivityModule.PayResultActivitySubcomponent.Builder>() {
             @Override
-            public PayResultActivityModule.Injector.Factory get() {
+            public PayResultActivityModule.PayResultActivitySubcomponent.Builder get() {
                 return new PayResultActivitySubcomponentBuilder();
             }
         };
-        groupHomeActivityInjectorProvider = new Provider<GroupHomeActivityModule.Injector.Factory>() {
+        groupHomeActivityInjectorProvider = new Provider<GroupHomeActivityModule.GroupHomeActivitySubcomponent.Builder>() {
             @Override
-            public GroupHomeActivityModule.Injector.Factory get() {
+            public GroupHomeActivityModule.GroupHomeActivitySubcomponent.Builder get() {
                 return new GroupHomeActivitySubcomponentBuilder();
             }
         };
-        allGroupMemberActivityInjectorProvider = new Provider<AllGroupMemberActivityModule.Injector.Factory>() {
+        allGroupMemberActivityInjectorProvider = new Provider<AllGroupMemberActivityModule.AllGroupMemberActivitySubcomponent.Factory>() {
             @Override
-            public AllGroupMemberActivityModule.Injector.Factory get() {
+            public AllGroupMemberActivityModule.AllGroupMemberActivitySubcomponent.Factory get() {
                 return new AllGroupMemberActivitySubcomponentBuilder();
             }
         };
-        invitedUserDetailsActivityInjectorProvider = new Provider<InvitedUserDetailsActivityModule.Injector.Factory>() {
+        invitedUserDetailsActivityInjectorProvider = new Provider<InvitedUserDetailsActivityModule.InvitedUserDetailsActivitySubcomponent.Builder>() {
             @Override
-            public InvitedUserDetailsActivityModule.Injector.Factory get() {
+            public InvitedUserDetailsActivityModule.InvitedUserDetailsActivitySubcomponent.Builder get() {
                 return new InvitedUserDetailsActivitySubcomponentBuilder();
             }
         };
-        searchConditionActivityInjectorProvider = new Provider<SearchConditionActivityModule.Injector.Factory>() {
+        searchConditionActivityInjectorProvider = new Provider<SearchConditionModule.SearchConditionActivitySubcomponent.Builder>() {
             @Override
-            public SearchConditionActivityModule.Injector.Factory get() {
+            public SearchConditionModule.SearchConditionActivitySubcomponent.Builder get() {
                 return new SearchConditionActivitySubcomponentBuilder();
             }
         };
-        searchContentByTypeActivityInjectorProvider = new Provider<SearchContentByTypeActivityModule.Injector.Factory>() {
+        searchContentByTypeActivityInjectorProvider = new Provider<SearchContentByTypeModule.SearchContentByTypeSubcomponent.SearchContentByTypeSubcomponentBuilder>() {
             @Override
-            public SearchContentByTypeActivityModule.Injector.Factory get() {
+            public SearchContentByTypeModule.SearchContentByTypeSubcomponent.SearchContentByTypeSubcomponentBuilder get() {
                 return new SearchContentByTypeActivitySubcomponentBuilder();
             }
         };
-        messageNoticeListActivityInjectorProvider = new Provider<MessageNoticeListActivityModule.Injector.Factory>() {
+        messageNoticeListActivityInjectorProvider = new Provider<MessageNoticeListActivityModule.MessageNoticeListActivitySubcomponent.Factory>() {
             @Override
-            public MessageNoticeListActivityModule.Injector.Factory get() {
+            public MessageNoticeListActivityModule.MessageNoticeListActivitySubcomponent.Factory get() {
                 return new MessageNoticeListActivitySubcomponentBuilder();
             }
         };
-        messageNoticeDetailsActivityInjectorProvider = new Provider<MessageNoticeDetailsActivityModule.Injector.Factory>() {
+        messageNoticeDetailsActivityInjectorProvider = new Provider<MessageNoticeDetailsActivityModule.MessageNoticeDetailsActivitySubcomponent.Factory>() {
             @Override
-            public MessageNoticeDetailsActivityModule.Injector.Factory get() {
+            public MessageNoticeDetailsActivityModule.MessageNoticeDetailsActivitySubcomponent.Factory get() {
                 return new MessageNoticeDetailsActivitySubcomponentBuilder();
             }
         };
-        batchDownloadActivityInjectorProvider = new Provider<BatchDownloadActivityModule.Injector.Factory>() {
+        batchDownloadActivityInjectorProvider = new Provider<BatchDownloadActivityModule.BatchDownloadActivitySubcomponent.Builder>() {
             @Override
-            public BatchDownloadActivityModule.Injector.Factory get() {
+            public BatchDownloadActivityModule.BatchDownloadActivitySubcomponent.Builder get() {
                 return new BatchDownloadActivitySubcomponentBuilder();
             }
         };
-        orderPayActivityInjectorProvider = new Provider<OrderPayActivityModule.Injector.Factory>() {
+        orderPayActivityInjectorProvider = new Provider<OrderPayActivityModule.OrderPayActivitySubcomponent.Builder>() {
             @Override
-            public OrderPayActivityModule.Injector.Factory get() {
+            public OrderPayActivityModule.OrderPayActivitySubcomponent.Builder get() {
                 return new OrderPayActivitySubcomponentBuilder();
             }
         };
-        myCacheChapterActivityInjectorProvider = new Provider<MyCacheChapterActivityModule.Injector.Factory>() {
+        myCacheChapterActivityInjectorProvider = new Provider<MyCacheChapterActivityModule.MyCacheChapterActivitySubcomponent.Builder>() {
             @Override
-            public MyCacheChapterActivityModule.Injector.Factory get() {
+            public MyCacheChapterActivityModule.MyCacheChapterActivitySubcomponent.Builder get() {
                 return new MyCacheChapterActivitySubcomponentBuilder();
             }
         };
-        commissionRuleActivityInjectorProvider = new Provider<CommissionRuleActivityModule.Injector.Factory>() {
+        commissionRuleActivityInjectorProvider = new Provider<CommissionRuleActivityModule.CommissionRuleActivitySubcomponent.Builder>() {
             @Override
-            public CommissionRuleActivityModule.Injector.Factory get() {
+            public CommissionRuleActivityModule.CommissionRuleActivitySubcomponent.Builder get() {
                 return new CommissionRuleActivitySubcomponentBuilder();
             }
         };
-        myCacheCourseActivityInjectorProvider = new Provider<MyCacheCourseActivityModule.Injector.Factory>() {
+        myCacheCourseActivityInjectorProvider = new Provider<MyCacheCourseActivityModule.MyCacheCourseActivitySubcomponent.Builder>() {
             @Override
-            public MyCacheCourseActivityModule.Injector.Factory get() {
+            public MyCacheCourseActivityModule.MyCacheCourseActivitySubcomponent.Builder get() {
                 return new MyCacheCourseActivitySubcomponentBuilder();
             }
         };
-        cachePlayerActivityInjectorProvider = new Provider<CachePlayerActivityModule.Injector.Factory>() {
+        cachePlayerActivityInjectorProvider = new Provider<CachePlayerActivityModule.CachePlayerActivitySubcomponent.Builder>() {
             @Override
-            public CachePlayerActivityModule.Injector.Factory get() {
+            public CachePlayerActivityModule.CachePlayerActivitySubcomponent.Builder get() {
                 return new CachePlayerActivitySubcomponentBuilder();
             }
         };
-        wxEntryActivityInjectorProvider = new Provider<WXEntryActivityModule.Injector.Factory>() {
+        wxEntryActivityInjectorProvider = new Provider<WXEntryActivityModule.WXEntryActivitySubcomponent.Builder>() {
             @Override
-            public WXEntryActivityModule.Injector.Factory get() {
+            public WXEntryActivityModule.WXEntryActivitySubcomponent.Builder get() {
                 return new WXEntryActivitySubcomponentBuilder();
             }
         };
-        channelManagerActivityInjectorProvider = new Provider<ChannelManagerActivityModule.Injector.Factory>() {
+        channelManagerActivityInjectorProvider = new Provider<ChannelManagerActivityModule.ChannelManagerActivitySubcomponent.Builder>() {
             @Override
-            public ChannelManagerActivityModule.Injector.Factory get() {
+            public ChannelManagerActivityModule.ChannelManagerActivitySubcomponent.Builder get() {
                 return new ChannelManagerActivitySubcomponentBuilder();
             }
         };
-        searchContentActivityInjectorProvider = new Provider<SearchContentActivityModule.Injector.Factory>() {
+        searchContentActivityInjectorProvider = new Provider<SearchContentModule.SearchContentSubcomponent.SearchContentSubcomponentBuilder>() {
             @Override
-            public SearchContentActivityModule.Injector.Factory get() {
+            public SearchContentModule.SearchContentSubcomponent.SearchContentSubcomponentBuilder get() {
                 return new SearchContentActivitySubcomponentBuilder();
             }
         };
-        pushSettingActivityInjectorProvider = new Provider<PushSettingActivityModule.Injector.Factory>() {
+        pushSettingActivityInjectorProvider = new Provider<PushSettingActivityModule.PushSettingActivitySubcomponent.Builder>() {
             @Override
-            public PushSettingActivityModule.Injector.Factory get() {
+            public PushSettingActivityModule.PushSettingActivitySubcomponent.Builder get() {
                 return new PushSettingActivitySubcomponentBuilder();
             }
         };
-        loginActivityInjectorProvider = new Provider<LoginActivityModule.Injector.Factory>() {
+        loginActivityInjectorProvider = new Provider<LoginActivityModule.LoginActivitySubcomponent.Factory>() {
             @Override
-            public LoginActivityModule.Injector.Factory get() {
+            public LoginActivityModule.LoginActivitySubcomponent.Factory get() {
                 return new LoginActivitySubcomponentBuilder();
             }
         };
-        myInvitationCodeActivityInjectorProvider = new Provider<MyInvitationCodeActivityModule.Injector.Factory>() {
+        myInvitationCodeActivityInjectorProvider = new Provider<MyInvitationCodeActivityModule.MyInvitationCodeActivitySubcomponent.Builder>() {
             @Override
-            public MyInvitationCodeActivityModule.Injector.Factory get() {
+            public MyInvitationCodeActivityModule.MyInvitationCodeActivitySubcomponent.Builder get() {
                 return new MyInvitationCodeActivitySubcomponentBuilder();
             }
         };
-        lessonNoPermissionActivityInjectorProvider = new Provider<LessonNoPermissionActivityModule.Injector.Factory>() {
+        lessonNoPermissionActivityInjectorProvider = new Provider<LessonNoPermissionModule.LessonNoPermissionActivitySubcomponent.Builder>() {
             @Override
-            public LessonNoPermissionActivityModule.Injector.Factory get() {
+            public LessonNoPermissionModule.LessonNoPermissionActivitySubcomponent.Builder get() {
                 return new LessonNoPermissionActivitySubcomponentBuilder();
             }
         };
-        loginControlFragmentInjectorProvider = new Provider<LoginControlFragmentModule.Injector.Factory>() {
+        loginControlFragmentInjectorProvider = new Provider<LoginControlFragmentModule.LoginControlFragmentSubcomponent.Builder>() {
             @Override
-            public LoginControlFragmentModule.Injector.Factory get() {
+            public LoginControlFragmentModule.LoginControlFragmentSubcomponent.Builder get() {
                 return new LoginControlFragmentSubcomponentBuilder();
             }
         };
-        platformDialogInjectorProvider = new Provider<PlatformDialogModule.Injector.Factory>() {
+        platformDialogInjectorProvider = new Provider<PlatformDialogModule.PlatformDialogSubcomponent.Builder>() {
             @Override
-            public PlatformDialogModule.Injector.Factory get() {
+            public PlatformDialogModule.PlatformDialogSubcomponent.Builder get() {
                 return new PlatformDialogSubcomponentBuilder();
             }
         };
-        homeFragment2InjectorProvider = new Provider<HomeFragment2Module.Injector.Factory>() {
+        homeFragment2InjectorProvider = new Provider<HomeFragment2Module.HomeFragment2Subcomponent.Builder>() {
             @Override
-            public HomeFragment2Module.Injector.Factory get() {
+            public HomeFragment2Module.HomeFragment2Subcomponent.Builder get() {
                 return new HomeFragment2SubcomponentBuilder();
             }
         };
-        courseFragmentInjectorProvider = new Provider<CourseFragmentModule.Injector.Factory>() {
+        courseFragmentInjectorProvider = new Provider<CourseFragmentModule.CourseFragmentSubcomponent.Builder>() {
             @Override
-            public CourseFragmentModule.Injector.Factory get() {
+            public CourseFragmentModule.CourseFragmentSubcomponent.Builder get() {
                 return new CourseFragmentSubcomponentBuilder();
             }
         };
-        tradeInfoListFragmentInjectorProvider = new Provider<TradeInfoListFragmentModule.Injector.Factory>() {
+        tradeInfoListFragmentInjectorProvider = new Provider<TradeInfoListModule.TradeInfoListFragmentSubcomponent.TradeInfoListFragmentSubcomponentBuilder>() {
             @Override
-            public TradeInfoListFragmentModule.Injector.Factory get() {
+            public TradeInfoListModule.TradeInfoListFragmentSubcomponent.TradeInfoListFragmentSubcomponentBuilder get() {
                 return new TradeInfoListFragmentSubcomponentBuilder();
             }
         };
-        tradeInfoFragmentInjectorProvider = new Provider<TradeInfoFragmentModule.Injector.Factory>() {
+        tradeInfoFragmentInjectorProvider = new Provider<TradeInfoFragmentModule.TradeInfoFragmentSubcomponent.Builder>() {
             @Override
-            public TradeInfoFragmentModule.Injector.Factory get() {
+            public TradeInfoFragmentModule.TradeInfoFragmentSubcomponent.Builder get() {
                 return new TradeInfoFragmentSubcomponentBuilder();
             }
         };
-        chapterFragmentInjectorProvider = new Provider<ChapterFragmentModule.Injector.Factory>() {
+        chapterFragmentInjectorProvider = new Provider<ChapterFragmentModule.ChapterFragmentSubcomponent.Factory>() {
             @Override
-            public ChapterFragmentModule.Injector.Factory get() {
+            public ChapterFragmentModule.ChapterFragmentSubcomponent.Factory get() {
                 return new ChapterFragmentSubcomponentBuilder();
             }
         };
-        commentFragmentInjectorProvider = new Provider<CommentFragmentModule.Injector.Factory>() {
+        commentFragmentInjectorProvider = new Provider<CommentFragmentModule.CommentFragmentSubcomponent.Factory>() {
             @Override
-            public CommentFragmentModule.Injector.Factory get() {
+            public CommentFragmentModule.CommentFragmentSubcomponent.Factory get() {
                 return new CommentFragmentSubcomponentBuilder();
             }
         };
-        hotRecommendFragmentInjectorProvider = new Provider<HotRecommendFragmentModule.Injector.Factory>() {
+        hotRecommendFragmentInjectorProvider = new Provider<HotRecommendFragmentModule.HotRecommendFragmentSubcomponent.Builder>() {
             @Override
-            public HotRecommendFragmentModule.Injector.Factory get() {
+            public HotRecommendFragmentModule.HotRecommendFragmentSubcomponent.Builder get() {
                 return new HotRecommendFragmentSubcomponentBuilder();
             }
         };
-        activitiesFragmentInjectorProvider = new Provider<ActivitiesFragmentModule.Injector.Factory>() {
+        activitiesFragmentInjectorProvider = new Provider<ActivitiesFragmentModule.ActivitiesFragmentSubcomponent.Builder>() {
             @Override
-            public ActivitiesFragmentModule.Injector.Factory get() {
+            public ActivitiesFragmentModule.ActivitiesFragmentSubcomponent.Builder get() {
                 return new ActivitiesFragmentSubcomponentBuilder();
             }
         };
-        teacherFragmentInjectorProvider = new Provider<TeacherFragmentModule.Injector.Factory>() {
+        teacherFragmentInjectorProvider = new Provider<TeacherFragmentModule.TeacherFragmentSubcomponent.Builder>() {
             @Override
-            public TeacherFragmentModule.Injector.Factory get() {
+            public TeacherFragmentModule.TeacherFragmentSubcomponent.Builder get() {
                 return new TeacherFragmentSubcomponentBuilder();
             }
         };
-        personalCenterFragmentInjectorProvider = new Provider<PersonalCenterFragmentModule.Injector.Factory>() {
+        personalCenterFragmentInjectorProvider = new Provider<PersonalCenterFragmentModule.PersonalCenterFragmentSubcomponent.Builder>() {
             @Override
-            public PersonalCenterFragmentModule.Injector.Factory get() {
+            public PersonalCenterFragmentModule.PersonalCenterFragmentSubcomponent.Builder get() {
                 return new PersonalCenterFragmentSubcomponentBuilder();
             }
         };
-        todayLiveListFragmentInjectorProvider = new Provider<TodayLiveListFragmentModule.Injector.Factory>() {
+        todayLiveListFragmentInjectorProvider = new Provider<TodayLiveListFragmentModule.TodayLiveListFragmentSubcomponent.Builder>() {
             @Override
-            public TodayLiveListFragmentModule.Injector.Factory get() {
+            public TodayLiveListFragmentModule.TodayLiveListFragmentSubcomponent.Builder get() {
                 return new TodayLiveListFragmentSubcomponentBuilder();
             }
         };
-        liveCalendarFragmentInjectorProvider = new Provider<LiveCalendarFragmentModule.Injector.Factory>() {
+        liveCalendarFragmentInjectorProvider = new Provider<LiveCalendarFragmentModule.LiveCalendarFragmentSubcomponent.Builder>() {
             @Override
-            public LiveCalendarFragmentModule.Injector.Factory get() {
+            public LiveCalendarFragmentModule.LiveCalendarFragmentSubcomponent.Builder get() {
                 return new LiveCalendarFragmentSubcomponentBuilder();
             }
         };
-        liveInfoListFragmentInjectorProvider = new Provider<LiveInfoListFragmentModule.Injector.Factory>() {
+        liveInfoListFragmentInjectorProvider = new Provider<LiveInfoListFragmentModule.LiveInfoListFragmentSubcomponent.Builder>() {
             @Override
-            public LiveInfoListFragmentModule.Injector.Factory get() {
+            public LiveInfoListFragmentModule.LiveInfoListFragmentSubcomponent.Builder get() {
                 return new LiveInfoListFragmentSubcomponentBuilder();
             }
         };
-        bankPayFragmentDialogInjectorProvider = new Provider<BankPayFragmentDialogModule.Injector.Factory>() {
+        bankPayFragmentDialogInjectorProvider = new Provider<BankPayFragmentModule.BankPayFragmentSubcomponent.BankPayFragmentSubcomponentBuilder>() {
             @Override
-            public BankPayFragmentDialogModule.Injector.Factory get() {
+            public BankPayFragmentModule.BankPayFragmentSubcomponent.BankPayFragmentSubcomponentBuilder get() {
                 return new BankPayFragmentDialogSubcomponentBuilder();
             }
         };
-        progressOfLearningFragmentInjectorProvider = new Provider<ProgressOfLearningFragmentModule.Injector.Factory>() {
+        progressOfLearningFragmentInjectorProvider = new Provider<ProgressOfLearningFragmentModule.ProgressOfLearningFragmentSubcomponent.Builder>() {
             @Override
-            public ProgressOfLearningFragmentModule.Injector.Factory get() {
+            public ProgressOfLearningFragmentModule.ProgressOfLearningFragmentSubcomponent.Builder get() {
                 return new ProgressOfLearningFragmentSubcomponentBuilder();
             }
         };
-        commissionFragmentInjectorProvider = new Provider<CommissionFragmentModule.Injector.Factory>() {
+        commissionFragmentInjectorProvider = new Provider<CommissionFragmentModule.CommissionFragmentSubcomponent.Factory>() {
             @Override
-            public CommissionFragmentModule.Injector.Factory get() {
+            public CommissionFragmentModule.CommissionFragmentSubcomponent.Factory get() {
                 return new CommissionFragmentSubcomponentBuilder();
             }
         };
-        consumeFragmentInjectorProvider = new Provider<ConsumeFragmentModule.Injector.Factory>() {
+        consumeFragmentInjectorProvider = new Provider<ConsumeFragmentModule.ConsumeFragmentSubcomponent.Builder>() {
             @Override
-            public ConsumeFragmentModule.Injector.Factory get() {
+            public ConsumeFragmentModule.ConsumeFragmentSubcomponent.Builder get() {
                 return new ConsumeFragmentSubcomponentBuilder();
             }
         };
-        allGroupFragmentInjectorProvider = new Provider<AllGroupFragmentModule.Injector.Factory>() {
+        allGroupFragmentInjectorProvider = new Provider<AllGroupFragmentModule.AllGroupFragmentSubcomponent.Builder>() {
             @Override
-            public AllGroupFragmentModule.Injector.Factory get() {
+            public AllGroupFragmentModule.AllGroupFragmentSubcomponent.Builder get() {
                 return new AllGroupFragmentSubcomponentBuilder();
             }
         };
-        workTogetherFragmentInjectorProvider = new Provider<WorkTogetherFragmentModule.Injector.Factory>() {
+        workTogetherFragmentInjectorProvider = new Provider<WorkTogetherFragmentModule.WorkTogetherFragmentSubcomponent.WorkTogetherFragmentSubcomponentBuilder>() {
             @Override
-            public WorkTogetherFragmentModule.Injector.Factory get() {
+            public WorkTogetherFragmentModule.WorkTogetherFragmentSubcomponent.WorkTogetherFragmentSubcomponentBuilder get() {
                 return new WorkTogetherFragmentSubcomponentBuilder();
             }
         };
-        orderListFragmentInjectorProvider = new Provider<OrderListFragmentModule.Injector.Factory>() {
+        orderListFragmentInjectorProvider = new Provider<OrderListFragmentModule.OrderListFragmentSubcomponent.Builder>() {
             @Override
-            public OrderListFragmentModule.Injector.Factory get() {
+            public OrderListFragmentModule.OrderListFragmentSubcomponent.Builder get() {
                 return new OrderListFragmentSubcomponentBuilder();
             }
         };
-        liveTeacherIntroduceFragmentInjectorProvider = new Provider<LiveTeacherIntroduceFragmentModule.Injector.Factory>() {
+        liveTeacherIntroduceFragmentInjectorProvider = new Provider<LiveTeacherIntroduceFragmentModule.LiveTeacherIntroduceFragmentSubcomponent.Builder>() {
             @Override
-            public LiveTeacherIntroduceFragmentModule.Injector.Factory get() {
+            public LiveTeacherIntroduceFragmentModule.LiveTeacherIntroduceFragmentSubcomponent.Builder get() {
                 return new LiveTeacherIntroduceFragmentSubcomponentBuilder();
             }
         };
-        vipDetailsContentListFragmentInjectorProvider = new Provider<VipDetailsContentListFragmentModule.Injector.Factory>() {
+        vipDetailsContentListFragmentInjectorProvider = new Provider<VipDetailsContentListModule.VipDetailsContentListFragmentSubcomponent.VipDetailsContentListFragmentSubcomponentBuilder>() {
             @Override
-            public VipDetailsContentListFragmentModule.Injector.Factory get() {
+            public VipDetailsContentListModule.VipDetailsContentListFragmentSubcomponent.VipDetailsContentListFragmentSubcomponentBuilder get() {
                 return new VipDetailsContentListFragmentSubcomponentBuilder();
             }
         };
-        commentListDialogInjectorProvider = new Provider<CommentListDialogModule.Injector.Factory>() {
+        commentListDialogInjectorProvider = new Provider<CommentListDialogModule.CommentListDialogSubcomponent.Factory>() {
             @Override
-            public CommentListDialogModule.Injector.Factory get() {
+            public CommentListDialogModule.CommentListDialogSubcomponent.Factory get() {
                 return new CommentListDialogSubcomponentBuilder();
             }
         };
-        qiNiuPlayFragmentInjectorProvider = new Provider<QiNiuPlayFragmentModule.Injector.Factory>() {
+        qiNiuPlayFragmentInjectorProvider = new Provider<QiNiuPlayFragmentModule.QiNiuPlayFragmentSubcomponent.Builder>() {
             @Override
-            public QiNiuPlayFragmentModule.Injector.Factory get() {
+            public QiNiuPlayFragmentModule.QiNiuPlayFragmentSubcomponent.Builder get() {
                 return new QiNiuPlayFragmentSubcomponentBuilder();
             }
         };
-        audioFragmentInjectorProvider = new Provider<AudioFragmentModule.Injector.Factory>() {
+        audioFragmentInjectorProvider = new Provider<AudioFragmentModule.AudioFragmentSubcomponent.AudioFragmentSubcomponentBuilder>() {
             @Override
-            public AudioFragmentModule.Injector.Factory get() {
+            public AudioFragmentModule.AudioFragmentSubcomponent.AudioFragmentSubcomponentBuilder get() {
                 return new AudioFragmentSubcomponentBuilder();
             }
         };
-        chatRoomFragmentInjectorProvider = new Provider<ChatRoomFragmentModule.Injector.Factory>() {
+        chatRoomFragmentInjectorProvider = new Provider<ChatRoomFragmentModule.ChatRoomFragmentSubcomponent.Factory>() {
             @Override
-            public ChatRoomFragmentModule.Injector.Factory get() {
+            public ChatRoomFragmentModule.ChatRoomFragmentSubcomponent.Factory get() {
                 return new ChatRoomFragmentSubcomponentBuilder();
             }
         };
-        groupListFragmentInjectorProvider = new Provider<GroupListFragmentModule.Injector.Factory>() {
+        groupListFragmentInjectorProvider = new Provider<GroupListFragmentModule.GroupListFragmentSubcomponent.Builder>() {
             @Override
-            public GroupListFragmentModule.Injector.Factory get() {
+            public GroupListFragmentModule.GroupListFragmentSubcomponent.Builder get() {
                 return new GroupListFragmentSubcomponentBuilder();
             }
         };
-        biliPlayFragmentInjectorProvider = new Provider<BiliPlayFragmentModule.Injector.Factory>() {
+        biliPlayFragmentInjectorProvider = new Provider<BiliPlayFragmentModule.BiliPlayFragmentSubcomponent.Factory>() {
             @Override
-            public BiliPlayFragmentModule.Injector.Factory get() {
+            public BiliPlayFragmentModule.BiliPlayFragmentSubcomponent.Factory get() {
                 return new BiliPlayFragmentSubcomponentBuilder();
             }
         };
         // Context, http client, api service and local store are each wrapped in DoubleCheck, so
         // one instance of each serves the whole component. They must be assigned before the
         // repository factories below, which capture these providers when created.
-        contextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModule));
+        contextProvider = DoubleCheck.provider(AppContextFactory.create(appModule));
         // httpClientProvider is assigned inside the argument so that the api service is built on
         // the one cached client.
-        apiServiceProvider = DoubleCheck.provider(AppModule_ProvideApiServiceFactory.create(appModule,
-                httpClientProvider = DoubleCheck.provider(AppModule_ProvideHttpClientFactory.create(appModule))));
-        Provider localStore = localStoreProvider = DoubleCheck.provider(AppModule_ProvideLocalStoreFactory.create(appModule, contextProvider));
-        mainRepositoryProvider = com.torlavex.gamecourse.data.repository.MainRepository_Factory.create(apiServiceProvider, localStore);
-        // The cast holds because GroupRepository_Factory.create returns that type. The same
+        apiServiceProvider = DoubleCheck.provider(SourceProviderFactory.create(appModule,
+                httpClientProvider = DoubleCheck.provider(ServiceProviderFactory.create(appModule))));
+        Provider localStore = localStoreProvider = DoubleCheck.provider(CacheProviderFactory.create(appModule, contextProvider));
+        mainRepositoryProvider = app.data.remote.ChatRepositoryFactory.create(apiServiceProvider, localStore);
+        // The cast holds because ImRepositoryFactory.create returns that type. The same
         // uncached provider is stored in groupRepositoryProvider for GroupHomeViewModel and passed
-        // to ChatConfig below.
-        GroupRepository_Factory groupRepositoryFactory = (GroupRepository_Factory) (groupRepositoryProvider = GroupRepository_Factory.create(apiServiceProvider, localStoreProvider));
+        // to ImManager below.
+        ImRepositoryFactory groupRepositoryFactory = (ImRepositoryFactory) (groupRepositoryProvider = ImRepositoryFactory.create(apiServiceProvider, localStoreProvider));
         // This must be assigned here, before initialize2 builds the chat manager from it. The
         // provider itself is not wrapped in DoubleCheck.
-        chatConfigProvider = com.torlavex.gamecourse.core.chat.ChatConfig_Factory.create(contextProvider, groupRepositoryFactory);
+        chatConfigProvider = app.chat.ImManagerFactory.create(contextProvider, groupRepositoryFactory);
     }
 
     /**
      * App receives a dispatching injector over all 93 screen entries, built fresh by
      * getDispatchingAndroidInjector.
      */
-    private App injectApp(App app) {
-        App_MembersInjector.injectAndroidInjector(app, getDispatchingAndroidInjector());
+    private App injectAppMembers(App app) {
+        AppMembersInjector.injectInjector(app, getDispatchingAndroidInjector());
         return app;
     }
 
     @Override
-    public void inject(App app) {
-        injectApp(app);
+    public void injectApp(App app) {
+        injectAppMembers(app);
     }
+
+    /** Object declares no injected members, so there is nothing to set. */
+    @Override
+    public void inject(Object instance) {}
 
     /**
      * Only the base-class injector is set. This fragment receives no view model factory.
      */
-    public final class BiliPlayFragmentSubcomponentImpl implements BiliPlayFragmentModule.Injector {
+    public final class BiliPlayFragmentSubcomponentImpl implements BiliPlayFragmentModule.BiliPlayFragmentSubcomponent {
         private BiliPlayFragment injectBiliPlayFragment(BiliPlayFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
             return fragment;
         }
 
@@ -1224,22 +1330,22 @@ public final class DaggerAppComponent implements AppComponent {
      * The fragment is not stored: the injector's constructor discards it, and inject works on the
      * instance passed in. Every builder below follows this pattern.
      */
-    public final class BiliPlayFragmentSubcomponentBuilder implements BiliPlayFragmentModule.Injector.Factory {
+    public final class BiliPlayFragmentSubcomponentBuilder implements BiliPlayFragmentModule.BiliPlayFragmentSubcomponent.Factory {
         public BiliPlayFragmentSubcomponentBuilder() {}
 
         @Override
-        public BiliPlayFragmentModule.Injector create(BiliPlayFragment fragment) {
+        public BiliPlayFragmentModule.BiliPlayFragmentSubcomponent create(BiliPlayFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new BiliPlayFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class GroupListFragmentSubcomponentImpl implements GroupListFragmentModule.Injector {
+    public final class GroupListFragmentSubcomponentImpl implements GroupListFragmentModule.GroupListFragmentSubcomponent {
         private GroupListFragment injectGroupListFragment(GroupListFragment fragment) {
             // The base-class member is set first and the fragment's own members after it, in
             // superclass-first order. Each fragment injector below sets fresh androidInjector from
             // a newly built dispatching injector.
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
             app.school.fragment.inject.GroupListFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
@@ -1252,19 +1358,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class GroupListFragmentSubcomponentBuilder implements GroupListFragmentModule.Injector.Factory {
+    public final class GroupListFragmentSubcomponentBuilder implements GroupListFragmentModule.GroupListFragmentSubcomponent.Builder {
         public GroupListFragmentSubcomponentBuilder() {}
 
         @Override
-        public GroupListFragmentModule.Injector create(GroupListFragment fragment) {
+        public GroupListFragmentModule.GroupListFragmentSubcomponent create(GroupListFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new GroupListFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class ChatRoomFragmentSubcomponentImpl implements ChatRoomFragmentModule.Injector {
+    public final class ChatRoomFragmentSubcomponentImpl implements ChatRoomFragmentModule.ChatRoomFragmentSubcomponent {
         private ChatRoomFragment injectChatRoomFragment(ChatRoomFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
             // This fragment receives the one cached chat manager and no view model factory.
             com.torlavex.gamecourse.ui.media.fragment.ChatRoomFragment_MembersInjector.injectChatManager(fragment, (ChatManager) chatManagerProvider.get());
             return fragment;
@@ -1278,19 +1384,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class ChatRoomFragmentSubcomponentBuilder implements ChatRoomFragmentModule.Injector.Factory {
+    public final class ChatRoomFragmentSubcomponentBuilder implements ChatRoomFragmentModule.ChatRoomFragmentSubcomponent.Factory {
         public ChatRoomFragmentSubcomponentBuilder() {}
 
         @Override
-        public ChatRoomFragmentModule.Injector create(ChatRoomFragment fragment) {
+        public ChatRoomFragmentModule.ChatRoomFragmentSubcomponent create(ChatRoomFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new ChatRoomFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class AudioFragmentSubcomponentImpl implements AudioFragmentModule.Injector {
+    public final class AudioFragmentSubcomponentImpl implements AudioFragmentModule.AudioFragmentSubcomponent {
         private AudioFragment injectAudioFragment(AudioFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
             com.torlavex.gamecourse.ui.media.fragment.AudioFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
@@ -1303,19 +1409,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class AudioFragmentSubcomponentBuilder implements AudioFragmentModule.Injector.Factory {
+    public final class AudioFragmentSubcomponentBuilder implements AudioFragmentModule.AudioFragmentSubcomponent.AudioFragmentSubcomponentBuilder {
         public AudioFragmentSubcomponentBuilder() {}
 
         @Override
-        public AudioFragmentModule.Injector create(AudioFragment fragment) {
+        public AudioFragmentModule.AudioFragmentSubcomponent create(AudioFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new AudioFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class QiNiuPlayFragmentSubcomponentImpl implements QiNiuPlayFragmentModule.Injector {
+    public final class QiNiuPlayFragmentSubcomponentImpl implements QiNiuPlayFragmentModule.QiNiuPlayFragmentSubcomponent {
         private QiNiuPlayFragment injectQiNiuPlayFragment(QiNiuPlayFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
             com.torlavex.gamecourse.ui.media.fragment.QiNiuPlayFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
@@ -1328,23 +1434,23 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class QiNiuPlayFragmentSubcomponentBuilder implements QiNiuPlayFragmentModule.Injector.Factory {
+    public final class QiNiuPlayFragmentSubcomponentBuilder implements QiNiuPlayFragmentModule.QiNiuPlayFragmentSubcomponent.Builder {
         public QiNiuPlayFragmentSubcomponentBuilder() {}
 
         @Override
-        public QiNiuPlayFragmentModule.Injector create(QiNiuPlayFragment fragment) {
+        public QiNiuPlayFragmentModule.QiNiuPlayFragmentSubcomponent create(QiNiuPlayFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new QiNiuPlayFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class CommentListDialogSubcomponentImpl implements CommentListDialogModule.Injector {
+    public final class CommentListDialogSubcomponentImpl implements CommentListDialogModule.CommentListDialogSubcomponent {
         /**
          * This dialog has no BaseFragment injector call, so it receives no androidInjector, only
          * the shared view model factory passed as ViewModelProvider.Factory.
          */
         private CommentListDialog injectCommentListDialog(CommentListDialog dialog) {
-            app.school.dialog.CommentListDialog_MembersInjector.injectViewModelFactory(dialog, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            app.school.dialog.CommentListDialog_MembersInjector.injectFactory(dialog, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
             return dialog;
         }
 
@@ -1356,20 +1462,20 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class CommentListDialogSubcomponentBuilder implements CommentListDialogModule.Injector.Factory {
+    public final class CommentListDialogSubcomponentBuilder implements CommentListDialogModule.CommentListDialogSubcomponent.Factory {
         public CommentListDialogSubcomponentBuilder() {}
 
         @Override
-        public CommentListDialogModule.Injector create(CommentListDialog dialog) {
+        public CommentListDialogModule.CommentListDialogSubcomponent create(CommentListDialog dialog) {
             Preconditions.checkNotNull(dialog);
             return new CommentListDialogSubcomponentImpl(dialog);
         }
     }
 
-    public final class VipDetailsContentListFragmentSubcomponentImpl implements VipDetailsContentListFragmentModule.Injector {
+    public final class VipDetailsContentListFragmentSubcomponentImpl implements VipDetailsContentListModule.VipDetailsContentListFragmentSubcomponent {
         private VipDetailsContentListFragment injectVipDetailsContentListFragment(VipDetailsContentListFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
-            com.torlavex.gamecourse.ui.news.fragment.VipDetailsContentListFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            app.news.di.fragment.VipDetailsContentListFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1381,19 +1487,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class VipDetailsContentListFragmentSubcomponentBuilder implements VipDetailsContentListFragmentModule.Injector.Factory {
+    public final class VipDetailsContentListFragmentSubcomponentBuilder implements VipDetailsContentListModule.VipDetailsContentListFragmentSubcomponent.VipDetailsContentListFragmentSubcomponentBuilder {
         public VipDetailsContentListFragmentSubcomponentBuilder() {}
 
         @Override
-        public VipDetailsContentListFragmentModule.Injector create(VipDetailsContentListFragment fragment) {
+        public VipDetailsContentListModule.VipDetailsContentListFragmentSubcomponent create(VipDetailsContentListFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new VipDetailsContentListFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class LiveTeacherIntroduceFragmentSubcomponentImpl implements LiveTeacherIntroduceFragmentModule.Injector {
+    public final class LiveTeacherIntroduceFragmentSubcomponentImpl implements LiveTeacherIntroduceFragmentModule.LiveTeacherIntroduceFragmentSubcomponent {
         private LiveTeacherIntroduceFragment injectLiveTeacherIntroduceFragment(LiveTeacherIntroduceFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
             app.school.fragment.inject.LiveTeacherIntroduceFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
@@ -1406,20 +1512,20 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class LiveTeacherIntroduceFragmentSubcomponentBuilder implements LiveTeacherIntroduceFragmentModule.Injector.Factory {
+    public final class LiveTeacherIntroduceFragmentSubcomponentBuilder implements LiveTeacherIntroduceFragmentModule.LiveTeacherIntroduceFragmentSubcomponent.Builder {
         public LiveTeacherIntroduceFragmentSubcomponentBuilder() {}
 
         @Override
-        public LiveTeacherIntroduceFragmentModule.Injector create(LiveTeacherIntroduceFragment fragment) {
+        public LiveTeacherIntroduceFragmentModule.LiveTeacherIntroduceFragmentSubcomponent create(LiveTeacherIntroduceFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new LiveTeacherIntroduceFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class OrderListFragmentSubcomponentImpl implements OrderListFragmentModule.Injector {
+    public final class OrderListFragmentSubcomponentImpl implements OrderListFragmentModule.OrderListFragmentSubcomponent {
         private OrderListFragment injectOrderListFragment(OrderListFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
-            com.torlavex.gamecourse.ui.order.fragment.OrderListFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            app.di.orderlist.OrderListFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1431,19 +1537,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class OrderListFragmentSubcomponentBuilder implements OrderListFragmentModule.Injector.Factory {
+    public final class OrderListFragmentSubcomponentBuilder implements OrderListFragmentModule.OrderListFragmentSubcomponent.Builder {
         public OrderListFragmentSubcomponentBuilder() {}
 
         @Override
-        public OrderListFragmentModule.Injector create(OrderListFragment fragment) {
+        public OrderListFragmentModule.OrderListFragmentSubcomponent create(OrderListFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new OrderListFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class WorkTogetherFragmentSubcomponentImpl implements WorkTogetherFragmentModule.Injector {
+    public final class WorkTogetherFragmentSubcomponentImpl implements WorkTogetherFragmentModule.WorkTogetherFragmentSubcomponent {
         private WorkTogetherFragment injectWorkTogetherFragment(WorkTogetherFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
             com.torlavex.gamecourse.ui.main.fragment.WorkTogetherFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
@@ -1456,24 +1562,24 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class WorkTogetherFragmentSubcomponentBuilder implements WorkTogetherFragmentModule.Injector.Factory {
+    public final class WorkTogetherFragmentSubcomponentBuilder implements WorkTogetherFragmentModule.WorkTogetherFragmentSubcomponent.WorkTogetherFragmentSubcomponentBuilder {
         public WorkTogetherFragmentSubcomponentBuilder() {}
 
         @Override
-        public WorkTogetherFragmentModule.Injector create(WorkTogetherFragment fragment) {
+        public WorkTogetherFragmentModule.WorkTogetherFragmentSubcomponent create(WorkTogetherFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new WorkTogetherFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class AllGroupFragmentSubcomponentImpl implements AllGroupFragmentModule.Injector {
+    public final class AllGroupFragmentSubcomponentImpl implements AllGroupFragmentModule.AllGroupFragmentSubcomponent {
         private AllGroupFragment injectAllGroupFragment(AllGroupFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
             // This fragment receives three component-wide instances: the view model factory, the
             // account store and the chat manager.
             app.school.fragment.inject.AllGroupFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
-            app.school.fragment.inject.AllGroupFragment_MembersInjector.injectAccountStore(fragment, (AccountStore) accountStoreProvider.get());
-            app.school.fragment.inject.AllGroupFragment_MembersInjector.injectChatManager(fragment, (ChatManager) chatManagerProvider.get());
+            app.school.fragment.inject.AllGroupFragment_MembersInjector.injectRepository(fragment, (UserCache) accountStoreProvider.get());
+            app.school.fragment.inject.AllGroupFragment_MembersInjector.injectService(fragment, (ChatManager) chatManagerProvider.get());
             return fragment;
         }
 
@@ -1485,20 +1591,20 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class AllGroupFragmentSubcomponentBuilder implements AllGroupFragmentModule.Injector.Factory {
+    public final class AllGroupFragmentSubcomponentBuilder implements AllGroupFragmentModule.AllGroupFragmentSubcomponent.Builder {
         public AllGroupFragmentSubcomponentBuilder() {}
 
         @Override
-        public AllGroupFragmentModule.Injector create(AllGroupFragment fragment) {
+        public AllGroupFragmentModule.AllGroupFragmentSubcomponent create(AllGroupFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new AllGroupFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class ConsumeFragmentSubcomponentImpl implements ConsumeFragmentModule.Injector {
+    public final class ConsumeFragmentSubcomponentImpl implements ConsumeFragmentModule.ConsumeFragmentSubcomponent {
         private ConsumeFragment injectConsumeFragment(ConsumeFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
-            com.torlavex.gamecourse.ui.me.fragment.ConsumeFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            app.injection.ConsumeFragmentInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1510,20 +1616,20 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class ConsumeFragmentSubcomponentBuilder implements ConsumeFragmentModule.Injector.Factory {
+    public final class ConsumeFragmentSubcomponentBuilder implements ConsumeFragmentModule.ConsumeFragmentSubcomponent.Builder {
         public ConsumeFragmentSubcomponentBuilder() {}
 
         @Override
-        public ConsumeFragmentModule.Injector create(ConsumeFragment fragment) {
+        public ConsumeFragmentModule.ConsumeFragmentSubcomponent create(ConsumeFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new ConsumeFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class CommissionFragmentSubcomponentImpl implements CommissionFragmentModule.Injector {
+    public final class CommissionFragmentSubcomponentImpl implements CommissionFragmentModule.CommissionFragmentSubcomponent {
         private CommissionFragment injectCommissionFragment(CommissionFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
-            com.torlavex.gamecourse.ui.me.fragment.CommissionFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            app.injection.CommissionFragmentInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1535,20 +1641,20 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class CommissionFragmentSubcomponentBuilder implements CommissionFragmentModule.Injector.Factory {
+    public final class CommissionFragmentSubcomponentBuilder implements CommissionFragmentModule.CommissionFragmentSubcomponent.Factory {
         public CommissionFragmentSubcomponentBuilder() {}
 
         @Override
-        public CommissionFragmentModule.Injector create(CommissionFragment fragment) {
+        public CommissionFragmentModule.CommissionFragmentSubcomponent create(CommissionFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new CommissionFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class ProgressOfLearningFragmentSubcomponentImpl implements ProgressOfLearningFragmentModule.Injector {
+    public final class ProgressOfLearningFragmentSubcomponentImpl implements ProgressOfLearningFragmentModule.ProgressOfLearningFragmentSubcomponent {
         private ProgressOfLearningFragment injectProgressOfLearningFragment(ProgressOfLearningFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
-            com.torlavex.gamecourse.ui.me.fragment.ProgressOfLearningFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            app.injection.ProgressFragmentInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1560,21 +1666,21 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class ProgressOfLearningFragmentSubcomponentBuilder implements ProgressOfLearningFragmentModule.Injector.Factory {
+    public final class ProgressOfLearningFragmentSubcomponentBuilder implements ProgressOfLearningFragmentModule.ProgressOfLearningFragmentSubcomponent.Builder {
         public ProgressOfLearningFragmentSubcomponentBuilder() {}
 
         @Override
-        public ProgressOfLearningFragmentModule.Injector create(ProgressOfLearningFragment fragment) {
+        public ProgressOfLearningFragmentModule.ProgressOfLearningFragmentSubcomponent create(ProgressOfLearningFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new ProgressOfLearningFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class BankPayFragmentDialogSubcomponentImpl implements BankPayFragmentDialogModule.Injector {
+    public final class BankPayFragmentDialogSubcomponentImpl implements BankPayFragmentModule.BankPayFragmentSubcomponent {
         private BankPayFragmentDialog injectBankPayFragmentDialog(BankPayFragmentDialog dialog) {
             // Like CommentListDialog, this dialog receives only the view model factory and no
             // androidInjector.
-            com.torlavex.gamecourse.ui.order.activity.BankPayFragmentDialog_MembersInjector.injectViewModelFactory(dialog, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.order.di.activity.BankPayFragmentDialogMembersInjector.injectViewModelFactory(dialog, (ViewModelFactory) viewModelFactoryProvider.get());
             return dialog;
         }
 
@@ -1586,19 +1692,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class BankPayFragmentDialogSubcomponentBuilder implements BankPayFragmentDialogModule.Injector.Factory {
+    public final class BankPayFragmentDialogSubcomponentBuilder implements BankPayFragmentModule.BankPayFragmentSubcomponent.BankPayFragmentSubcomponentBuilder {
         public BankPayFragmentDialogSubcomponentBuilder() {}
 
         @Override
-        public BankPayFragmentDialogModule.Injector create(BankPayFragmentDialog dialog) {
+        public BankPayFragmentModule.BankPayFragmentSubcomponent create(BankPayFragmentDialog dialog) {
             Preconditions.checkNotNull(dialog);
             return new BankPayFragmentDialogSubcomponentImpl(dialog);
         }
     }
 
-    public final class LiveInfoListFragmentSubcomponentImpl implements LiveInfoListFragmentModule.Injector {
+    public final class LiveInfoListFragmentSubcomponentImpl implements LiveInfoListFragmentModule.LiveInfoListFragmentSubcomponent {
         private LiveInfoListFragment injectLiveInfoListFragment(LiveInfoListFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
             app.school.fragment.inject.LiveInfoListFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
@@ -1611,19 +1717,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class LiveInfoListFragmentSubcomponentBuilder implements LiveInfoListFragmentModule.Injector.Factory {
+    public final class LiveInfoListFragmentSubcomponentBuilder implements LiveInfoListFragmentModule.LiveInfoListFragmentSubcomponent.Builder {
         public LiveInfoListFragmentSubcomponentBuilder() {}
 
         @Override
-        public LiveInfoListFragmentModule.Injector create(LiveInfoListFragment fragment) {
+        public LiveInfoListFragmentModule.LiveInfoListFragmentSubcomponent create(LiveInfoListFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new LiveInfoListFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class LiveCalendarFragmentSubcomponentImpl implements LiveCalendarFragmentModule.Injector {
+    public final class LiveCalendarFragmentSubcomponentImpl implements LiveCalendarFragmentModule.LiveCalendarFragmentSubcomponent {
         private LiveCalendarFragment injectLiveCalendarFragment(LiveCalendarFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
             app.school.fragment.inject.LiveCalendarFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
@@ -1636,19 +1742,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class LiveCalendarFragmentSubcomponentBuilder implements LiveCalendarFragmentModule.Injector.Factory {
+    public final class LiveCalendarFragmentSubcomponentBuilder implements LiveCalendarFragmentModule.LiveCalendarFragmentSubcomponent.Builder {
         public LiveCalendarFragmentSubcomponentBuilder() {}
 
         @Override
-        public LiveCalendarFragmentModule.Injector create(LiveCalendarFragment fragment) {
+        public LiveCalendarFragmentModule.LiveCalendarFragmentSubcomponent create(LiveCalendarFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new LiveCalendarFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class TodayLiveListFragmentSubcomponentImpl implements TodayLiveListFragmentModule.Injector {
+    public final class TodayLiveListFragmentSubcomponentImpl implements TodayLiveListFragmentModule.TodayLiveListFragmentSubcomponent {
         private TodayLiveListFragment injectTodayLiveListFragment(TodayLiveListFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
             app.school.fragment.inject.TodayLiveListFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
@@ -1661,20 +1767,20 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class TodayLiveListFragmentSubcomponentBuilder implements TodayLiveListFragmentModule.Injector.Factory {
+    public final class TodayLiveListFragmentSubcomponentBuilder implements TodayLiveListFragmentModule.TodayLiveListFragmentSubcomponent.Builder {
         public TodayLiveListFragmentSubcomponentBuilder() {}
 
         @Override
-        public TodayLiveListFragmentModule.Injector create(TodayLiveListFragment fragment) {
+        public TodayLiveListFragmentModule.TodayLiveListFragmentSubcomponent create(TodayLiveListFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new TodayLiveListFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class PersonalCenterFragmentSubcomponentImpl implements PersonalCenterFragmentModule.Injector {
+    public final class PersonalCenterFragmentSubcomponentImpl implements PersonalCenterFragmentModule.PersonalCenterFragmentSubcomponent {
         private PersonalCenterFragment injectPersonalCenterFragment(PersonalCenterFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
-            com.torlavex.gamecourse.ui.me.PersonalCenterFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            app.me.injection.PersonalCenterFragmentInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1686,19 +1792,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class PersonalCenterFragmentSubcomponentBuilder implements PersonalCenterFragmentModule.Injector.Factory {
+    public final class PersonalCenterFragmentSubcomponentBuilder implements PersonalCenterFragmentModule.PersonalCenterFragmentSubcomponent.Builder {
         public PersonalCenterFragmentSubcomponentBuilder() {}
 
         @Override
-        public PersonalCenterFragmentModule.Injector create(PersonalCenterFragment fragment) {
+        public PersonalCenterFragmentModule.PersonalCenterFragmentSubcomponent create(PersonalCenterFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new PersonalCenterFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class TeacherFragmentSubcomponentImpl implements TeacherFragmentModule.Injector {
+    public final class TeacherFragmentSubcomponentImpl implements TeacherFragmentModule.TeacherFragmentSubcomponent {
         private TeacherFragment injectTeacherFragment(TeacherFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
             app.school.fragment.inject.TeacherFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
@@ -1711,20 +1817,20 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class TeacherFragmentSubcomponentBuilder implements TeacherFragmentModule.Injector.Factory {
+    public final class TeacherFragmentSubcomponentBuilder implements TeacherFragmentModule.TeacherFragmentSubcomponent.Builder {
         public TeacherFragmentSubcomponentBuilder() {}
 
         @Override
-        public TeacherFragmentModule.Injector create(TeacherFragment fragment) {
+        public TeacherFragmentModule.TeacherFragmentSubcomponent create(TeacherFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new TeacherFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class ActivitiesFragmentSubcomponentImpl implements ActivitiesFragmentModule.Injector {
+    public final class ActivitiesFragmentSubcomponentImpl implements ActivitiesFragmentModule.ActivitiesFragmentSubcomponent {
         private ActivitiesFragment injectActivitiesFragment(ActivitiesFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
-            com.torlavex.gamecourse.ui.news.ActivitiesFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            app.news.di.ActivitiesFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1736,19 +1842,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class ActivitiesFragmentSubcomponentBuilder implements ActivitiesFragmentModule.Injector.Factory {
+    public final class ActivitiesFragmentSubcomponentBuilder implements ActivitiesFragmentModule.ActivitiesFragmentSubcomponent.Builder {
         public ActivitiesFragmentSubcomponentBuilder() {}
 
         @Override
-        public ActivitiesFragmentModule.Injector create(ActivitiesFragment fragment) {
+        public ActivitiesFragmentModule.ActivitiesFragmentSubcomponent create(ActivitiesFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new ActivitiesFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class HotRecommendFragmentSubcomponentImpl implements HotRecommendFragmentModule.Injector {
+    public final class HotRecommendFragmentSubcomponentImpl implements HotRecommendFragmentModule.HotRecommendFragmentSubcomponent {
         private HotRecommendFragment injectHotRecommendFragment(HotRecommendFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
             app.school.fragment.inject.HotRecommendFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
@@ -1761,22 +1867,22 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class HotRecommendFragmentSubcomponentBuilder implements HotRecommendFragmentModule.Injector.Factory {
+    public final class HotRecommendFragmentSubcomponentBuilder implements HotRecommendFragmentModule.HotRecommendFragmentSubcomponent.Builder {
         public HotRecommendFragmentSubcomponentBuilder() {}
 
         @Override
-        public HotRecommendFragmentModule.Injector create(HotRecommendFragment fragment) {
+        public HotRecommendFragmentModule.HotRecommendFragmentSubcomponent create(HotRecommendFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new HotRecommendFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class CommentFragmentSubcomponentImpl implements CommentFragmentModule.Injector {
+    public final class CommentFragmentSubcomponentImpl implements CommentFragmentModule.CommentFragmentSubcomponent {
         private CommentFragment injectCommentFragment(CommentFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
             app.school.fragment.inject.CommentFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             // Besides the view model factory, this fragment receives the shared account store.
-            app.school.fragment.inject.CommentFragment_MembersInjector.injectAccountStore(fragment, (AccountStore) accountStoreProvider.get());
+            app.school.fragment.inject.CommentFragment_MembersInjector.injectRepository(fragment, (UserCache) accountStoreProvider.get());
             return fragment;
         }
 
@@ -1788,19 +1894,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class CommentFragmentSubcomponentBuilder implements CommentFragmentModule.Injector.Factory {
+    public final class CommentFragmentSubcomponentBuilder implements CommentFragmentModule.CommentFragmentSubcomponent.Factory {
         public CommentFragmentSubcomponentBuilder() {}
 
         @Override
-        public CommentFragmentModule.Injector create(CommentFragment fragment) {
+        public CommentFragmentModule.CommentFragmentSubcomponent create(CommentFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new CommentFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class ChapterFragmentSubcomponentImpl implements ChapterFragmentModule.Injector {
+    public final class ChapterFragmentSubcomponentImpl implements ChapterFragmentModule.ChapterFragmentSubcomponent {
         private ChapterFragment injectChapterFragment(ChapterFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
             app.school.fragment.inject.ChapterFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
@@ -1813,20 +1919,20 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class ChapterFragmentSubcomponentBuilder implements ChapterFragmentModule.Injector.Factory {
+    public final class ChapterFragmentSubcomponentBuilder implements ChapterFragmentModule.ChapterFragmentSubcomponent.Factory {
         public ChapterFragmentSubcomponentBuilder() {}
 
         @Override
-        public ChapterFragmentModule.Injector create(ChapterFragment fragment) {
+        public ChapterFragmentModule.ChapterFragmentSubcomponent create(ChapterFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new ChapterFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class TradeInfoFragmentSubcomponentImpl implements TradeInfoFragmentModule.Injector {
+    public final class TradeInfoFragmentSubcomponentImpl implements TradeInfoFragmentModule.TradeInfoFragmentSubcomponent {
         private TradeInfoFragment injectTradeInfoFragment(TradeInfoFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
-            com.torlavex.gamecourse.ui.news.fragment.TradeInfoFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            app.news.di.fragment.TradeInfoFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1838,20 +1944,20 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class TradeInfoFragmentSubcomponentBuilder implements TradeInfoFragmentModule.Injector.Factory {
+    public final class TradeInfoFragmentSubcomponentBuilder implements TradeInfoFragmentModule.TradeInfoFragmentSubcomponent.Builder {
         public TradeInfoFragmentSubcomponentBuilder() {}
 
         @Override
-        public TradeInfoFragmentModule.Injector create(TradeInfoFragment fragment) {
+        public TradeInfoFragmentModule.TradeInfoFragmentSubcomponent create(TradeInfoFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new TradeInfoFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class TradeInfoListFragmentSubcomponentImpl implements TradeInfoListFragmentModule.Injector {
+    public final class TradeInfoListFragmentSubcomponentImpl implements TradeInfoListModule.TradeInfoListFragmentSubcomponent {
         private TradeInfoListFragment injectTradeInfoListFragment(TradeInfoListFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
-            com.torlavex.gamecourse.ui.news.fragment.TradeInfoListFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            app.news.di.fragment.TradeInfoListFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1863,19 +1969,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class TradeInfoListFragmentSubcomponentBuilder implements TradeInfoListFragmentModule.Injector.Factory {
+    public final class TradeInfoListFragmentSubcomponentBuilder implements TradeInfoListModule.TradeInfoListFragmentSubcomponent.TradeInfoListFragmentSubcomponentBuilder {
         public TradeInfoListFragmentSubcomponentBuilder() {}
 
         @Override
-        public TradeInfoListFragmentModule.Injector create(TradeInfoListFragment fragment) {
+        public TradeInfoListModule.TradeInfoListFragmentSubcomponent create(TradeInfoListFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new TradeInfoListFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class CourseFragmentSubcomponentImpl implements CourseFragmentModule.Injector {
+    public final class CourseFragmentSubcomponentImpl implements CourseFragmentModule.CourseFragmentSubcomponent {
         private CourseFragment injectCourseFragment(CourseFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
             com.torlavex.gamecourse.ui.main.fragment.CourseFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
@@ -1888,19 +1994,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class CourseFragmentSubcomponentBuilder implements CourseFragmentModule.Injector.Factory {
+    public final class CourseFragmentSubcomponentBuilder implements CourseFragmentModule.CourseFragmentSubcomponent.Builder {
         public CourseFragmentSubcomponentBuilder() {}
 
         @Override
-        public CourseFragmentModule.Injector create(CourseFragment fragment) {
+        public CourseFragmentModule.CourseFragmentSubcomponent create(CourseFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new CourseFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class HomeFragment2SubcomponentImpl implements HomeFragment2Module.Injector {
+    public final class HomeFragment2SubcomponentImpl implements HomeFragment2Module.HomeFragment2Subcomponent {
         private HomeFragment2 injectHomeFragment2(HomeFragment2 fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
             com.torlavex.gamecourse.ui.main.HomeFragment2_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             return fragment;
         }
@@ -1913,21 +2019,21 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class HomeFragment2SubcomponentBuilder implements HomeFragment2Module.Injector.Factory {
+    public final class HomeFragment2SubcomponentBuilder implements HomeFragment2Module.HomeFragment2Subcomponent.Builder {
         public HomeFragment2SubcomponentBuilder() {}
 
         @Override
-        public HomeFragment2Module.Injector create(HomeFragment2 fragment) {
+        public HomeFragment2Module.HomeFragment2Subcomponent create(HomeFragment2 fragment) {
             Preconditions.checkNotNull(fragment);
             return new HomeFragment2SubcomponentImpl(fragment);
         }
     }
 
-    public final class PlatformDialogSubcomponentImpl implements PlatformDialogModule.Injector {
+    public final class PlatformDialogSubcomponentImpl implements PlatformDialogModule.PlatformDialogSubcomponent {
         private PlatformDialog injectPlatformDialog(PlatformDialog dialog) {
             // Like the other dialogs, this one receives only the view model factory, passed as
             // ViewModelProvider.Factory.
-            com.torlavex.gamecourse.ui.user.dialog.PlatformDialog_MembersInjector.injectViewModelFactory(dialog, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            app.inject.dialog.PlatformDialogInjector.injectViewModelFactory(dialog, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
             return dialog;
         }
 
@@ -1939,20 +2045,20 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class PlatformDialogSubcomponentBuilder implements PlatformDialogModule.Injector.Factory {
+    public final class PlatformDialogSubcomponentBuilder implements PlatformDialogModule.PlatformDialogSubcomponent.Builder {
         public PlatformDialogSubcomponentBuilder() {}
 
         @Override
-        public PlatformDialogModule.Injector create(PlatformDialog dialog) {
+        public PlatformDialogModule.PlatformDialogSubcomponent create(PlatformDialog dialog) {
             Preconditions.checkNotNull(dialog);
             return new PlatformDialogSubcomponentImpl(dialog);
         }
     }
 
-    public final class LoginControlFragmentSubcomponentImpl implements LoginControlFragmentModule.Injector {
+    public final class LoginControlFragmentSubcomponentImpl implements LoginControlFragmentModule.LoginControlFragmentSubcomponent {
         private LoginControlFragment injectLoginControlFragment(LoginControlFragment fragment) {
-            BaseFragment_MembersInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
-            com.torlavex.gamecourse.ui.user.fragment.LoginControlFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            app.inject.fragment.LoginControlFragmentInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1964,11 +2070,11 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class LoginControlFragmentSubcomponentBuilder implements LoginControlFragmentModule.Injector.Factory {
+    public final class LoginControlFragmentSubcomponentBuilder implements LoginControlFragmentModule.LoginControlFragmentSubcomponent.Builder {
         public LoginControlFragmentSubcomponentBuilder() {}
 
         @Override
-        public LoginControlFragmentModule.Injector create(LoginControlFragment fragment) {
+        public LoginControlFragmentModule.LoginControlFragmentSubcomponent create(LoginControlFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new LoginControlFragmentSubcomponentImpl(fragment);
         }
@@ -1978,9 +2084,9 @@ public final class DaggerAppComponent implements AppComponent {
      * Activity injectors set only the members they list. Unlike the fragments above, no activity
      * receives an androidInjector here.
      */
-    public final class LessonNoPermissionActivitySubcomponentImpl implements LessonNoPermissionActivityModule.Injector {
+    public final class LessonNoPermissionActivitySubcomponentImpl implements LessonNoPermissionModule.LessonNoPermissionActivitySubcomponent {
         private LessonNoPermissionActivity injectLessonNoPermissionActivity(LessonNoPermissionActivity activity) {
-            com.torlavex.gamecourse.ui.school.activity.LessonNoPermissionActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.di.school.LessonNoPermissionActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -1992,19 +2098,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class LessonNoPermissionActivitySubcomponentBuilder implements LessonNoPermissionActivityModule.Injector.Factory {
+    public final class LessonNoPermissionActivitySubcomponentBuilder implements LessonNoPermissionModule.LessonNoPermissionActivitySubcomponent.Builder {
         public LessonNoPermissionActivitySubcomponentBuilder() {}
 
         @Override
-        public LessonNoPermissionActivityModule.Injector create(LessonNoPermissionActivity activity) {
+        public LessonNoPermissionModule.LessonNoPermissionActivitySubcomponent create(LessonNoPermissionActivity activity) {
             Preconditions.checkNotNull(activity);
             return new LessonNoPermissionActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class MyInvitationCodeActivitySubcomponentImpl implements MyInvitationCodeActivityModule.Injector {
+    public final class MyInvitationCodeActivitySubcomponentImpl implements MyInvitationCodeActivityModule.MyInvitationCodeActivitySubcomponent {
         private MyInvitationCodeActivity injectMyInvitationCodeActivity(MyInvitationCodeActivity activity) {
-            com.torlavex.gamecourse.ui.me.activity.MyInvitationCodeActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.me.injection.activity.MyInvitationCodeActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2016,19 +2122,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class MyInvitationCodeActivitySubcomponentBuilder implements MyInvitationCodeActivityModule.Injector.Factory {
+    public final class MyInvitationCodeActivitySubcomponentBuilder implements MyInvitationCodeActivityModule.MyInvitationCodeActivitySubcomponent.Builder {
         public MyInvitationCodeActivitySubcomponentBuilder() {}
 
         @Override
-        public MyInvitationCodeActivityModule.Injector create(MyInvitationCodeActivity activity) {
+        public MyInvitationCodeActivityModule.MyInvitationCodeActivitySubcomponent create(MyInvitationCodeActivity activity) {
             Preconditions.checkNotNull(activity);
             return new MyInvitationCodeActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class LoginActivitySubcomponentImpl implements LoginActivityModule.Injector {
+    public final class LoginActivitySubcomponentImpl implements LoginActivityModule.LoginActivitySubcomponent {
         private LoginActivity injectLoginActivity(LoginActivity activity) {
-            com.torlavex.gamecourse.ui.user.activity.LoginActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            app.inject.activity.LoginActivityInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2040,19 +2146,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class LoginActivitySubcomponentBuilder implements LoginActivityModule.Injector.Factory {
+    public final class LoginActivitySubcomponentBuilder implements LoginActivityModule.LoginActivitySubcomponent.Factory {
         public LoginActivitySubcomponentBuilder() {}
 
         @Override
-        public LoginActivityModule.Injector create(LoginActivity activity) {
+        public LoginActivityModule.LoginActivitySubcomponent create(LoginActivity activity) {
             Preconditions.checkNotNull(activity);
             return new LoginActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class PushSettingActivitySubcomponentImpl implements PushSettingActivityModule.Injector {
+    public final class PushSettingActivitySubcomponentImpl implements PushSettingActivityModule.PushSettingActivitySubcomponent {
         private PushSettingActivity injectPushSettingActivity(PushSettingActivity activity) {
-            com.torlavex.gamecourse.ui.me.activity.PushSettingActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.me.injection.activity.PushSettingActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2064,17 +2170,17 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class PushSettingActivitySubcomponentBuilder implements PushSettingActivityModule.Injector.Factory {
+    public final class PushSettingActivitySubcomponentBuilder implements PushSettingActivityModule.PushSettingActivitySubcomponent.Builder {
         public PushSettingActivitySubcomponentBuilder() {}
 
         @Override
-        public PushSettingActivityModule.Injector create(PushSettingActivity activity) {
+        public PushSettingActivityModule.PushSettingActivitySubcomponent create(PushSettingActivity activity) {
             Preconditions.checkNotNull(activity);
             return new PushSettingActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class SearchContentActivitySubcomponentImpl implements SearchContentActivityModule.Injector {
+    public final class SearchContentActivitySubcomponentImpl implements SearchContentModule.SearchContentSubcomponent {
         private SearchContentActivity injectSearchContentActivity(SearchContentActivity activity) {
             com.torlavex.gamecourse.ui.main.activity.SearchContentActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
@@ -2088,17 +2194,17 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class SearchContentActivitySubcomponentBuilder implements SearchContentActivityModule.Injector.Factory {
+    public final class SearchContentActivitySubcomponentBuilder implements SearchContentModule.SearchContentSubcomponent.SearchContentSubcomponentBuilder {
         public SearchContentActivitySubcomponentBuilder() {}
 
         @Override
-        public SearchContentActivityModule.Injector create(SearchContentActivity activity) {
+        public SearchContentModule.SearchContentSubcomponent create(SearchContentActivity activity) {
             Preconditions.checkNotNull(activity);
             return new SearchContentActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class ChannelManagerActivitySubcomponentImpl implements ChannelManagerActivityModule.Injector {
+    public final class ChannelManagerActivitySubcomponentImpl implements ChannelManagerActivityModule.ChannelManagerActivitySubcomponent {
         private ChannelManagerActivity injectChannelManagerActivity(ChannelManagerActivity activity) {
             com.torlavex.gamecourse.ui.main.activity.ChannelManagerActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
@@ -2112,19 +2218,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class ChannelManagerActivitySubcomponentBuilder implements ChannelManagerActivityModule.Injector.Factory {
+    public final class ChannelManagerActivitySubcomponentBuilder implements ChannelManagerActivityModule.ChannelManagerActivitySubcomponent.Builder {
         public ChannelManagerActivitySubcomponentBuilder() {}
 
         @Override
-        public ChannelManagerActivityModule.Injector create(ChannelManagerActivity activity) {
+        public ChannelManagerActivityModule.ChannelManagerActivitySubcomponent create(ChannelManagerActivity activity) {
             Preconditions.checkNotNull(activity);
             return new ChannelManagerActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class WXEntryActivitySubcomponentImpl implements WXEntryActivityModule.Injector {
+    public final class WXEntryActivitySubcomponentImpl implements WXEntryActivityModule.WXEntryActivitySubcomponent {
         private WXEntryActivity injectWXEntryActivity(WXEntryActivity activity) {
-            com.torlavex.gamecourse.wxapi.WXEntryActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.pay.share.WXEntryActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2136,19 +2242,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class WXEntryActivitySubcomponentBuilder implements WXEntryActivityModule.Injector.Factory {
+    public final class WXEntryActivitySubcomponentBuilder implements WXEntryActivityModule.WXEntryActivitySubcomponent.Builder {
         public WXEntryActivitySubcomponentBuilder() {}
 
         @Override
-        public WXEntryActivityModule.Injector create(WXEntryActivity activity) {
+        public WXEntryActivityModule.WXEntryActivitySubcomponent create(WXEntryActivity activity) {
             Preconditions.checkNotNull(activity);
             return new WXEntryActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class CachePlayerActivitySubcomponentImpl implements CachePlayerActivityModule.Injector {
+    public final class CachePlayerActivitySubcomponentImpl implements CachePlayerActivityModule.CachePlayerActivitySubcomponent {
         private CachePlayerActivity injectCachePlayerActivity(CachePlayerActivity activity) {
-            com.torlavex.gamecourse.ui.me.activity.CachePlayerActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.me.injection.activity.CachePlayerActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2160,19 +2266,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class CachePlayerActivitySubcomponentBuilder implements CachePlayerActivityModule.Injector.Factory {
+    public final class CachePlayerActivitySubcomponentBuilder implements CachePlayerActivityModule.CachePlayerActivitySubcomponent.Builder {
         public CachePlayerActivitySubcomponentBuilder() {}
 
         @Override
-        public CachePlayerActivityModule.Injector create(CachePlayerActivity activity) {
+        public CachePlayerActivityModule.CachePlayerActivitySubcomponent create(CachePlayerActivity activity) {
             Preconditions.checkNotNull(activity);
             return new CachePlayerActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class MyCacheCourseActivitySubcomponentImpl implements MyCacheCourseActivityModule.Injector {
+    public final class MyCacheCourseActivitySubcomponentImpl implements MyCacheCourseActivityModule.MyCacheCourseActivitySubcomponent {
         private MyCacheCourseActivity injectMyCacheCourseActivity(MyCacheCourseActivity activity) {
-            com.torlavex.gamecourse.ui.me.activity.MyCacheCourseActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.me.injection.activity.MyCacheCourseActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2184,19 +2290,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class MyCacheCourseActivitySubcomponentBuilder implements MyCacheCourseActivityModule.Injector.Factory {
+    public final class MyCacheCourseActivitySubcomponentBuilder implements MyCacheCourseActivityModule.MyCacheCourseActivitySubcomponent.Builder {
         public MyCacheCourseActivitySubcomponentBuilder() {}
 
         @Override
-        public MyCacheCourseActivityModule.Injector create(MyCacheCourseActivity activity) {
+        public MyCacheCourseActivityModule.MyCacheCourseActivitySubcomponent create(MyCacheCourseActivity activity) {
             Preconditions.checkNotNull(activity);
             return new MyCacheCourseActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class CommissionRuleActivitySubcomponentImpl implements CommissionRuleActivityModule.Injector {
+    public final class CommissionRuleActivitySubcomponentImpl implements CommissionRuleActivityModule.CommissionRuleActivitySubcomponent {
         private CommissionRuleActivity injectCommissionRuleActivity(CommissionRuleActivity activity) {
-            com.torlavex.gamecourse.ui.me.activity.CommissionRuleActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.me.injection.activity.CommissionRuleActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2208,19 +2314,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class CommissionRuleActivitySubcomponentBuilder implements CommissionRuleActivityModule.Injector.Factory {
+    public final class CommissionRuleActivitySubcomponentBuilder implements CommissionRuleActivityModule.CommissionRuleActivitySubcomponent.Builder {
         public CommissionRuleActivitySubcomponentBuilder() {}
 
         @Override
-        public CommissionRuleActivityModule.Injector create(CommissionRuleActivity activity) {
+        public CommissionRuleActivityModule.CommissionRuleActivitySubcomponent create(CommissionRuleActivity activity) {
             Preconditions.checkNotNull(activity);
             return new CommissionRuleActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class MyCacheChapterActivitySubcomponentImpl implements MyCacheChapterActivityModule.Injector {
+    public final class MyCacheChapterActivitySubcomponentImpl implements MyCacheChapterActivityModule.MyCacheChapterActivitySubcomponent {
         private MyCacheChapterActivity injectMyCacheChapterActivity(MyCacheChapterActivity activity) {
-            com.torlavex.gamecourse.ui.me.activity.MyCacheChapterActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.me.injection.activity.MyCacheChapterActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2232,19 +2338,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class MyCacheChapterActivitySubcomponentBuilder implements MyCacheChapterActivityModule.Injector.Factory {
+    public final class MyCacheChapterActivitySubcomponentBuilder implements MyCacheChapterActivityModule.MyCacheChapterActivitySubcomponent.Builder {
         public MyCacheChapterActivitySubcomponentBuilder() {}
 
         @Override
-        public MyCacheChapterActivityModule.Injector create(MyCacheChapterActivity activity) {
+        public MyCacheChapterActivityModule.MyCacheChapterActivitySubcomponent create(MyCacheChapterActivity activity) {
             Preconditions.checkNotNull(activity);
             return new MyCacheChapterActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class OrderPayActivitySubcomponentImpl implements OrderPayActivityModule.Injector {
+    public final class OrderPayActivitySubcomponentImpl implements OrderPayActivityModule.OrderPayActivitySubcomponent {
         private OrderPayActivity injectOrderPayActivity(OrderPayActivity activity) {
-            com.torlavex.gamecourse.ui.order.activity.OrderPayActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.order.di.activity.OrderPayActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2256,17 +2362,17 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class OrderPayActivitySubcomponentBuilder implements OrderPayActivityModule.Injector.Factory {
+    public final class OrderPayActivitySubcomponentBuilder implements OrderPayActivityModule.OrderPayActivitySubcomponent.Builder {
         public OrderPayActivitySubcomponentBuilder() {}
 
         @Override
-        public OrderPayActivityModule.Injector create(OrderPayActivity activity) {
+        public OrderPayActivityModule.OrderPayActivitySubcomponent create(OrderPayActivity activity) {
             Preconditions.checkNotNull(activity);
             return new OrderPayActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class BatchDownloadActivitySubcomponentImpl implements BatchDownloadActivityModule.Injector {
+    public final class BatchDownloadActivitySubcomponentImpl implements BatchDownloadActivityModule.BatchDownloadActivitySubcomponent {
         private BatchDownloadActivity injectBatchDownloadActivity(BatchDownloadActivity activity) {
             com.torlavex.gamecourse.ui.media.activity.BatchDownloadActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
@@ -2280,17 +2386,17 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class BatchDownloadActivitySubcomponentBuilder implements BatchDownloadActivityModule.Injector.Factory {
+    public final class BatchDownloadActivitySubcomponentBuilder implements BatchDownloadActivityModule.BatchDownloadActivitySubcomponent.Builder {
         public BatchDownloadActivitySubcomponentBuilder() {}
 
         @Override
-        public BatchDownloadActivityModule.Injector create(BatchDownloadActivity activity) {
+        public BatchDownloadActivityModule.BatchDownloadActivitySubcomponent create(BatchDownloadActivity activity) {
             Preconditions.checkNotNull(activity);
             return new BatchDownloadActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class MessageNoticeDetailsActivitySubcomponentImpl implements MessageNoticeDetailsActivityModule.Injector {
+    public final class MessageNoticeDetailsActivitySubcomponentImpl implements MessageNoticeDetailsActivityModule.MessageNoticeDetailsActivitySubcomponent {
         private MessageNoticeDetailsActivity injectMessageNoticeDetailsActivity(MessageNoticeDetailsActivity activity) {
             com.torlavex.gamecourse.ui.main.activity.MessageNoticeDetailsActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
@@ -2304,17 +2410,17 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class MessageNoticeDetailsActivitySubcomponentBuilder implements MessageNoticeDetailsActivityModule.Injector.Factory {
+    public final class MessageNoticeDetailsActivitySubcomponentBuilder implements MessageNoticeDetailsActivityModule.MessageNoticeDetailsActivitySubcomponent.Factory {
         public MessageNoticeDetailsActivitySubcomponentBuilder() {}
 
         @Override
-        public MessageNoticeDetailsActivityModule.Injector create(MessageNoticeDetailsActivity activity) {
+        public MessageNoticeDetailsActivityModule.MessageNoticeDetailsActivitySubcomponent create(MessageNoticeDetailsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new MessageNoticeDetailsActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class MessageNoticeListActivitySubcomponentImpl implements MessageNoticeListActivityModule.Injector {
+    public final class MessageNoticeListActivitySubcomponentImpl implements MessageNoticeListActivityModule.MessageNoticeListActivitySubcomponent {
         private MessageNoticeListActivity injectMessageNoticeListActivity(MessageNoticeListActivity activity) {
             com.torlavex.gamecourse.ui.main.activity.MessageNoticeListActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
@@ -2328,17 +2434,17 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class MessageNoticeListActivitySubcomponentBuilder implements MessageNoticeListActivityModule.Injector.Factory {
+    public final class MessageNoticeListActivitySubcomponentBuilder implements MessageNoticeListActivityModule.MessageNoticeListActivitySubcomponent.Factory {
         public MessageNoticeListActivitySubcomponentBuilder() {}
 
         @Override
-        public MessageNoticeListActivityModule.Injector create(MessageNoticeListActivity activity) {
+        public MessageNoticeListActivityModule.MessageNoticeListActivitySubcomponent create(MessageNoticeListActivity activity) {
             Preconditions.checkNotNull(activity);
             return new MessageNoticeListActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class SearchContentByTypeActivitySubcomponentImpl implements SearchContentByTypeActivityModule.Injector {
+    public final class SearchContentByTypeActivitySubcomponentImpl implements SearchContentByTypeModule.SearchContentByTypeSubcomponent {
         private SearchContentByTypeActivity injectSearchContentByTypeActivity(SearchContentByTypeActivity activity) {
             com.torlavex.gamecourse.ui.main.activity.SearchContentByTypeActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
@@ -2352,17 +2458,17 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class SearchContentByTypeActivitySubcomponentBuilder implements SearchContentByTypeActivityModule.Injector.Factory {
+    public final class SearchContentByTypeActivitySubcomponentBuilder implements SearchContentByTypeModule.SearchContentByTypeSubcomponent.SearchContentByTypeSubcomponentBuilder {
         public SearchContentByTypeActivitySubcomponentBuilder() {}
 
         @Override
-        public SearchContentByTypeActivityModule.Injector create(SearchContentByTypeActivity activity) {
+        public SearchContentByTypeModule.SearchContentByTypeSubcomponent create(SearchContentByTypeActivity activity) {
             Preconditions.checkNotNull(activity);
             return new SearchContentByTypeActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class SearchConditionActivitySubcomponentImpl implements SearchConditionActivityModule.Injector {
+    public final class SearchConditionActivitySubcomponentImpl implements SearchConditionModule.SearchConditionActivitySubcomponent {
         private SearchConditionActivity injectSearchConditionActivity(SearchConditionActivity activity) {
             com.torlavex.gamecourse.ui.main.activity.SearchConditionActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
@@ -2376,19 +2482,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class SearchConditionActivitySubcomponentBuilder implements SearchConditionActivityModule.Injector.Factory {
+    public final class SearchConditionActivitySubcomponentBuilder implements SearchConditionModule.SearchConditionActivitySubcomponent.Builder {
         public SearchConditionActivitySubcomponentBuilder() {}
 
         @Override
-        public SearchConditionActivityModule.Injector create(SearchConditionActivity activity) {
+        public SearchConditionModule.SearchConditionActivitySubcomponent create(SearchConditionActivity activity) {
             Preconditions.checkNotNull(activity);
             return new SearchConditionActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class InvitedUserDetailsActivitySubcomponentImpl implements InvitedUserDetailsActivityModule.Injector {
+    public final class InvitedUserDetailsActivitySubcomponentImpl implements InvitedUserDetailsActivityModule.InvitedUserDetailsActivitySubcomponent {
         private InvitedUserDetailsActivity injectInvitedUserDetailsActivity(InvitedUserDetailsActivity activity) {
-            com.torlavex.gamecourse.ui.me.activity.InvitedUserDetailsActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.me.injection.activity.InvitedUserDetailsActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2400,19 +2506,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class InvitedUserDetailsActivitySubcomponentBuilder implements InvitedUserDetailsActivityModule.Injector.Factory {
+    public final class InvitedUserDetailsActivitySubcomponentBuilder implements InvitedUserDetailsActivityModule.InvitedUserDetailsActivitySubcomponent.Builder {
         public InvitedUserDetailsActivitySubcomponentBuilder() {}
 
         @Override
-        public InvitedUserDetailsActivityModule.Injector create(InvitedUserDetailsActivity activity) {
+        public InvitedUserDetailsActivityModule.InvitedUserDetailsActivitySubcomponent create(InvitedUserDetailsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new InvitedUserDetailsActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class AllGroupMemberActivitySubcomponentImpl implements AllGroupMemberActivityModule.Injector {
+    public final class AllGroupMemberActivitySubcomponentImpl implements AllGroupMemberActivityModule.AllGroupMemberActivitySubcomponent {
         private AllGroupMemberActivity injectAllGroupMemberActivity(AllGroupMemberActivity activity) {
-            com.torlavex.gamecourse.ui.school.activity.AllGroupMemberActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.di.school.AllGroupMemberActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2424,19 +2530,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class AllGroupMemberActivitySubcomponentBuilder implements AllGroupMemberActivityModule.Injector.Factory {
+    public final class AllGroupMemberActivitySubcomponentBuilder implements AllGroupMemberActivityModule.AllGroupMemberActivitySubcomponent.Factory {
         public AllGroupMemberActivitySubcomponentBuilder() {}
 
         @Override
-        public AllGroupMemberActivityModule.Injector create(AllGroupMemberActivity activity) {
+        public AllGroupMemberActivityModule.AllGroupMemberActivitySubcomponent create(AllGroupMemberActivity activity) {
             Preconditions.checkNotNull(activity);
             return new AllGroupMemberActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class GroupHomeActivitySubcomponentImpl implements GroupHomeActivityModule.Injector {
+    public final class GroupHomeActivitySubcomponentImpl implements GroupHomeActivityModule.GroupHomeActivitySubcomponent {
         private GroupHomeActivity injectGroupHomeActivity(GroupHomeActivity activity) {
-            com.torlavex.gamecourse.ui.school.activity.GroupHomeActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.di.school.GroupHomeActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2448,23 +2554,23 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class GroupHomeActivitySubcomponentBuilder implements GroupHomeActivityModule.Injector.Factory {
+    public final class GroupHomeActivitySubcomponentBuilder implements GroupHomeActivityModule.GroupHomeActivitySubcomponent.Builder {
         public GroupHomeActivitySubcomponentBuilder() {}
 
         @Override
-        public GroupHomeActivityModule.Injector create(GroupHomeActivity activity) {
+        public GroupHomeActivityModule.GroupHomeActivitySubcomponent create(GroupHomeActivity activity) {
             Preconditions.checkNotNull(activity);
             return new GroupHomeActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class PayResultActivitySubcomponentImpl implements PayResultActivityModule.Injector {
+    public final class PayResultActivitySubcomponentImpl implements PayResultActivityModule.PayResultActivitySubcomponent {
         private PayResultActivity injectPayResultActivity(PayResultActivity activity) {
-            com.torlavex.gamecourse.ui.order.activity.PayResultActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.order.di.activity.PayResultActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             // This activity also receives the shared account store and chat manager, in addition
             // to the view model factory.
-            com.torlavex.gamecourse.ui.order.activity.PayResultActivity_MembersInjector.injectAccountStore(activity, (AccountStore) accountStoreProvider.get());
-            com.torlavex.gamecourse.ui.order.activity.PayResultActivity_MembersInjector.injectChatManager(activity, (ChatManager) chatManagerProvider.get());
+            app.order.di.activity.PayResultActivityMembersInjector.injectPaymentManager(activity, (UserCache) accountStoreProvider.get());
+            app.order.di.activity.PayResultActivityMembersInjector.injectOrderRepository(activity, (ChatManager) chatManagerProvider.get());
             return activity;
         }
 
@@ -2476,19 +2582,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class PayResultActivitySubcomponentBuilder implements PayResultActivityModule.Injector.Factory {
+    public final class PayResultActivitySubcomponentBuilder implements PayResultActivityModule.PayResultActivitySubcomponent.Builder {
         public PayResultActivitySubcomponentBuilder() {}
 
         @Override
-        public PayResultActivityModule.Injector create(PayResultActivity activity) {
+        public PayResultActivityModule.PayResultActivitySubcomponent create(PayResultActivity activity) {
             Preconditions.checkNotNull(activity);
             return new PayResultActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class GroupDetailsActivitySubcomponentImpl implements GroupDetailsActivityModule.Injector {
+    public final class GroupDetailsActivitySubcomponentImpl implements GroupDetailsActivityModule.GroupDetailsActivitySubcomponent {
         private GroupDetailsActivity injectGroupDetailsActivity(GroupDetailsActivity activity) {
-            com.torlavex.gamecourse.ui.school.activity.GroupDetailsActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.di.school.GroupDetailsActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2500,19 +2606,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class GroupDetailsActivitySubcomponentBuilder implements GroupDetailsActivityModule.Injector.Factory {
+    public final class GroupDetailsActivitySubcomponentBuilder implements GroupDetailsActivityModule.GroupDetailsActivitySubcomponent.Builder {
         public GroupDetailsActivitySubcomponentBuilder() {}
 
         @Override
-        public GroupDetailsActivityModule.Injector create(GroupDetailsActivity activity) {
+        public GroupDetailsActivityModule.GroupDetailsActivitySubcomponent create(GroupDetailsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new GroupDetailsActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class WithDrawActivitySubcomponentImpl implements WithDrawActivityModule.Injector {
+    public final class WithDrawActivitySubcomponentImpl implements WithDrawActivityModule.WithDrawActivitySubcomponent {
         private WithDrawActivity injectWithDrawActivity(WithDrawActivity activity) {
-            com.torlavex.gamecourse.ui.me.activity.WithDrawActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.me.injection.activity.WithDrawActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2524,19 +2630,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class WithDrawActivitySubcomponentBuilder implements WithDrawActivityModule.Injector.Factory {
+    public final class WithDrawActivitySubcomponentBuilder implements WithDrawActivityModule.WithDrawActivitySubcomponent.Builder {
         public WithDrawActivitySubcomponentBuilder() {}
 
         @Override
-        public WithDrawActivityModule.Injector create(WithDrawActivity activity) {
+        public WithDrawActivityModule.WithDrawActivitySubcomponent create(WithDrawActivity activity) {
             Preconditions.checkNotNull(activity);
             return new WithDrawActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class PersonalInfoActivitySubcomponentImpl implements PersonalInfoActivityModule.Injector {
+    public final class PersonalInfoActivitySubcomponentImpl implements PersonalInfoActivityModule.PersonalInfoActivitySubcomponent {
         private PersonalInfoActivity injectPersonalInfoActivity(PersonalInfoActivity activity) {
-            com.torlavex.gamecourse.ui.me.activity.PersonalInfoActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.me.injection.activity.PersonalInfoActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2548,20 +2654,20 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class PersonalInfoActivitySubcomponentBuilder implements PersonalInfoActivityModule.Injector.Factory {
+    public final class PersonalInfoActivitySubcomponentBuilder implements PersonalInfoActivityModule.PersonalInfoActivitySubcomponent.Builder {
         public PersonalInfoActivitySubcomponentBuilder() {}
 
         @Override
-        public PersonalInfoActivityModule.Injector create(PersonalInfoActivity activity) {
+        public PersonalInfoActivityModule.PersonalInfoActivitySubcomponent create(PersonalInfoActivity activity) {
             Preconditions.checkNotNull(activity);
             return new PersonalInfoActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class InvitedPeopleDetailsActivitySubcomponentImpl implements InvitedPeopleDetailsActivityModule.Injector {
+    public final class InvitedPeopleDetailsActivitySubcomponentImpl implements InvitedPeopleDetailsActivityModule.InvitedPeopleDetailsActivitySubcomponent {
         private InvitedPeopleDetailsActivity injectInvitedPeopleDetailsActivity(InvitedPeopleDetailsActivity activity) {
             // This activity receives only the account store and no view model factory.
-            com.torlavex.gamecourse.ui.me.activity.InvitedPeopleDetailsActivity_MembersInjector.injectAccountStore(activity, (AccountStore) accountStoreProvider.get());
+            app.me.injection.activity.InvitedPeopleDetailsActivityInjector.injectRepository(activity, (UserCache) accountStoreProvider.get());
             return activity;
         }
 
@@ -2573,19 +2679,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class InvitedPeopleDetailsActivitySubcomponentBuilder implements InvitedPeopleDetailsActivityModule.Injector.Factory {
+    public final class InvitedPeopleDetailsActivitySubcomponentBuilder implements InvitedPeopleDetailsActivityModule.InvitedPeopleDetailsActivitySubcomponent.Builder {
         public InvitedPeopleDetailsActivitySubcomponentBuilder() {}
 
         @Override
-        public InvitedPeopleDetailsActivityModule.Injector create(InvitedPeopleDetailsActivity activity) {
+        public InvitedPeopleDetailsActivityModule.InvitedPeopleDetailsActivitySubcomponent create(InvitedPeopleDetailsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new InvitedPeopleDetailsActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class HierarchicalActivitySubcomponentImpl implements HierarchicalActivityModule.Injector {
+    public final class HierarchicalActivitySubcomponentImpl implements HierarchicalActivityModule.HierarchicalActivitySubcomponent {
         private HierarchicalActivity injectHierarchicalActivity(HierarchicalActivity activity) {
-            com.torlavex.gamecourse.ui.me.activity.HierarchicalActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.me.injection.activity.HierarchicalActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2597,19 +2703,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class HierarchicalActivitySubcomponentBuilder implements HierarchicalActivityModule.Injector.Factory {
+    public final class HierarchicalActivitySubcomponentBuilder implements HierarchicalActivityModule.HierarchicalActivitySubcomponent.Builder {
         public HierarchicalActivitySubcomponentBuilder() {}
 
         @Override
-        public HierarchicalActivityModule.Injector create(HierarchicalActivity activity) {
+        public HierarchicalActivityModule.HierarchicalActivitySubcomponent create(HierarchicalActivity activity) {
             Preconditions.checkNotNull(activity);
             return new HierarchicalActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class AboutUsActivitySubcomponentImpl implements AboutUsActivityModule.Injector {
+    public final class AboutUsActivitySubcomponentImpl implements AboutUsModule.AboutUsSubcomponent {
         private AboutUsActivity injectAboutUsActivity(AboutUsActivity activity) {
-            com.torlavex.gamecourse.ui.me.activity.AboutUsActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.me.injection.activity.AboutUsActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2621,19 +2727,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class AboutUsActivitySubcomponentBuilder implements AboutUsActivityModule.Injector.Factory {
+    public final class AboutUsActivitySubcomponentBuilder implements AboutUsModule.AboutUsSubcomponent.AboutUsSubcomponentBuilder {
         public AboutUsActivitySubcomponentBuilder() {}
 
         @Override
-        public AboutUsActivityModule.Injector create(AboutUsActivity activity) {
+        public AboutUsModule.AboutUsSubcomponent create(AboutUsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new AboutUsActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class SystemNoticeDetailsActivitySubcomponentImpl implements SystemNoticeDetailsActivityModule.Injector {
+    public final class SystemNoticeDetailsActivitySubcomponentImpl implements SystemNoticeDetailsActivityModule.SystemNoticeDetailsActivitySubcomponent {
         private SystemNoticeDetailsActivity injectSystemNoticeDetailsActivity(SystemNoticeDetailsActivity activity) {
-            com.torlavex.gamecourse.ui.me.activity.SystemNoticeDetailsActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.me.injection.activity.SystemNoticeDetailsActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2645,19 +2751,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class SystemNoticeDetailsActivitySubcomponentBuilder implements SystemNoticeDetailsActivityModule.Injector.Factory {
+    public final class SystemNoticeDetailsActivitySubcomponentBuilder implements SystemNoticeDetailsActivityModule.SystemNoticeDetailsActivitySubcomponent.Factory {
         public SystemNoticeDetailsActivitySubcomponentBuilder() {}
 
         @Override
-        public SystemNoticeDetailsActivityModule.Injector create(SystemNoticeDetailsActivity activity) {
+        public SystemNoticeDetailsActivityModule.SystemNoticeDetailsActivitySubcomponent create(SystemNoticeDetailsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new SystemNoticeDetailsActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class SystemNoticeActivitySubcomponentImpl implements SystemNoticeActivityModule.Injector {
+    public final class SystemNoticeActivitySubcomponentImpl implements SystemNoticeActivityModule.SystemNoticeActivitySubcomponent {
         private SystemNoticeActivity injectSystemNoticeActivity(SystemNoticeActivity activity) {
-            com.torlavex.gamecourse.ui.me.activity.SystemNoticeActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.me.injection.activity.SystemNoticeActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2669,19 +2775,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class SystemNoticeActivitySubcomponentBuilder implements SystemNoticeActivityModule.Injector.Factory {
+    public final class SystemNoticeActivitySubcomponentBuilder implements SystemNoticeActivityModule.SystemNoticeActivitySubcomponent.Factory {
         public SystemNoticeActivitySubcomponentBuilder() {}
 
         @Override
-        public SystemNoticeActivityModule.Injector create(SystemNoticeActivity activity) {
+        public SystemNoticeActivityModule.SystemNoticeActivitySubcomponent create(SystemNoticeActivity activity) {
             Preconditions.checkNotNull(activity);
             return new SystemNoticeActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class GroupListActivitySubcomponentImpl implements GroupListActivityModule.Injector {
+    public final class GroupListActivitySubcomponentImpl implements GroupListActivityModule.GroupListActivitySubcomponent {
         private GroupListActivity injectGroupListActivity(GroupListActivity activity) {
-            com.torlavex.gamecourse.ui.school.activity.GroupListActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.di.school.GroupListActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2693,19 +2799,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class GroupListActivitySubcomponentBuilder implements GroupListActivityModule.Injector.Factory {
+    public final class GroupListActivitySubcomponentBuilder implements GroupListActivityModule.GroupListActivitySubcomponent.Builder {
         public GroupListActivitySubcomponentBuilder() {}
 
         @Override
-        public GroupListActivityModule.Injector create(GroupListActivity activity) {
+        public GroupListActivityModule.GroupListActivitySubcomponent create(GroupListActivity activity) {
             Preconditions.checkNotNull(activity);
             return new GroupListActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class ActivitiesListActivitySubcomponentImpl implements ActivitiesListActivityModule.Injector {
+    public final class ActivitiesListActivitySubcomponentImpl implements ActivitiesListActivityModule.ActivitiesListActivitySubcomponent {
         private ActivitiesListActivity injectActivitiesListActivity(ActivitiesListActivity activity) {
-            com.torlavex.gamecourse.ui.news.activity.ActivitiesListActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.news.di.activity.ActivitiesListActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2717,19 +2823,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class ActivitiesListActivitySubcomponentBuilder implements ActivitiesListActivityModule.Injector.Factory {
+    public final class ActivitiesListActivitySubcomponentBuilder implements ActivitiesListActivityModule.ActivitiesListActivitySubcomponent.Factory {
         public ActivitiesListActivitySubcomponentBuilder() {}
 
         @Override
-        public ActivitiesListActivityModule.Injector create(ActivitiesListActivity activity) {
+        public ActivitiesListActivityModule.ActivitiesListActivitySubcomponent create(ActivitiesListActivity activity) {
             Preconditions.checkNotNull(activity);
             return new ActivitiesListActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class LivingDetailsActivitySubcomponentImpl implements LivingDetailsActivityModule.Injector {
+    public final class LivingDetailsActivitySubcomponentImpl implements LivingDetailsActivityModule.LivingDetailsActivitySubcomponent {
         private LivingDetailsActivity injectLivingDetailsActivity(LivingDetailsActivity activity) {
-            com.torlavex.gamecourse.ui.school.activity.LivingDetailsActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.di.school.LivingDetailsActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2741,19 +2847,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class LivingDetailsActivitySubcomponentBuilder implements LivingDetailsActivityModule.Injector.Factory {
+    public final class LivingDetailsActivitySubcomponentBuilder implements LivingDetailsActivityModule.LivingDetailsActivitySubcomponent.Factory {
         public LivingDetailsActivitySubcomponentBuilder() {}
 
         @Override
-        public LivingDetailsActivityModule.Injector create(LivingDetailsActivity activity) {
+        public LivingDetailsActivityModule.LivingDetailsActivitySubcomponent create(LivingDetailsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new LivingDetailsActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class LiveRecordDetailsActivitySubcomponentImpl implements LiveRecordDetailsActivityModule.Injector {
+    public final class LiveRecordDetailsActivitySubcomponentImpl implements LiveRecordDetailsModule.LiveRecordDetailsSubcomponent {
         private LiveRecordDetailsActivity injectLiveRecordDetailsActivity(LiveRecordDetailsActivity activity) {
-            com.torlavex.gamecourse.ui.school.activity.LiveRecordDetailsActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.di.school.LiveRecordDetailsActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2765,19 +2871,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class LiveRecordDetailsActivitySubcomponentBuilder implements LiveRecordDetailsActivityModule.Injector.Factory {
+    public final class LiveRecordDetailsActivitySubcomponentBuilder implements LiveRecordDetailsModule.LiveRecordDetailsSubcomponent.LiveRecordDetailsSubcomponentBuilder {
         public LiveRecordDetailsActivitySubcomponentBuilder() {}
 
         @Override
-        public LiveRecordDetailsActivityModule.Injector create(LiveRecordDetailsActivity activity) {
+        public LiveRecordDetailsModule.LiveRecordDetailsSubcomponent create(LiveRecordDetailsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new LiveRecordDetailsActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class ModifyNameAndCodeActivitySubcomponentImpl implements ModifyNameAndCodeActivityModule.Injector {
+    public final class ModifyNameAndCodeActivitySubcomponentImpl implements ModifyNameAndCodeActivityModule.ModifyNameAndCodeActivitySubcomponent {
         private ModifyNameAndCodeActivity injectModifyNameAndCodeActivity(ModifyNameAndCodeActivity activity) {
-            com.torlavex.gamecourse.ui.me.activity.ModifyNameAndCodeActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.me.injection.activity.ModifyNameAndCodeActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2789,19 +2895,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class ModifyNameAndCodeActivitySubcomponentBuilder implements ModifyNameAndCodeActivityModule.Injector.Factory {
+    public final class ModifyNameAndCodeActivitySubcomponentBuilder implements ModifyNameAndCodeActivityModule.ModifyNameAndCodeActivitySubcomponent.Builder {
         public ModifyNameAndCodeActivitySubcomponentBuilder() {}
 
         @Override
-        public ModifyNameAndCodeActivityModule.Injector create(ModifyNameAndCodeActivity activity) {
+        public ModifyNameAndCodeActivityModule.ModifyNameAndCodeActivitySubcomponent create(ModifyNameAndCodeActivity activity) {
             Preconditions.checkNotNull(activity);
             return new ModifyNameAndCodeActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class ModifyHeadPortraitActivitySubcomponentImpl implements ModifyHeadPortraitActivityModule.Injector {
+    public final class ModifyHeadPortraitActivitySubcomponentImpl implements ModifyHeadPortraitActivityModule.ModifyHeadPortraitActivitySubcomponent {
         private ModifyHeadPortraitActivity injectModifyHeadPortraitActivity(ModifyHeadPortraitActivity activity) {
-            com.torlavex.gamecourse.ui.me.activity.ModifyHeadPortraitActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.me.injection.activity.ModifyHeadPortraitActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2813,19 +2919,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class ModifyHeadPortraitActivitySubcomponentBuilder implements ModifyHeadPortraitActivityModule.Injector.Factory {
+    public final class ModifyHeadPortraitActivitySubcomponentBuilder implements ModifyHeadPortraitActivityModule.ModifyHeadPortraitActivitySubcomponent.Factory {
         public ModifyHeadPortraitActivitySubcomponentBuilder() {}
 
         @Override
-        public ModifyHeadPortraitActivityModule.Injector create(ModifyHeadPortraitActivity activity) {
+        public ModifyHeadPortraitActivityModule.ModifyHeadPortraitActivitySubcomponent create(ModifyHeadPortraitActivity activity) {
             Preconditions.checkNotNull(activity);
             return new ModifyHeadPortraitActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class MyInvitedUserActivitySubcomponentImpl implements MyInvitedUserActivityModule.Injector {
+    public final class MyInvitedUserActivitySubcomponentImpl implements MyInvitedUserActivityModule.MyInvitedUserActivitySubcomponent {
         private MyInvitedUserActivity injectMyInvitedUserActivity(MyInvitedUserActivity activity) {
-            com.torlavex.gamecourse.ui.me.activity.MyInvitedUserActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.me.injection.activity.MyInvitedUserActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2837,19 +2943,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class MyInvitedUserActivitySubcomponentBuilder implements MyInvitedUserActivityModule.Injector.Factory {
+    public final class MyInvitedUserActivitySubcomponentBuilder implements MyInvitedUserActivityModule.MyInvitedUserActivitySubcomponent.Builder {
         public MyInvitedUserActivitySubcomponentBuilder() {}
 
         @Override
-        public MyInvitedUserActivityModule.Injector create(MyInvitedUserActivity activity) {
+        public MyInvitedUserActivityModule.MyInvitedUserActivitySubcomponent create(MyInvitedUserActivity activity) {
             Preconditions.checkNotNull(activity);
             return new MyInvitedUserActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class MyFollowTeacherActivitySubcomponentImpl implements MyFollowTeacherActivityModule.Injector {
+    public final class MyFollowTeacherActivitySubcomponentImpl implements MyFollowTeacherActivityModule.MyFollowTeacherActivitySubcomponent {
         private MyFollowTeacherActivity injectMyFollowTeacherActivity(MyFollowTeacherActivity activity) {
-            com.torlavex.gamecourse.ui.me.activity.MyFollowTeacherActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.me.injection.activity.MyFollowTeacherActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2861,22 +2967,22 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class MyFollowTeacherActivitySubcomponentBuilder implements MyFollowTeacherActivityModule.Injector.Factory {
+    public final class MyFollowTeacherActivitySubcomponentBuilder implements MyFollowTeacherActivityModule.MyFollowTeacherActivitySubcomponent.Builder {
         public MyFollowTeacherActivitySubcomponentBuilder() {}
 
         @Override
-        public MyFollowTeacherActivityModule.Injector create(MyFollowTeacherActivity activity) {
+        public MyFollowTeacherActivityModule.MyFollowTeacherActivitySubcomponent create(MyFollowTeacherActivity activity) {
             Preconditions.checkNotNull(activity);
             return new MyFollowTeacherActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class MyCommissionActivitySubcomponentImpl implements MyCommissionActivityModule.Injector {
+    public final class MyCommissionActivitySubcomponentImpl implements MyCommissionActivityModule.MyCommissionActivitySubcomponent {
         private MyCommissionActivity injectMyCommissionActivity(MyCommissionActivity activity) {
-            com.torlavex.gamecourse.ui.me.activity.MyCommissionActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.me.injection.activity.MyCommissionActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             // The account store is injected after the view model factory. Both are component-wide
             // instances.
-            com.torlavex.gamecourse.ui.me.activity.MyCommissionActivity_MembersInjector.injectAccountStore(activity, (AccountStore) accountStoreProvider.get());
+            app.me.injection.activity.MyCommissionActivityInjector.injectRepository(activity, (UserCache) accountStoreProvider.get());
             return activity;
         }
 
@@ -2888,20 +2994,20 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class MyCommissionActivitySubcomponentBuilder implements MyCommissionActivityModule.Injector.Factory {
+    public final class MyCommissionActivitySubcomponentBuilder implements MyCommissionActivityModule.MyCommissionActivitySubcomponent.Builder {
         public MyCommissionActivitySubcomponentBuilder() {}
 
         @Override
-        public MyCommissionActivityModule.Injector create(MyCommissionActivity activity) {
+        public MyCommissionActivityModule.MyCommissionActivitySubcomponent create(MyCommissionActivity activity) {
             Preconditions.checkNotNull(activity);
             return new MyCommissionActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class OfficeActivitySubcomponentImpl implements OfficeActivityModule.Injector {
+    public final class OfficeActivitySubcomponentImpl implements OfficeActivityModule.OfficeActivitySubcomponent {
         private OfficeActivity injectOfficeActivity(OfficeActivity activity) {
             // This activity receives only the account store and no view model factory.
-            com.torlavex.gamecourse.ui.me.activity.OfficeActivity_MembersInjector.injectAccountStore(activity, (AccountStore) accountStoreProvider.get());
+            app.me.injection.activity.OfficeActivityInjector.injectRepository(activity, (UserCache) accountStoreProvider.get());
             return activity;
         }
 
@@ -2913,20 +3019,20 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class OfficeActivitySubcomponentBuilder implements OfficeActivityModule.Injector.Factory {
+    public final class OfficeActivitySubcomponentBuilder implements OfficeActivityModule.OfficeActivitySubcomponent.Builder {
         public OfficeActivitySubcomponentBuilder() {}
 
         @Override
-        public OfficeActivityModule.Injector create(OfficeActivity activity) {
+        public OfficeActivityModule.OfficeActivitySubcomponent create(OfficeActivity activity) {
             Preconditions.checkNotNull(activity);
             return new OfficeActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class MyScoreActivitySubcomponentImpl implements MyScoreActivityModule.Injector {
+    public final class MyScoreActivitySubcomponentImpl implements MyScoreActivityModule.MyScoreActivitySubcomponent {
         private MyScoreActivity injectMyScoreActivity(MyScoreActivity activity) {
-            com.torlavex.gamecourse.ui.me.activity.MyScoreActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
-            com.torlavex.gamecourse.ui.me.activity.MyScoreActivity_MembersInjector.injectAccountStore(activity, (AccountStore) accountStoreProvider.get());
+            app.me.injection.activity.MyScoreActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.me.injection.activity.MyScoreActivityInjector.injectRepository(activity, (UserCache) accountStoreProvider.get());
             return activity;
         }
 
@@ -2938,19 +3044,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class MyScoreActivitySubcomponentBuilder implements MyScoreActivityModule.Injector.Factory {
+    public final class MyScoreActivitySubcomponentBuilder implements MyScoreActivityModule.MyScoreActivitySubcomponent.Builder {
         public MyScoreActivitySubcomponentBuilder() {}
 
         @Override
-        public MyScoreActivityModule.Injector create(MyScoreActivity activity) {
+        public MyScoreActivityModule.MyScoreActivitySubcomponent create(MyScoreActivity activity) {
             Preconditions.checkNotNull(activity);
             return new MyScoreActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class LiveListActivitySubcomponentImpl implements LiveListActivityModule.Injector {
+    public final class LiveListActivitySubcomponentImpl implements LiveListModule.LiveListSubcomponent {
         private LiveListActivity injectLiveListActivity(LiveListActivity activity) {
-            com.torlavex.gamecourse.ui.school.activity.LiveListActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.di.school.LiveListActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -2962,20 +3068,20 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class LiveListActivitySubcomponentBuilder implements LiveListActivityModule.Injector.Factory {
+    public final class LiveListActivitySubcomponentBuilder implements LiveListModule.LiveListSubcomponent.LiveListSubcomponentBuilder {
         public LiveListActivitySubcomponentBuilder() {}
 
         @Override
-        public LiveListActivityModule.Injector create(LiveListActivity activity) {
+        public LiveListModule.LiveListSubcomponent create(LiveListActivity activity) {
             Preconditions.checkNotNull(activity);
             return new LiveListActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class MyConsumeActivitySubcomponentImpl implements MyConsumeActivityModule.Injector {
+    public final class MyConsumeActivitySubcomponentImpl implements MyConsumeActivityModule.MyConsumeActivitySubcomponent {
         private MyConsumeActivity injectMyConsumeActivity(MyConsumeActivity activity) {
-            com.torlavex.gamecourse.ui.me.activity.MyConsumeActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
-            com.torlavex.gamecourse.ui.me.activity.MyConsumeActivity_MembersInjector.injectAccountStore(activity, (AccountStore) accountStoreProvider.get());
+            app.me.injection.activity.MyConsumeActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.me.injection.activity.MyConsumeActivityInjector.injectRepository(activity, (UserCache) accountStoreProvider.get());
             return activity;
         }
 
@@ -2987,11 +3093,11 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class MyConsumeActivitySubcomponentBuilder implements MyConsumeActivityModule.Injector.Factory {
+    public final class MyConsumeActivitySubcomponentBuilder implements MyConsumeActivityModule.MyConsumeActivitySubcomponent.Builder {
         public MyConsumeActivitySubcomponentBuilder() {}
 
         @Override
-        public MyConsumeActivityModule.Injector create(MyConsumeActivity activity) {
+        public MyConsumeActivityModule.MyConsumeActivitySubcomponent create(MyConsumeActivity activity) {
             Preconditions.checkNotNull(activity);
             return new MyConsumeActivitySubcomponentImpl(activity);
         }
@@ -3001,26 +3107,26 @@ public final class DaggerAppComponent implements AppComponent {
      * inject sets nothing on this activity. It stays in the injector map, so dispatching injection
      * of it still succeeds.
      */
-    public final class ProgressOfLearningActivitySubcomponentImpl implements ProgressOfLearningActivityModule.Injector {
+    public final class ProgressOfLearningActivitySubcomponentImpl implements ProgressOfLearningActivityModule.ProgressOfLearningActivitySubcomponent {
         public ProgressOfLearningActivitySubcomponentImpl(ProgressOfLearningActivity activity) {}
 
         @Override
         public void inject(ProgressOfLearningActivity activity) {}
     }
 
-    public final class ProgressOfLearningActivitySubcomponentBuilder implements ProgressOfLearningActivityModule.Injector.Factory {
+    public final class ProgressOfLearningActivitySubcomponentBuilder implements ProgressOfLearningActivityModule.ProgressOfLearningActivitySubcomponent.Builder {
         public ProgressOfLearningActivitySubcomponentBuilder() {}
 
         @Override
-        public ProgressOfLearningActivityModule.Injector create(ProgressOfLearningActivity activity) {
+        public ProgressOfLearningActivityModule.ProgressOfLearningActivitySubcomponent create(ProgressOfLearningActivity activity) {
             Preconditions.checkNotNull(activity);
             return new ProgressOfLearningActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class TeacherDetailsActivitySubcomponentImpl implements TeacherDetailsActivityModule.Injector {
+    public final class TeacherDetailsActivitySubcomponentImpl implements TeacherDetailsActivityModule.TeacherDetailsActivitySubcomponent {
         private TeacherDetailsActivity injectTeacherDetailsActivity(TeacherDetailsActivity activity) {
-            com.torlavex.gamecourse.ui.school.activity.TeacherDetailsActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.di.school.TeacherDetailsActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -3032,19 +3138,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class TeacherDetailsActivitySubcomponentBuilder implements TeacherDetailsActivityModule.Injector.Factory {
+    public final class TeacherDetailsActivitySubcomponentBuilder implements TeacherDetailsActivityModule.TeacherDetailsActivitySubcomponent.Builder {
         public TeacherDetailsActivitySubcomponentBuilder() {}
 
         @Override
-        public TeacherDetailsActivityModule.Injector create(TeacherDetailsActivity activity) {
+        public TeacherDetailsActivityModule.TeacherDetailsActivitySubcomponent create(TeacherDetailsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new TeacherDetailsActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class AllTeachersActivitySubcomponentImpl implements AllTeachersActivityModule.Injector {
+    public final class AllTeachersActivitySubcomponentImpl implements AllTeachersActivityModule.AllTeachersActivitySubcomponent {
         private AllTeachersActivity injectAllTeachersActivity(AllTeachersActivity activity) {
-            com.torlavex.gamecourse.ui.school.activity.AllTeachersActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.di.school.AllTeachersActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -3056,19 +3162,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class AllTeachersActivitySubcomponentBuilder implements AllTeachersActivityModule.Injector.Factory {
+    public final class AllTeachersActivitySubcomponentBuilder implements AllTeachersActivityModule.AllTeachersActivitySubcomponent.Factory {
         public AllTeachersActivitySubcomponentBuilder() {}
 
         @Override
-        public AllTeachersActivityModule.Injector create(AllTeachersActivity activity) {
+        public AllTeachersActivityModule.AllTeachersActivitySubcomponent create(AllTeachersActivity activity) {
             Preconditions.checkNotNull(activity);
             return new AllTeachersActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class OrderVipPrepayActivitySubcomponentImpl implements OrderVipPrepayActivityModule.Injector {
+    public final class OrderVipPrepayActivitySubcomponentImpl implements OrderVipPrepayActivityModule.OrderVipPrepayActivitySubcomponent {
         private OrderVipPrepayActivity injectOrderVipPrepayActivity(OrderVipPrepayActivity activity) {
-            com.torlavex.gamecourse.ui.order.activity.OrderVipPrepayActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.order.di.activity.OrderVipPrepayActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -3080,19 +3186,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class OrderVipPrepayActivitySubcomponentBuilder implements OrderVipPrepayActivityModule.Injector.Factory {
+    public final class OrderVipPrepayActivitySubcomponentBuilder implements OrderVipPrepayActivityModule.OrderVipPrepayActivitySubcomponent.Builder {
         public OrderVipPrepayActivitySubcomponentBuilder() {}
 
         @Override
-        public OrderVipPrepayActivityModule.Injector create(OrderVipPrepayActivity activity) {
+        public OrderVipPrepayActivityModule.OrderVipPrepayActivitySubcomponent create(OrderVipPrepayActivity activity) {
             Preconditions.checkNotNull(activity);
             return new OrderVipPrepayActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class VipDetailsActivitySubcomponentImpl implements VipDetailsActivityModule.Injector {
+    public final class VipDetailsActivitySubcomponentImpl implements VipDetailsActivityModule.VipDetailsActivitySubcomponent {
         private VipDetailsActivity injectVipDetailsActivity(VipDetailsActivity activity) {
-            com.torlavex.gamecourse.ui.news.activity.VipDetailsActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.news.di.activity.VipDetailsActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -3104,19 +3210,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class VipDetailsActivitySubcomponentBuilder implements VipDetailsActivityModule.Injector.Factory {
+    public final class VipDetailsActivitySubcomponentBuilder implements VipDetailsActivityModule.VipDetailsActivitySubcomponent.Builder {
         public VipDetailsActivitySubcomponentBuilder() {}
 
         @Override
-        public VipDetailsActivityModule.Injector create(VipDetailsActivity activity) {
+        public VipDetailsActivityModule.VipDetailsActivitySubcomponent create(VipDetailsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new VipDetailsActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class ActivityDetailsActivitySubcomponentImpl implements ActivityDetailsActivityModule.Injector {
+    public final class ActivityDetailsActivitySubcomponentImpl implements ActivityDetailsActivityModule.ActivityDetailsActivitySubcomponent {
         private ActivityDetailsActivity injectActivityDetailsActivity(ActivityDetailsActivity activity) {
-            com.torlavex.gamecourse.ui.news.activity.ActivityDetailsActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.news.di.activity.ActivityDetailsActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -3128,22 +3234,22 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class ActivityDetailsActivitySubcomponentBuilder implements ActivityDetailsActivityModule.Injector.Factory {
+    public final class ActivityDetailsActivitySubcomponentBuilder implements ActivityDetailsActivityModule.ActivityDetailsActivitySubcomponent.Factory {
         public ActivityDetailsActivitySubcomponentBuilder() {}
 
         @Override
-        public ActivityDetailsActivityModule.Injector create(ActivityDetailsActivity activity) {
+        public ActivityDetailsActivityModule.ActivityDetailsActivitySubcomponent create(ActivityDetailsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new ActivityDetailsActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class DailyAnalysisListActivitySubcomponentImpl implements DailyAnalysisListActivityModule.Injector {
+    public final class DailyAnalysisListActivitySubcomponentImpl implements DailyAnalysisListActivityModule.DailyAnalysisListActivitySubcomponent {
         private DailyAnalysisListActivity injectDailyAnalysisListActivity(DailyAnalysisListActivity activity) {
-            com.torlavex.gamecourse.ui.me.activity.DailyAnalysisListActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.me.injection.activity.DailyAnalysisListActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             // The account store is injected after the view model factory, as for the commission,
             // score and consume screens.
-            com.torlavex.gamecourse.ui.me.activity.DailyAnalysisListActivity_MembersInjector.injectAccountStore(activity, (AccountStore) accountStoreProvider.get());
+            app.me.injection.activity.DailyAnalysisListActivityInjector.injectRepository(activity, (UserCache) accountStoreProvider.get());
             return activity;
         }
 
@@ -3155,19 +3261,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class DailyAnalysisListActivitySubcomponentBuilder implements DailyAnalysisListActivityModule.Injector.Factory {
+    public final class DailyAnalysisListActivitySubcomponentBuilder implements DailyAnalysisListActivityModule.DailyAnalysisListActivitySubcomponent.Builder {
         public DailyAnalysisListActivitySubcomponentBuilder() {}
 
         @Override
-        public DailyAnalysisListActivityModule.Injector create(DailyAnalysisListActivity activity) {
+        public DailyAnalysisListActivityModule.DailyAnalysisListActivitySubcomponent create(DailyAnalysisListActivity activity) {
             Preconditions.checkNotNull(activity);
             return new DailyAnalysisListActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class SendDailyAnalysisActivitySubcomponentImpl implements SendDailyAnalysisActivityModule.Injector {
+    public final class SendDailyAnalysisActivitySubcomponentImpl implements SendDailyAnalysisActivityModule.SendDailyAnalysisActivitySubcomponent {
         private SendDailyAnalysisActivity injectSendDailyAnalysisActivity(SendDailyAnalysisActivity activity) {
-            com.torlavex.gamecourse.ui.me.activity.SendDailyAnalysisActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.me.injection.activity.SendDailyAnalysisActivityInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -3179,19 +3285,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class SendDailyAnalysisActivitySubcomponentBuilder implements SendDailyAnalysisActivityModule.Injector.Factory {
+    public final class SendDailyAnalysisActivitySubcomponentBuilder implements SendDailyAnalysisActivityModule.SendDailyAnalysisActivitySubcomponent.Factory {
         public SendDailyAnalysisActivitySubcomponentBuilder() {}
 
         @Override
-        public SendDailyAnalysisActivityModule.Injector create(SendDailyAnalysisActivity activity) {
+        public SendDailyAnalysisActivityModule.SendDailyAnalysisActivitySubcomponent create(SendDailyAnalysisActivity activity) {
             Preconditions.checkNotNull(activity);
             return new SendDailyAnalysisActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class OrderBundlePrepayActivitySubcomponentImpl implements OrderBundlePrepayActivityModule.Injector {
+    public final class OrderBundlePrepayActivitySubcomponentImpl implements OrderBundlePrepayActivityModule.OrderBundlePrepayActivitySubcomponent {
         private OrderBundlePrepayActivity injectOrderBundlePrepayActivity(OrderBundlePrepayActivity activity) {
-            com.torlavex.gamecourse.ui.order.activity.OrderBundlePrepayActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.order.di.activity.OrderBundlePrepayActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -3203,19 +3309,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class OrderBundlePrepayActivitySubcomponentBuilder implements OrderBundlePrepayActivityModule.Injector.Factory {
+    public final class OrderBundlePrepayActivitySubcomponentBuilder implements OrderBundlePrepayActivityModule.OrderBundlePrepayActivitySubcomponent.Builder {
         public OrderBundlePrepayActivitySubcomponentBuilder() {}
 
         @Override
-        public OrderBundlePrepayActivityModule.Injector create(OrderBundlePrepayActivity activity) {
+        public OrderBundlePrepayActivityModule.OrderBundlePrepayActivitySubcomponent create(OrderBundlePrepayActivity activity) {
             Preconditions.checkNotNull(activity);
             return new OrderBundlePrepayActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class WriteCommentActivitySubcomponentImpl implements WriteCommentActivityModule.Injector {
+    public final class WriteCommentActivitySubcomponentImpl implements WriteCommentActivityModule.WriteCommentActivitySubcomponent {
         private WriteCommentActivity injectWriteCommentActivity(WriteCommentActivity activity) {
-            com.torlavex.gamecourse.ui.school.activity.WriteCommentActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.di.school.WriteCommentActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -3227,19 +3333,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class WriteCommentActivitySubcomponentBuilder implements WriteCommentActivityModule.Injector.Factory {
+    public final class WriteCommentActivitySubcomponentBuilder implements WriteCommentActivityModule.WriteCommentActivitySubcomponent.Builder {
         public WriteCommentActivitySubcomponentBuilder() {}
 
         @Override
-        public WriteCommentActivityModule.Injector create(WriteCommentActivity activity) {
+        public WriteCommentActivityModule.WriteCommentActivitySubcomponent create(WriteCommentActivity activity) {
             Preconditions.checkNotNull(activity);
             return new WriteCommentActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class AddBankActivitySubcomponentImpl implements AddBankActivityModule.Injector {
+    public final class AddBankActivitySubcomponentImpl implements AddBankActivityModule.AddBankActivitySubcomponent {
         private AddBankActivity injectAddBankActivity(AddBankActivity activity) {
-            com.torlavex.gamecourse.ui.order.activity.AddBankActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.order.di.activity.AddBankActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -3251,19 +3357,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class AddBankActivitySubcomponentBuilder implements AddBankActivityModule.Injector.Factory {
+    public final class AddBankActivitySubcomponentBuilder implements AddBankActivityModule.AddBankActivitySubcomponent.Factory {
         public AddBankActivitySubcomponentBuilder() {}
 
         @Override
-        public AddBankActivityModule.Injector create(AddBankActivity activity) {
+        public AddBankActivityModule.AddBankActivitySubcomponent create(AddBankActivity activity) {
             Preconditions.checkNotNull(activity);
             return new AddBankActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class BankListActivitySubcomponentImpl implements BankListActivityModule.Injector {
+    public final class BankListActivitySubcomponentImpl implements BankListActivityModule.BankListActivitySubcomponent {
         private BankListActivity injectBankListActivity(BankListActivity activity) {
-            com.torlavex.gamecourse.ui.order.activity.BankListActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.order.di.activity.BankListActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -3275,19 +3381,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class BankListActivitySubcomponentBuilder implements BankListActivityModule.Injector.Factory {
+    public final class BankListActivitySubcomponentBuilder implements BankListActivityModule.BankListActivitySubcomponent.Builder {
         public BankListActivitySubcomponentBuilder() {}
 
         @Override
-        public BankListActivityModule.Injector create(BankListActivity activity) {
+        public BankListActivityModule.BankListActivitySubcomponent create(BankListActivity activity) {
             Preconditions.checkNotNull(activity);
             return new BankListActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class OrderPrepayActivitySubcomponentImpl implements OrderPrepayActivityModule.Injector {
+    public final class OrderPrepayActivitySubcomponentImpl implements OrderPrepayActivityModule.OrderPrepayActivitySubcomponent {
         private OrderPrepayActivity injectOrderPrepayActivity(OrderPrepayActivity activity) {
-            com.torlavex.gamecourse.ui.order.activity.OrderPrepayActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.order.di.activity.OrderPrepayActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -3299,19 +3405,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class OrderPrepayActivitySubcomponentBuilder implements OrderPrepayActivityModule.Injector.Factory {
+    public final class OrderPrepayActivitySubcomponentBuilder implements OrderPrepayActivityModule.OrderPrepayActivitySubcomponent.Builder {
         public OrderPrepayActivitySubcomponentBuilder() {}
 
         @Override
-        public OrderPrepayActivityModule.Injector create(OrderPrepayActivity activity) {
+        public OrderPrepayActivityModule.OrderPrepayActivitySubcomponent create(OrderPrepayActivity activity) {
             Preconditions.checkNotNull(activity);
             return new OrderPrepayActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class BundleDetailsActivitySubcomponentImpl implements BundleDetailsActivityModule.Injector {
+    public final class BundleDetailsActivitySubcomponentImpl implements BundleDetailsActivityModule.BundleDetailsActivitySubcomponent {
         private BundleDetailsActivity injectBundleDetailsActivity(BundleDetailsActivity activity) {
-            com.torlavex.gamecourse.ui.school.activity.BundleDetailsActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.di.school.BundleDetailsActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -3323,19 +3429,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class BundleDetailsActivitySubcomponentBuilder implements BundleDetailsActivityModule.Injector.Factory {
+    public final class BundleDetailsActivitySubcomponentBuilder implements BundleDetailsActivityModule.BundleDetailsActivitySubcomponent.Builder {
         public BundleDetailsActivitySubcomponentBuilder() {}
 
         @Override
-        public BundleDetailsActivityModule.Injector create(BundleDetailsActivity activity) {
+        public BundleDetailsActivityModule.BundleDetailsActivitySubcomponent create(BundleDetailsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new BundleDetailsActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class CourseCategoryListActivity2SubcomponentImpl implements CourseCategoryListActivity2Module.Injector {
+    public final class CourseCategoryListActivity2SubcomponentImpl implements CourseCategoryListActivity2Module.CourseCategoryListActivity2Subcomponent {
         private CourseCategoryListActivity2 injectCourseCategoryListActivity2(CourseCategoryListActivity2 activity) {
-            com.torlavex.gamecourse.ui.school.activity.CourseCategoryListActivity2_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.di.school.CourseCategoryListActivity2MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -3347,19 +3453,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class CourseCategoryListActivity2SubcomponentBuilder implements CourseCategoryListActivity2Module.Injector.Factory {
+    public final class CourseCategoryListActivity2SubcomponentBuilder implements CourseCategoryListActivity2Module.CourseCategoryListActivity2Subcomponent.Builder {
         public CourseCategoryListActivity2SubcomponentBuilder() {}
 
         @Override
-        public CourseCategoryListActivity2Module.Injector create(CourseCategoryListActivity2 activity) {
+        public CourseCategoryListActivity2Module.CourseCategoryListActivity2Subcomponent create(CourseCategoryListActivity2 activity) {
             Preconditions.checkNotNull(activity);
             return new CourseCategoryListActivity2SubcomponentImpl(activity);
         }
     }
 
-    public final class CourseCategoryListActivitySubcomponentImpl implements CourseCategoryListActivityModule.Injector {
+    public final class CourseCategoryListActivitySubcomponentImpl implements CourseCategoryListActivityModule.CourseCategoryListActivitySubcomponent {
         private CourseCategoryListActivity injectCourseCategoryListActivity(CourseCategoryListActivity activity) {
-            com.torlavex.gamecourse.ui.school.activity.CourseCategoryListActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.di.school.CourseCategoryListActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -3371,19 +3477,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class CourseCategoryListActivitySubcomponentBuilder implements CourseCategoryListActivityModule.Injector.Factory {
+    public final class CourseCategoryListActivitySubcomponentBuilder implements CourseCategoryListActivityModule.CourseCategoryListActivitySubcomponent.Builder {
         public CourseCategoryListActivitySubcomponentBuilder() {}
 
         @Override
-        public CourseCategoryListActivityModule.Injector create(CourseCategoryListActivity activity) {
+        public CourseCategoryListActivityModule.CourseCategoryListActivitySubcomponent create(CourseCategoryListActivity activity) {
             Preconditions.checkNotNull(activity);
             return new CourseCategoryListActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class SearchResultActivitySubcomponentImpl implements SearchResultActivityModule.Injector {
+    public final class SearchResultActivitySubcomponentImpl implements SearchResultActivityModule.SearchResultActivitySubcomponent {
         private SearchResultActivity injectSearchResultActivity(SearchResultActivity activity) {
-            com.torlavex.gamecourse.ui.school.activity.SearchResultActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.di.school.SearchResultActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -3395,19 +3501,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class SearchResultActivitySubcomponentBuilder implements SearchResultActivityModule.Injector.Factory {
+    public final class SearchResultActivitySubcomponentBuilder implements SearchResultActivityModule.SearchResultActivitySubcomponent.Factory {
         public SearchResultActivitySubcomponentBuilder() {}
 
         @Override
-        public SearchResultActivityModule.Injector create(SearchResultActivity activity) {
+        public SearchResultActivityModule.SearchResultActivitySubcomponent create(SearchResultActivity activity) {
             Preconditions.checkNotNull(activity);
             return new SearchResultActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class ChapterDetailsActivitySubcomponentImpl implements ChapterDetailsActivityModule.Injector {
+    public final class ChapterDetailsActivitySubcomponentImpl implements ChapterDetailsActivityModule.ChapterDetailsActivitySubcomponent {
         private ChapterDetailsActivity injectChapterDetailsActivity(ChapterDetailsActivity activity) {
-            com.torlavex.gamecourse.ui.school.activity.ChapterDetailsActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.di.school.ChapterDetailsActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -3419,19 +3525,19 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class ChapterDetailsActivitySubcomponentBuilder implements ChapterDetailsActivityModule.Injector.Factory {
+    public final class ChapterDetailsActivitySubcomponentBuilder implements ChapterDetailsActivityModule.ChapterDetailsActivitySubcomponent.Builder {
         public ChapterDetailsActivitySubcomponentBuilder() {}
 
         @Override
-        public ChapterDetailsActivityModule.Injector create(ChapterDetailsActivity activity) {
+        public ChapterDetailsActivityModule.ChapterDetailsActivitySubcomponent create(ChapterDetailsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new ChapterDetailsActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class CourseDetailsActivitySubcomponentImpl implements CourseDetailsActivityModule.Injector {
+    public final class CourseDetailsActivitySubcomponentImpl implements CourseDetailsActivityModule.CourseDetailsActivitySubcomponent {
         private CourseDetailsActivity injectCourseDetailsActivity(CourseDetailsActivity activity) {
-            com.torlavex.gamecourse.ui.school.activity.CourseDetailsActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            app.di.school.CourseDetailsActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -3443,17 +3549,17 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class CourseDetailsActivitySubcomponentBuilder implements CourseDetailsActivityModule.Injector.Factory {
+    public final class CourseDetailsActivitySubcomponentBuilder implements CourseDetailsActivityModule.CourseDetailsActivitySubcomponent.Builder {
         public CourseDetailsActivitySubcomponentBuilder() {}
 
         @Override
-        public CourseDetailsActivityModule.Injector create(CourseDetailsActivity activity) {
+        public CourseDetailsActivityModule.CourseDetailsActivitySubcomponent create(CourseDetailsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new CourseDetailsActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class MainActivitySubcomponentImpl implements MainActivityModule.Injector {
+    public final class MainActivitySubcomponentImpl implements MainActivityModule.MainActivitySubcomponent {
         private MainActivity injectMainActivity(MainActivity activity) {
             com.torlavex.gamecourse.ui.main.activity.MainActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
             // Besides the view model factory, this activity receives the one cached chat manager.
@@ -3469,17 +3575,17 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class MainActivitySubcomponentBuilder implements MainActivityModule.Injector.Factory {
+    public final class MainActivitySubcomponentBuilder implements MainActivityModule.MainActivitySubcomponent.Factory {
         public MainActivitySubcomponentBuilder() {}
 
         @Override
-        public MainActivityModule.Injector create(MainActivity activity) {
+        public MainActivityModule.MainActivitySubcomponent create(MainActivity activity) {
             Preconditions.checkNotNull(activity);
             return new MainActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class SplashActivitySubcomponentImpl implements SplashActivityModule.Injector {
+    public final class SplashActivitySubcomponentImpl implements SplashActivityModule.SplashActivitySubcomponent {
         private SplashActivity injectSplashActivity(SplashActivity activity) {
             // The shared factory is passed here as ViewModelProvider.Factory rather than
             // ViewModelFactory.
@@ -3495,11 +3601,11 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public final class SplashActivitySubcomponentBuilder implements SplashActivityModule.Injector.Factory {
+    public final class SplashActivitySubcomponentBuilder implements SplashActivityModule.SplashActivitySubcomponent.Factory {
         public SplashActivitySubcomponentBuilder() {}
 
         @Override
-        public SplashActivityModule.Injector create(SplashActivity activity) {
+        public SplashActivityModule.SplashActivitySubcomponent create(SplashActivity activity) {
             Preconditions.checkNotNull(activity);
             return new SplashActivitySubcomponentImpl(activity);
         }
@@ -3509,7 +3615,7 @@ public final class DaggerAppComponent implements AppComponent {
      * This collects the two required inputs. Each setter rejects null with a NullPointerException,
      * and a second call replaces the earlier value.
      */
-    public static final class Builder implements AppComponent.Builder {
+    public static final class Builder implements AppComponent.AppComponentBuilder {
         public Application application;
         public AppModule appModule;
 

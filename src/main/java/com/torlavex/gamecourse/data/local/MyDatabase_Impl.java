@@ -255,7 +255,7 @@ public final class MyDatabase_Impl extends MyDatabase {
   }
 
   @Override
-  public GroupMemberDao getGroupMemberDao() {
+  public GroupMemberDao groupMemberDao() {
     // The volatile read makes a DAO built under the lock visible to other threads without locking.
     // The second null check inside the lock stops two threads from each creating one, so every
     // caller gets the same instance for the life of this database.
@@ -272,7 +272,7 @@ public final class MyDatabase_Impl extends MyDatabase {
   }
 
   @Override
-  public HomeFuncTabDao getSectionDao() {
+  public HomeFuncTabDao homeFuncTabDao() {
     if (sectionDao != null) {
       return sectionDao;
     } else {
@@ -286,7 +286,7 @@ public final class MyDatabase_Impl extends MyDatabase {
   }
 
   @Override
-  public SectionDao getCourseCacheDao() {
+  public SectionDao sectionDao() {
     if (courseCacheDao != null) {
       return courseCacheDao;
     } else {
@@ -300,7 +300,7 @@ public final class MyDatabase_Impl extends MyDatabase {
   }
 
   @Override
-  public UserDao getUserDao() {
+  public UserDao userDao() {
     if (userDao != null) {
       return userDao;
     } else {
@@ -314,7 +314,7 @@ public final class MyDatabase_Impl extends MyDatabase {
   }
 
   @Override
-  public CourseCacheDao getHomeFuncTabDao() {
+  public CourseCacheDao courseCacheDao() {
     if (homeFuncTabDao != null) {
       return homeFuncTabDao;
     } else {
@@ -328,7 +328,7 @@ public final class MyDatabase_Impl extends MyDatabase {
   }
 
   @Override
-  public GroupCacheDao getGroupCacheDao() {
+  public GroupCacheDao groupCacheDao() {
     if (groupCacheDao != null) {
       return groupCacheDao;
     } else {

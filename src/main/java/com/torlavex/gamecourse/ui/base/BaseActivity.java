@@ -28,7 +28,7 @@ import app.shared.course.media.player.binder.AudioPlayer;
 import app.ui.dialog.LoadingDialog;
 import app.shared.library.widget.status.core.StatusLayout;
 import dagger.android.AndroidInjection;
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Base for injected activities. It builds the layout, binds views and styles the system bars. On
@@ -149,7 +149,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * the earlier connection.
      */
     private ServiceConnection getServiceConnection() {
-        b.b("=========getServiceConnection================== %s", serviceConnection);
+        Timber.e("=========getServiceConnection================== %s", serviceConnection);
 
         if (serviceConnection == null) {
             serviceConnection = new ServiceConnection() {
@@ -172,7 +172,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void startAudioService(boolean click) {
-        b.b("%s  startAudioService %s", getClass().getSimpleName(), app.getAudioPlaying());
+        Timber.e("%s  startAudioService %s", getClass().getSimpleName(), app.getAudioPlaying());
         // Binds only while the app reports audio playing; otherwise the floating controller is
         // taken off the window.
         if (app.getAudioPlaying()) {
@@ -195,7 +195,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void attachFloatController() {
         // 把悬浮播放控件加到 DecorView 右下角，距底部 64dp
         ViewGroup rootView = (ViewGroup) getWindow().getDecorView();
-        b.b("after count %s", rootView.getChildCount());
+        Timber.e("after count %s", rootView.getChildCount());
         // Adds the controller at most once per activity, and only while the decor view holds two
         // children or fewer, so repeated connections don't stack views.
         if (rootView.getChildCount() <= 2 && floatController == null) {
@@ -212,7 +212,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             rootView.addView(floatController);
         }
 
-        b.b("before count %s", rootView.getChildCount());
+        Timber.e("before count %s", rootView.getChildCount());
     }
 
     @Override

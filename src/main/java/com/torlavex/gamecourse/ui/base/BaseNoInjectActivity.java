@@ -26,7 +26,7 @@ import com.torlavex.gamecourse.ui.view.FloatAudioControllerView;
 
 import app.shared.course.media.player.binder.AudioPlayer;
 import app.ui.dialog.LoadingDialog;
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Same flow as BaseActivity without dependency injection and without an initListeners hook. When
@@ -133,7 +133,7 @@ public abstract class BaseNoInjectActivity extends AppCompatActivity {
      * immediately with the player kept from the earlier connection.
      */
     private ServiceConnection getServiceConnection() {
-        b.b("=========serviceConnection================== %s", serviceConnection);
+        Timber.e("=========serviceConnection================== %s", serviceConnection);
 
         if (serviceConnection == null) {
             serviceConnection = new ServiceConnection() {
@@ -142,7 +142,7 @@ public abstract class BaseNoInjectActivity extends AppCompatActivity {
                     // The binder from the audio service must implement AudioPlayer, or this cast
                     // throws.
                     audioService = (AudioPlayer) ibinder;
-                    b.b("==================== onServiceConnected ========== %s", audioService.toString());
+                    Timber.e("==================== onServiceConnected ========== %s", audioService.toString());
                     attachFloatController();
                 }
 
@@ -158,7 +158,7 @@ public abstract class BaseNoInjectActivity extends AppCompatActivity {
     }
 
     public void startAudioService(boolean click) {
-        b.b("%s  startAudioService %s", getClass().getSimpleName(), app.getAudioPlaying());
+        Timber.e("%s  startAudioService %s", getClass().getSimpleName(), app.getAudioPlaying());
         // Binds only while the app reports audio playing.
         if (app.getAudioPlaying()) {
             AudioServer.CurrentSectionInfo info = app.getAudioInfo();
@@ -176,7 +176,7 @@ public abstract class BaseNoInjectActivity extends AppCompatActivity {
     public void attachFloatController() {
         // 把悬浮播放控件加到 DecorView 右下角，距底部 64dp
         ViewGroup rootView = (ViewGroup) getWindow().getDecorView();
-        b.b("after count %s", rootView.getChildCount());
+        Timber.e("after count %s", rootView.getChildCount());
         // Adds the controller at most once, and only while the decor view has two children or
         // fewer.
         if (rootView.getChildCount() <= 2 && floatController == null) {
@@ -193,7 +193,7 @@ public abstract class BaseNoInjectActivity extends AppCompatActivity {
             rootView.addView(floatController);
         }
 
-        b.b("before count %s", rootView.getChildCount());
+        Timber.e("before count %s", rootView.getChildCount());
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.home.item.HomeContentDelegate;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.b;
+import timber.log.Timber;
 
 @Deprecated
 public class HomeFragment extends BaseNoInjectFragment {
@@ -53,7 +53,7 @@ public class HomeFragment extends BaseNoInjectFragment {
 
     @Override
     public void loadData() {
-        b.a("lazyLoad");
+        Timber.d("lazyLoad");
         items = new ArrayList<>();
         items.add("");
         adapter.setItems(items);

@@ -39,14 +39,14 @@ import app.image.loader.ImageLoadHelper;
 import app.store.UserCache;
 import app.util.ToastUtils;
 
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import javax.inject.Inject;
 
 import java.util.List;
 
-public class HomeFragment2 extends BaseFragment implements g_2 {
+public class HomeFragment2 extends BaseFragment implements OnRefreshListener {
     @BindView(R.id.home_radio_group)
     public RadioGroup mHomeRadioGroup;
     @BindView(R.id.home_vp_content)
@@ -154,12 +154,12 @@ public class HomeFragment2 extends BaseFragment implements g_2 {
             @Override
             public void onChanged(UIState<List<BannerBean>> state) {
                 if (state.getStatus() == 0) {
-                    mRefreshLayout.j();
+                    mRefreshLayout.finishRefresh();
                     setupBanner(state.getData());
                     mLineIndicator.setVisibility(View.VISIBLE);
                     mHomeRadioGroup.setVisibility(View.VISIBLE);
                 } else if (state.isError()) {
-                    mRefreshLayout.j();
+                    mRefreshLayout.finishRefresh();
                 }
             }
         });
@@ -191,7 +191,7 @@ public class HomeFragment2 extends BaseFragment implements g_2 {
                         mTvMessageNumber.setVisibility(View.VISIBLE);
                     }
                 } else if (state.getCode() == 10001
-                        && !UserCache.isLoggedIn()) {
+                        && !UserCache.isLoggedOut()) {
                     ToastUtils.showToast("请先登录");
                     LoginActivity.start(getContext(), true);
                 }
@@ -209,8 +209,8 @@ public class HomeFragment2 extends BaseFragment implements g_2 {
 
     @Override
     public void initViews() {
-        mRefreshLayout.s(false);
-        mRefreshLayout.a(this);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(this);
         mVpContent.setOffscreenPageLimit(3);
 
         mHomeRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -361,7 +361,7 @@ public class HomeFragment2 extends BaseFragment implements g_2 {
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mainViewModel.loadBanners();
         lazyLoadIfVisible();
     }

@@ -46,14 +46,14 @@ import app.util2.ViewUtils;
 import app.store.UserCache;
 import order.dialog.RuleDialog;
 import app.util.ToastUtils;
-import d.c.a.r.q.c.l_2;
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.g_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class PersonalCenterFragment extends BaseFragment implements
-    g_2 {
+    OnRefreshListener {
 
-    @h.a.a
+    @javax.inject.Inject
     public ViewModelFactory viewModelFactory;
 
     @BindView(R.id.me_img_user_header_portrait)
@@ -140,7 +140,7 @@ public class PersonalCenterFragment extends BaseFragment implements
         mTvUserName.setText("-");
         // This passes this fragment, whose a(f_2) override below reloads user info on
         // pull-to-refresh.
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class PersonalCenterFragment extends BaseFragment implements
                 String learningNum = String.format("%s门", userBean.getTotalCourseNumber());
                 ImageLoadHelper.loadFragmentImageWithTransform(PersonalCenterFragment.this,
                     R.drawable.user_ic_placeholder,
-                    new l_2(), mImgUserHeaderPortrait, userBean.getHeadPortrait());
+                    new CircleCrop(), mImgUserHeaderPortrait, userBean.getHeadPortrait());
                 // The span covers length-1 to length, the unit character. For "120分" (length 4)
                 // that is 3..4, so "分" is drawn at 0.7 size.
                 mTvLearningDuration
@@ -299,7 +299,7 @@ public class PersonalCenterFragment extends BaseFragment implements
     };
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh reloads only user info. The two function lists keep the data set in loadData.
         userInfoViewModel.loadUserInfo();
     }

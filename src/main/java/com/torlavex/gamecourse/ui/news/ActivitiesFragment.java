@@ -27,7 +27,7 @@ import app.ui.placeholder.ListPlaceholder;
 
 import app.store.UserCache;
 
-import h.a.a;
+import javax.inject.Inject;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class ActivitiesFragment extends BaseFragment {
     /**
      * Must be set before initData runs, because the view model is built from it there.
      */
-    @a
+    @Inject
     public ViewModelFactory viewModelFactory;
     public ActivitiesViewModel viewModel;
     public ActivitiesAdapter adapter;

@@ -19,7 +19,7 @@ import com.torlavex.gamecourse.R;
 import com.torlavex.library.component.adapter.LoveBaseAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.m.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Category picker with a left list, a right list, a refresh layout and a radio tab group, all
@@ -56,7 +56,7 @@ public class CategorySelectedView extends LinearLayoutCompat {
         // inflation, or the required lookups throw.
         LayoutInflater.from(getContext()).inflate(R.layout.school_view_category_selected, this);
         ButterKnife.bind(this, this);
-        mRefreshLayout.h(false);
+        mRefreshLayout.setEnableRefresh(false);
         LinearLayoutManager lManager = new LinearLayoutManager(getContext());
         // Each RecyclerView needs its own layout manager; one instance cannot serve both lists.
         LinearLayoutManager rManager = new LinearLayoutManager(getContext());
@@ -109,8 +109,8 @@ public class CategorySelectedView extends LinearLayoutCompat {
         return rightAdapter;
     }
 
-    public void setRefreshAndLoadMoreListener(h_2 onRefreshLoadMoreListener) {
-        mRefreshLayout.a(onRefreshLoadMoreListener);
+    public void setRefreshAndLoadMoreListener(OnRefreshLoadMoreListener onRefreshLoadMoreListener) {
+        mRefreshLayout.setOnRefreshLoadMoreListener(onRefreshLoadMoreListener);
     }
 
     public void setRightAdapter(LoveBaseAdapter rightAdapter) {

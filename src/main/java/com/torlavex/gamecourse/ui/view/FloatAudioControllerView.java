@@ -27,16 +27,16 @@ import com.torlavex.gamecourse.ui.school.activity.ChapterDetailsActivity;
 import app.util.SignUtils;
 import app.util.ToastUtils;
 import core.base.app.media.audio.player.AudioPlayer;
-import core.base.lib.thread.ExecutorHelper;
+import app.shared.base.thread.TaskExecutor;
 
-import j.c0;
-import j.f0;
-import j.v;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.FormBody;
 
 import java.io.IOException;
 import java.util.TreeMap;
 
-import m.a.b;
+import timber.log.Timber;
 
 public class FloatAudioControllerView extends LinearLayoutCompat {
 	public static final int MSG_UPDATE_PROGRESS = 2;
@@ -98,7 +98,7 @@ public class FloatAudioControllerView extends LinearLayoutCompat {
 			public void run() {
 				screenWidth -= (getMeasuredWidth() + 12);
 				screenHeight -= (getMeasuredHeight() + 64);
-				b.b("边界值： left:%s  top:%s", screenWidth, screenHeight);
+				Timber.e("边界值： left:%s  top:%s", screenWidth, screenHeight);
 			}
 		});
 	}
@@ -237,21 +237,21 @@ public class FloatAudioControllerView extends LinearLayoutCompat {
 		player.setPlaybackListener(new AudioServer.PlaybackListener() {
 			@Override
 			public void onPrepared() {
-				b.a("onPrepared!!!!!!!!!!!!!");
+				Timber.d("onPrepared!!!!!!!!!!!!!");
 				FloatAudioControllerView.this.player.resume();
 				handler.sendEmptyMessage(MSG_UPDATE_PROGRESS);
 			}
 
 			@Override
 			public void onCompletion() {
-				b.a("===========onCompletion=============");
+				Timber.d("===========onCompletion=============");
 				ToastUtils.showToast("播放结束,自动播放下一节");
 				FloatAudioControllerView.this.player.playNext();
 			}
 
 			@Override
 			public void onPlayerListEnd() {
-				b.b("============onPlayerListEnd============");
+				Timber.e("============onPlayerListEnd============");
 				refreshPlayIcon();
 			}
 
@@ -284,19 +284,19 @@ public class FloatAudioControllerView extends LinearLayoutCompat {
 			double progress = player.getCurrentPosition() / (player.getDuration() * 1.0);
 			AudioServer.CurrentSectionInfo info = app.getAudioInfo();
 			if (progress >= 0.80 && info.processStatus != 2) {
-				b.b("已经播放总进度的：%s", progress);
+				Timber.e("已经播放总进度的：%s", progress);
 				// The flag is set before the request goes out, so the 50 ms loop marks a given
 				// section info only once.
 				info.processStatus = 2;
 				final String courseId = info.courseId;
 				final String sectionId = info.sectionId;
-				ExecutorHelper.getInstance().execute(new Runnable() {
+				TaskExecutor.getInstance().execute(new Runnable() {
 					@Override
 					public void run() {
-						c0 client = new c0();
-						v formBody = new v.a().a("courseId", courseId).a(
+						OkHttpClient client = new OkHttpClient();
+						FormBody formBody = new FormBody.a().a("courseId", courseId).a(
 								"sectionId", sectionId).a("processStatus", "2").a();
-						f0.a builder = new f0.a();
+						Request.a builder = new Request.a();
 						builder.c("https://course-service.example/course/api/course/section/updateState").c(formBody);
 						// This map holds the same three keys and values as the form body and is
 						// what signParams receives.
@@ -308,7 +308,7 @@ public class FloatAudioControllerView extends LinearLayoutCompat {
 
 						try {
 							String result = client.a(builder.a()).execute().S().string();
-							b.a("悬浮窗更新学习状态的json %s", result);
+							Timber.d("悬浮窗更新学习状态的json %s", result);
 						} catch (IOException e) {
 							e.printStackTrace();
 						}

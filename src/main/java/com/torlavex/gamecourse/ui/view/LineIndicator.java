@@ -19,7 +19,7 @@ import com.torlavex.library.component.banner.LovePagerAdapter;
 
 import java.lang.ref.WeakReference;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Draws one segment per pager page, with the selected segment highlighted.
@@ -74,7 +74,7 @@ public class LineIndicator extends View {
 		viewPagerRef = new WeakReference<>(pager);
 		if (pager.getAdapter() != null) {
 			pageCount = ((LovePagerAdapter) pager.getAdapter()).getItemCount();
-			b.a("bindWithViewPager  %s", pageCount);
+			Timber.d("bindWithViewPager  %s", pageCount);
 			refresh();
 		}
 		pager.addOnAdapterChangeListener(adapterChangeListener);

@@ -12,7 +12,7 @@ import app.db.DbManager;
 import app.data.dao.HomeFuncTabDao;
 import app.data.remote.HomeRepository;
 
-import f.a.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class HomeFuncTabViewModel extends BaseViewModel {
     public MutableLiveData<List<HomeFuncTabBean>> cachedTabs;
     public MutableLiveData<List<HomeFuncTabBean>> tabs;
 
-    @h.a.a
+    @javax.inject.Inject
     public HomeFuncTabViewModel(HomeRepository repository, DbManager localRepository) {
         this.repository = repository;
         this.localRepository = localRepository;
@@ -53,7 +53,7 @@ public class HomeFuncTabViewModel extends BaseViewModel {
      * is cleared.
      */
     public void loadTabs() {
-        addDisposable(repository.getHomeFuncTabs().subscribe(new g_2<UIState<List<HomeFuncTabBean>>>() {
+        addDisposable(repository.getHomeFuncTabs().subscribe(new Consumer<UIState<List<HomeFuncTabBean>>>() {
             @Override
             public void accept(UIState<List<HomeFuncTabBean>> listUIState) throws Exception {
                 tabsState.postValue(listUIState);

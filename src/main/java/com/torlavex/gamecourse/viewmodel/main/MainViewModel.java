@@ -17,12 +17,12 @@ import app.data.remote.HomeRepository;
 import app.store.PreferenceHelper;
 import app.chat.ChatManager;
 
-import f.a.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Main screen state: banners, home blocks, project info, login, version and a rotating search
@@ -47,7 +47,7 @@ public class MainViewModel extends BaseViewModel {
 
     public MutableLiveData<String> searchHint;
 
-    @h.a.a
+    @javax.inject.Inject
     public MainViewModel(Context context, HomeRepository repository,ChatManager sessionManager ,DbManager localStore) {
         this.repository = repository;
         this.sessionManager = sessionManager;
@@ -86,7 +86,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     public void loadBanners() {
-        addDisposable(repository.getBanners().subscribe(new g_2<UIState<List<BannerBean>>>() {
+        addDisposable(repository.getBanners().subscribe(new Consumer<UIState<List<BannerBean>>>() {
             @Override
             public void accept(UIState<List<BannerBean>> listUIState) throws Exception {
                 banners.postValue(listUIState);
@@ -95,7 +95,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     public void loadDataList() {
-        addDisposable(repository.getHomeBlocks().subscribe(new g_2<UIState<ArrayList<Object>>>() {
+        addDisposable(repository.getHomeBlocks().subscribe(new Consumer<UIState<ArrayList<Object>>>() {
             @Override
             public void accept(UIState<ArrayList<Object>> state) throws Exception {
                 dataListState.postValue(state);
@@ -107,7 +107,7 @@ public class MainViewModel extends BaseViewModel {
      * Opens the local database for this user id. The database is keyed per user.
      */
     public void saveUserId(String userId) {
-        b.a("没打开数据库么？===%s  userId%s", localStore, userId);
+        Timber.d("没打开数据库么？===%s  userId%s", localStore, userId);
         localStore.openDb(userId);
     }
 
@@ -116,7 +116,7 @@ public class MainViewModel extends BaseViewModel {
      * success find it already set up.
      */
     public void checkLogin() {
-        addDisposable(repository.getRongCloudAppKey().subscribe(new g_2<UIState<String>>() {
+        addDisposable(repository.getRongCloudAppKey().subscribe(new Consumer<UIState<String>>() {
             @Override
             public void accept(UIState<String> listUIState) throws Exception {
                 if (listUIState.isSuccess()) {
@@ -132,7 +132,7 @@ public class MainViewModel extends BaseViewModel {
      * entry is for Android, observers receive nothing.
      */
     public void checkVersion() {
-        addDisposable(repository.getVersionInfos().subscribe(new g_2<UIState<List<VersionInfoBean>>>() {
+        addDisposable(repository.getVersionInfos().subscribe(new Consumer<UIState<List<VersionInfoBean>>>() {
             @Override
             public void accept(UIState<List<VersionInfoBean>> listUIState) throws Exception {
                 if (listUIState.isSuccess()) {
@@ -153,7 +153,7 @@ public class MainViewModel extends BaseViewModel {
      * cleared.
      */
     public void warmUp() {
-        addDisposable(repository.getWeChatAppId().subscribe(new g_2<UIState<String>>() {
+        addDisposable(repository.getWeChatAppId().subscribe(new Consumer<UIState<String>>() {
             @Override
             public void accept(UIState<String > state) throws Exception {
             }
@@ -161,7 +161,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     public void loadProjectInfo() {
-        addDisposable(repository.getProjectInfo().subscribe(new g_2<UIState<ProjectInfoBean>>() {
+        addDisposable(repository.getProjectInfo().subscribe(new Consumer<UIState<ProjectInfoBean>>() {
             @Override
             public void accept(UIState<ProjectInfoBean> listUIState) throws Exception {
                 projectInfoState.postValue(listUIState);

@@ -10,7 +10,7 @@ import com.torlavex.gamecourse.viewmodel.BaseViewModel;
 
 import app.data.remote.HomeRepository;
 
-import f.a.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Paged notice list and single notice detail, each posted as a UI state.
@@ -27,7 +27,7 @@ public class MessageNoticeViewModel extends BaseViewModel {
      */
     public int pageNumber;
 
-    @h.a.a
+    @javax.inject.Inject
     public MessageNoticeViewModel(HomeRepository repository) {
         this.repository = repository;
         noticePageState = new MutableLiveData<>();
@@ -41,7 +41,7 @@ public class MessageNoticeViewModel extends BaseViewModel {
         if (firstPage) {
             pageNumber = 1;
         }
-        addDisposable(repository.getMessageList(pageNumber).subscribe(new g_2<UIState<PageBean<MessageNoticeBean>>>() {
+        addDisposable(repository.getMessageList(pageNumber).subscribe(new Consumer<UIState<PageBean<MessageNoticeBean>>>() {
             @Override
             public void accept(UIState<PageBean<MessageNoticeBean>> listUIState) throws Exception {
                 if (listUIState.isSuccess()) {
@@ -65,7 +65,7 @@ public class MessageNoticeViewModel extends BaseViewModel {
 
 
     public void loadNoticeDetail(String id) {
-        addDisposable(repository.getMessageInfo(id).subscribe(new g_2<UIState<MessageNoticeBean>>() {
+        addDisposable(repository.getMessageInfo(id).subscribe(new Consumer<UIState<MessageNoticeBean>>() {
             @Override
             public void accept(UIState<MessageNoticeBean> listUIState) throws Exception {
                 noticeDetailState.postValue(listUIState);

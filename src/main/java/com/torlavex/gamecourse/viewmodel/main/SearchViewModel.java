@@ -15,13 +15,13 @@ import app.data.remote.HomeRepository;
 import app.store.PreferenceHelper;
 import app.util.ToastUtils;
 
-import f.a.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Full-text suggestions, paged results by type, and a persisted list of distinct search keywords.
@@ -46,7 +46,7 @@ public class SearchViewModel extends BaseViewModel {
 
     public int pageNumber;
 
-    @h.a.a
+    @javax.inject.Inject
     public SearchViewModel(HomeRepository repository) {
         this.repository = repository;
         suggestionsState = new MutableLiveData<>();
@@ -65,7 +65,7 @@ public class SearchViewModel extends BaseViewModel {
             this.keyword = keyword;
             this.category = category;
         }
-        addDisposable(repository.searchByType(this.keyword, this.category, pageNumber).subscribe(new g_2<UIState<PageBean<Object>>>() {
+        addDisposable(repository.searchByType(this.keyword, this.category, pageNumber).subscribe(new Consumer<UIState<PageBean<Object>>>() {
             @Override
             public void accept(UIState<PageBean<Object>> state) throws Exception {
                 if (state.isSuccess()) {
@@ -76,7 +76,7 @@ public class SearchViewModel extends BaseViewModel {
                     bean.setFirstPage(firstPage);
                     // With totalPage 2, after page 2 pageNumber is 3 and the page is marked last.
                     bean.setLastPage(pageNumber > bean.getTotalPage());
-                    b.b("pageNumber:%s      getTotalPage:%s    pageBean %s", pageNumber, bean.getTotalPage(),bean.toString());
+                    Timber.e("pageNumber:%s      getTotalPage:%s    pageBean %s", pageNumber, bean.getTotalPage(),bean.toString());
                 }
                 resultPageState.postValue(state);
             }
@@ -88,7 +88,7 @@ public class SearchViewModel extends BaseViewModel {
         if (TextUtils.isEmpty(keyword)) {
             ToastUtils.showToast("请输入搜索条件");
         } else {
-            addDisposable(repository.fullSearch(keyword).subscribe(new g_2<UIState<List<Object>>>() {
+            addDisposable(repository.fullSearch(keyword).subscribe(new Consumer<UIState<List<Object>>>() {
                 @Override
                 public void accept(UIState<List<Object>> listUIState) throws Exception {
                     suggestionsState.postValue(listUIState);

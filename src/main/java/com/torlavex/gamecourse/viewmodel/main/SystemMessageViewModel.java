@@ -8,7 +8,7 @@ import com.torlavex.gamecourse.viewmodel.BaseViewModel;
 
 import app.data.remote.HomeRepository;
 
-import f.a.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Exposes the unread message count as a UI state and forwards every state the repository emits,
@@ -19,7 +19,7 @@ public class SystemMessageViewModel extends BaseViewModel {
     public HomeRepository repository;
     public MutableLiveData<UIState<Integer>> unreadCountState;
 
-    @h.a.a
+    @javax.inject.Inject
     public SystemMessageViewModel(HomeRepository repository) {
         this.repository = repository;
         unreadCountState = new MutableLiveData<>();
@@ -34,7 +34,7 @@ public class SystemMessageViewModel extends BaseViewModel {
      * is cleared.
      */
     public void loadUnreadCount() {
-        addDisposable(repository.getUnreadMsgCount().subscribe(new g_2<UIState<Integer>>() {
+        addDisposable(repository.getUnreadMsgCount().subscribe(new Consumer<UIState<Integer>>() {
             @Override
             public void accept(UIState<Integer> listUIState) throws Exception {
                 unreadCountState.postValue(listUIState);

@@ -14,7 +14,7 @@ import app.data.remote.HomeRepository;
 import app.store.UserCache;
 import app.util.ToastUtils;
 
-import f.a.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class WorkTogetherViewModel extends BaseViewModel {
     public MutableLiveData<UIState<List<IntentionBean>>> intentionsState;
     public MutableLiveData<UIState<Object>> submitState;
 
-    @h.a.a
+    @javax.inject.Inject
     public WorkTogetherViewModel(HomeRepository repository,UserCache userSession) {
         this.repository = repository;
         this.userSession = userSession;
@@ -52,7 +52,7 @@ public class WorkTogetherViewModel extends BaseViewModel {
         UserBean lastUser = userSession.getLastUser();
 
         String userName = lastUser != null ? lastUser.getName(): "啦啦啦";
-        addDisposable(repository.getCooperationIntentions(userName, "123456").subscribe(new g_2<UIState<List<IntentionBean>>>() {
+        addDisposable(repository.getCooperationIntentions(userName, "123456").subscribe(new Consumer<UIState<List<IntentionBean>>>() {
             @Override
             public void accept(UIState<List<IntentionBean>> listUIState) throws Exception {
                 intentionsState.postValue(listUIState);
@@ -73,7 +73,7 @@ public class WorkTogetherViewModel extends BaseViewModel {
         }else  if (TextUtils.isEmpty(content)) {
             ToastUtils.showToast("请输入留言");
         } else {
-            addDisposable(repository.submitCooperationRequest(intentionId, name, contact, content).subscribe(new g_2<UIState<Object>>() {
+            addDisposable(repository.submitCooperationRequest(intentionId, name, contact, content).subscribe(new Consumer<UIState<Object>>() {
                 @Override
                 public void accept(UIState<Object> listUIState) throws Exception {
                     submitState.postValue(listUIState);

@@ -25,7 +25,7 @@ import io.reactivex.functions.Consumer;
 import java.util.Collections;
 import java.util.List;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Publishes analysis posts (text, images or one video) and loads paged analysis lists. Both list
@@ -116,7 +116,7 @@ public class AnalysisViewModel extends BaseViewModel {
                                 // token request.
                                 tokenState.postValue(state);
                                 if (state.isSuccess()) {
-                                    b.b("七牛token：%s", "***");
+                                    Timber.e("七牛token：%s", "***");
                                     ContentResolver resolver = App.getAppContext().getContentResolver();
                                     String[] column = { "_data" };
                                     for (Uri path : paths) {

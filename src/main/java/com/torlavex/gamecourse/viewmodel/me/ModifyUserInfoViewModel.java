@@ -20,7 +20,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Edits the user's profile fields and uploads an avatar through an upload token.
@@ -52,7 +52,7 @@ public class ModifyUserInfoViewModel extends BaseViewModel {
                     tokenState.postValue(UIState.error(0, "七牛没有返回图片"));
                 } else {
                     String url = urls.get(0);
-                    b.a("七牛返回的图片：%s", url);
+                    Timber.d("七牛返回的图片：%s", url);
                     // Only the avatar is sent. The other fields are null and gender is -1, the
                     // same values the other update calls pass for fields they leave out.
                     updateUserInfo(url, null, null, null, null, null, null, -1, null);
@@ -85,7 +85,7 @@ public class ModifyUserInfoViewModel extends BaseViewModel {
                     public void accept(UIState<String> state) throws Exception {
                         tokenState.postValue(state);
                         if (state.isSuccess()) {
-                            b.b("七牛token：%s", "***");
+                            Timber.e("七牛token：%s", "***");
                             uploader.addTask(path, FileUploader.buildKey(1), state.getData());
                             uploader.uploadNext();
                         }

@@ -27,7 +27,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Holds the personal-centre actions: sign-in, invite codes, invited users, share code, about-us,
@@ -200,7 +200,7 @@ public class PersonalCenterViewModel extends BaseViewModel {
                         // Posted before the success check, so token failures reach observers too.
                         avatarTokenState.postValue(state);
                         if (state.isSuccess()) {
-                            b.b("七牛token：%s", "***");
+                            Timber.e("七牛token：%s", "***");
                             ContentResolver resolver = App.getAppContext().getContentResolver();
                             String[] column = { "_data" };
                             // The Uri is resolved to a file path through the "_data" column. With

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import m.a.b;
+import timber.log.Timber;
 
 public class ActivitiesViewModel extends BaseViewModel {
     private NewsCourseApi repository;
@@ -173,7 +173,7 @@ public class ActivitiesViewModel extends BaseViewModel {
             countdown.minutes = minutes;
             countdown.seconds = seconds;
             countdownState.postValue(countdown);
-            b.a("天 %s 小时 %s 分%s 秒%s", days, hours, minutes, seconds);
+            Timber.d("天 %s 小时 %s 分%s 秒%s", days, hours, minutes, seconds);
         }
     };
 

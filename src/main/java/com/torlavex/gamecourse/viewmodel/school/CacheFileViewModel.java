@@ -13,9 +13,9 @@ import com.torlavex.gamecourse.viewmodel.BaseViewModel;
 import app.data.dao.CourseCacheDao;
 import app.data.dao.SectionDao;
 import app.data.remote.SchoolRepository;
-import app.module.lib.concurrent.TaskExecutor;
+import app.shared.base.thread.TaskExecutor;
 import app.db.DbManager;
-import m.a.b;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -99,7 +99,7 @@ public class CacheFileViewModel extends BaseViewModel {
                         if(sectionDao!=null){
                             ids.addAll(sectionDao.getIdsByCourseId(courseId));
                         }
-                        b.b("db id List %s",ids.toString());
+                        Timber.e("db id List %s",ids.toString());
                         return ids;
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
@@ -154,7 +154,7 @@ public class CacheFileViewModel extends BaseViewModel {
                 List<CourseCacheBean> courseCacheBeans=new ArrayList<>();
                 if(courseCacheDao!=null){
                     courseCacheBeans.addAll(courseCacheDao.queryAll());
-                    b.b("mCourseCacheDao !=null %s",courseCacheBeans.size());
+                    Timber.e("mCourseCacheDao !=null %s",courseCacheBeans.size());
                 }
                 courseCachesLiveData.postValue(courseCacheBeans);
 
@@ -218,7 +218,7 @@ public class CacheFileViewModel extends BaseViewModel {
                 for ( ChapterBean.SectionBean sectionBean:sectionBeans){
                     File file=new File(sectionBean.getLocalPath());
                     boolean delete = file.delete();
-                    b.b("是否删除成功：%s",delete);
+                    Timber.e("是否删除成功：%s",delete);
 
                 }
 

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Holds a bundle's chapters and a flat list of all their sections. The flat list is the play queue
@@ -99,7 +99,7 @@ public class ChapterViewModel extends BaseViewModel {
                                     endIndex = sectionList.size();
                                     ((App) context.getApplicationContext()).setBgmPlayerList(sectionList);
 
-                                    b.b("查询章节列表  sectionIdList %s  chapterBeans %s", sectionList.size(), chapterList.size());
+                                    Timber.e("查询章节列表  sectionIdList %s  chapterBeans %s", sectionList.size(), chapterList.size());
                                 } else if (listUIState.isLoading()) {
                                     chapterList.clear();
                                     sectionList.clear();
@@ -120,7 +120,7 @@ public class ChapterViewModel extends BaseViewModel {
                     @Override
                     public void accept(UIState<Object> objectUIState) throws Exception {
                         if (objectUIState.isSuccess()){
-                            b.b("添加更新学习进度成功");
+                            Timber.e("添加更新学习进度成功");
                         }
                     }
                 });
@@ -150,7 +150,7 @@ public class ChapterViewModel extends BaseViewModel {
                     @Override
                     public void accept(UIState<Object> objectUIState) throws Exception {
                         if (objectUIState.isSuccess()){
-                            b.b("添加学习时长成功");
+                            Timber.e("添加学习时长成功");
                         }
                     }
                 });
@@ -200,7 +200,7 @@ public class ChapterViewModel extends BaseViewModel {
         int nextIndex=currentIndex;
         int temp=nextIndex+1;
 
-        b.a("nextAudio:%s    temp %s   endIndex%s  all size %s",nextIndex,temp,endIndex,sectionList.size());
+        Timber.d("nextAudio:%s    temp %s   endIndex%s  all size %s",nextIndex,temp,endIndex,sectionList.size());
         if (sectionList==null||temp>=sectionList.size()){
             ToastUtils.showToast("当前已经是最后一节了");
 
@@ -221,7 +221,7 @@ public class ChapterViewModel extends BaseViewModel {
      * playPrevious can fail on get.
      */
     public void setCurrentIndex(int index) {
-        b.a("setCurrentAudioIndex:%s",index);
+        Timber.d("setCurrentAudioIndex:%s",index);
         this.currentIndex=index;
         currentIndexText = index+"";
     }

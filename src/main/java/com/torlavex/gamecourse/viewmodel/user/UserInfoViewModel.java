@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Loads the user record and keeps the last successful one in userInfo for synchronous reads.
@@ -72,13 +72,13 @@ public class UserInfoViewModel extends BaseViewModel {
                 .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
-                        b.b("user info: doOnComplete");
+                        Timber.e("user info: doOnComplete");
                     }
                 })
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        b.b("user info: doFinally");
+                        Timber.e("user info: doFinally");
                     }
                 })
                 .subscribe(new Consumer<UIState<UserBean>>() {

@@ -25,9 +25,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import h.a.a;
+import javax.inject.Inject;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Entry point for WeChat login, share and mini program results. It shows no UI of its own and
@@ -43,7 +43,7 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
 
     public IWXAPI api;
 
-    @a
+    @Inject
     public ViewModelFactory viewModelFactory;
     public WechatViewModel wechatViewModel;
 
@@ -62,7 +62,7 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
     public void onDestroy() {
         // api is checked for null before unregistering, and unregistering runs before
         // super.onDestroy.
-        b.a("======onDestroy===========");
+        Timber.d("======onDestroy===========");
         if (null != api) {
             api.unregisterApp();
         }
@@ -71,7 +71,7 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
 
     @Override
     public void onNewIntent(Intent intent) {
-        b.a("========onNewIntent============");
+        Timber.d("========onNewIntent============");
         super.onNewIntent(intent);
         // setIntent keeps getIntent in step with the latest callback when this activity instance
         // is reused.
@@ -81,7 +81,7 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
 
     @Override
     public void onReq(BaseReq req) {
-        b.a("========onReq============");
+        Timber.d("========onReq============");
         req.getType();
     }
 
@@ -91,7 +91,7 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
      */
     @Override
     public void onResp(BaseResp resp) {
-        b.a("===========onResp===========%s", resp.toString());
+        Timber.d("===========onResp===========%s", resp.toString());
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 switch (resp.getType()) {
@@ -107,11 +107,11 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
                             LocalBroadcastManager.getInstance(this);
                         // The logged value is true only if at least one registered receiver
                         // matched the intent.
-                        b.a("sendBroadcast:%s", broadcastManager.sendBroadcast(intent));
+                        Timber.d("sendBroadcast:%s", broadcastManager.sendBroadcast(intent));
                         break;
                     case ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM:
                         String extra = ((WXLaunchMiniProgram.Resp) resp).extMsg;
-                        b.a("extraData %s", extra);
+                        Timber.d("extraData %s", extra);
 
                         // Only an extra message of "true", in any letter case, counts as paid. A
                         // null or any other message takes the unpaid branch.
@@ -126,7 +126,7 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
 
                         break;
                     case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
-                        e.l.a.a(this);
+                        dagger.android.AndroidInjection.inject(this);
                         // The view model is created only on this path, so wechatViewModel stays
                         // null after every other response.
                         wechatViewModel = ViewModelProviders.of(this, viewModelFactory)

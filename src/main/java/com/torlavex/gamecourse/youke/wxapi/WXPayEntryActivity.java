@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Receives payment results from WeChat. It closes itself only on the two error codes it handles.
@@ -74,12 +74,12 @@ public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventH
 
     @Override
     public void onReq(BaseReq baseReq) {
-        b.a("onReq%s", baseReq.toString());
+        Timber.d("onReq%s", baseReq.toString());
     }
 
     @Override
     public void onResp(BaseResp baseResp) {
-        b.a("onResp%s", baseResp.toString());
+        Timber.d("onResp%s", baseResp.toString());
 
         // Only codes -1 and -2 show a message and finish. Any other code, including 0, leaves the
         // activity open.

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.lang.ref.WeakReference;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Draws one dot per real item, with the selected dot in its own colour. The width is count ×
@@ -141,7 +141,7 @@ public class LoveCircularIndicator extends View {
         // The measure specs are ignored, and the width includes one trailing spacing after the
         // last dot.
         int w = (diameter + spacing) * count;
-        b.a("mCountIndicator %s   mDiameter %s   mDiameter %s", count, diameter, spacing);
+        Timber.d("mCountIndicator %s   mDiameter %s   mDiameter %s", count, diameter, spacing);
         setMeasuredDimension(w, diameter);
     }
 

@@ -73,7 +73,7 @@ public class LoveBottomNavigation extends LinearLayoutCompat implements View.OnC
             adapter.selectedIndex = position;
             updateTabs();
         } else {
-            m.a.b.b(ADAPTER_NOT_SET_MESSAGE);
+            timber.log.Timber.e(ADAPTER_NOT_SET_MESSAGE);
         }
     }
 
@@ -109,7 +109,7 @@ public class LoveBottomNavigation extends LinearLayoutCompat implements View.OnC
 
     public void updateTabs() {
         if (adapter == null) {
-            m.a.b.b(ADAPTER_NOT_SET_MESSAGE);
+            timber.log.Timber.e(ADAPTER_NOT_SET_MESSAGE);
             return;
         }
         int count = adapter.getCount();

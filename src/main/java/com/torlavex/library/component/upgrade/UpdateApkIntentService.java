@@ -32,19 +32,19 @@ public class UpdateApkIntentService extends IntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        m.a.b.a("onCreate", new Object[0]);
+        timber.log.Timber.d("onCreate", new Object[0]);
         notifier = new NotificationHelper(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        m.a.b.a("onDestroy", new Object[0]);
+        timber.log.Timber.d("onDestroy", new Object[0]);
     }
 
     @Override
     public void onHandleIntent(Intent intent) {
-        m.a.b.a("onHandleIntent", new Object[0]);
+        timber.log.Timber.d("onHandleIntent", new Object[0]);
         String spec = intent.getStringExtra("spec");
         String localFilePath = intent.getStringExtra("localFilePath");
         HttpURLConnection connection = null;
@@ -105,7 +105,7 @@ public class UpdateApkIntentService extends IntentService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        m.a.b.a("onStartCommand", new Object[0]);
+        timber.log.Timber.d("onStartCommand", new Object[0]);
         updateNotification(NOTIFY_ACTION_BEGIN);
         return super.onStartCommand(intent, flags, startId);
     }

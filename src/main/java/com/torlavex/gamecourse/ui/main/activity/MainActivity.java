@@ -43,7 +43,7 @@ import io.rong.imlib.model.Conversation;
 
 import java.util.List;
 
-import tools.log.Logger;
+import app.log.Logger;
 
 /**
  * Hosts four pager pages behind a five-tab bottom bar. Tab 2 opens a separate activity instead of
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity {
         mainViewModel.checkVersion();
         userInfoViewModel.saveUserInfo();
         Logger.debug("rongCloudLogin: setUpData");
-        if (!UserCache.isLoggedIn()) {
+        if (!UserCache.isLoggedOut()) {
             userInfoViewModel.loadUserInfo();
         }
         // Only the presence of "type" matters. startFromLogin stores 0, and that value is never
@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity {
      * 用户登录后同步：设置极光别名、从登录页进入时刷新首页、登录融云
      */
     private void getServiceConnection() {
-        if (UserCache.isLoggedIn()) {
+        if (UserCache.isLoggedOut()) {
             return;
         }
         UserBean user = UserCache.create().getLastUser();

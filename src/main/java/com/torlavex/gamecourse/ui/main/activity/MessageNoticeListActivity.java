@@ -32,8 +32,8 @@ import app.ui.placeholder.ServerErrorPlaceholder;
 import app.util.ToastUtils;
 import app.util2.ViewUtils;
 
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import javax.inject.Inject;
 
@@ -43,7 +43,7 @@ import java.util.List;
  * Lists notices page by page; dataSource, set in initListeners, switches between the placeholders
  * and the list.
  */
-public class MessageNoticeListActivity extends BaseActivity implements e_2 {
+public class MessageNoticeListActivity extends BaseActivity implements OnLoadMoreListener {
   @Inject
   public ViewModelFactory viewModelFactory;
   @BindView(R.id.header_title)
@@ -152,11 +152,11 @@ public class MessageNoticeListActivity extends BaseActivity implements e_2 {
       }
     });
 
-    mRefreshLayout.a(this);
+    mRefreshLayout.setOnLoadMoreListener(this);
   }
 
   @Override
-  public void b(@NonNull f_2 refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     viewModel.loadNoticePage(false);
   }
 }

@@ -48,7 +48,7 @@ import app.core.lib.component.status.placeholder.BasePlaceholder;
 import app.core.lib.component.status.core.LoadSirBuilder;
 import app.core.lib.component.status.core.StatusLayout;
 
-import h.a.a;
+import javax.inject.Inject;
 
 import io.rong.imkit.RongIM;
 
@@ -73,7 +73,7 @@ public class SearchContentActivity extends BaseActivity {
     public LoveMultiTypeAdapter adapter;
     public SearchViewModel viewModel;
 
-    @a public ViewModelFactory viewModelFactory;
+    @Inject public ViewModelFactory viewModelFactory;
 
     /**
      * The three StatusLayout getters return the same dataSource, so a placeholder shown through

@@ -47,10 +47,10 @@ import app.util2.ViewUtils;
 import app.core.lib.component.status.placeholder.BasePlaceholder;
 import app.core.lib.component.status.core.LoadSirBuilder;
 import app.core.lib.component.status.core.StatusLayout;
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import h.a.a;
+import javax.inject.Inject;
 
 import io.rong.imkit.RongIM;
 
@@ -61,7 +61,7 @@ import java.util.List;
  * Paged results for a single search type, given as an int from 1 to 6 in the "type" extra.
  */
 public class SearchContentByTypeActivity extends BaseActivity
-        implements h_2 {
+        implements OnRefreshLoadMoreListener {
 
     @BindView(R.id.search_et_entry_condition)
     public AppCompatEditText mEtEntryCondition;
@@ -75,7 +75,7 @@ public class SearchContentByTypeActivity extends BaseActivity
     public LoveMultiTypeAdapter adapter;
     public SearchViewModel viewModel;
 
-    @a public ViewModelFactory viewModelFactory;
+    @Inject public ViewModelFactory viewModelFactory;
     /**
      * This is the list handed to the adapter in initViews. This class only ever appends to it.
      */
@@ -219,7 +219,7 @@ public class SearchContentByTypeActivity extends BaseActivity
         itemDecoration = new SearchItemDecoration(this);
 
 
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         adapter = new LoveMultiTypeAdapter();
 
@@ -326,7 +326,7 @@ public class SearchContentByTypeActivity extends BaseActivity
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
         // Sends false, unlike the true used in onPostInit. The query and type from the intent are
         // not passed again.
@@ -335,10 +335,10 @@ public class SearchContentByTypeActivity extends BaseActivity
 
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
         // No data is requested here.
-        refreshLayout.e(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     /**

@@ -40,7 +40,7 @@ import ui.main.dialog.UserAgreementDialog;
 
 import javax.inject.Inject;
 
-import m.a.b;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +123,7 @@ public class SplashActivity extends BaseActivity {
         // Only onConfirm in the agreement dialog writes true here, so a user who declines gets the
         // banner and dialog again on the next launch.
         boolean isFirst = PreferenceHelper.getInstance().getBoolean("firstEntryApp");
-        b.a("已经进入过应用：%s", isFirst);
+        Timber.d("已经进入过应用：%s", isFirst);
         if (isFirst) {
             //预热一些数据
             mainViewModel.warmUp();
@@ -247,7 +247,7 @@ public class SplashActivity extends BaseActivity {
             public void onFinish() {
                 mTvBreak.setText(String.format("跳过"));
                 onSplashFinished();
-                b.a("onFinish");
+                Timber.d("onFinish");
             }
         }.start();
     }
@@ -320,10 +320,10 @@ public class SplashActivity extends BaseActivity {
         String deviceId = PreferenceHelper.getInstance().getString("deviceId");
         String mRongCloudAppKey = PreferenceHelper.getInstance().getString("rongCloudAppKey");
         boolean restRC = PreferenceHelper.getInstance().getBoolean("resetRongAppToken");
-        b.a("setUpData:  mRongCloudAppKey=%s   resetEdRCloud=%s", mRongCloudAppKey, restRC);
+        Timber.d("setUpData:  mRongCloudAppKey=%s   resetEdRCloud=%s", mRongCloudAppKey, restRC);
         // Both conditions are required; an empty key or an unset flag skips this call.
         if (!TextUtils.isEmpty(mRongCloudAppKey) && restRC) {
-            b.a("=============初始化了嘛============");
+            Timber.d("=============初始化了嘛============");
             mainViewModel.onResume();
         }
         // Registration runs only while no device id is stored.

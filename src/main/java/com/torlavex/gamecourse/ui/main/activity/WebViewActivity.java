@@ -24,7 +24,7 @@ import butterknife.BindView;
 import com.torlavex.gamecourse.R;
 import com.torlavex.gamecourse.ui.base.BaseNoInjectActivity;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Shows either a URL or an inline HTML string. Which one depends on whether EXTRA_URL is present
@@ -92,7 +92,7 @@ public class WebViewActivity extends BaseNoInjectActivity {
         url = getIntent().getStringExtra(EXTRA_URL);
         title = getIntent().getStringExtra(EXTRA_TITLE);
 
-        b.a("url:%s  title:%s", url, title);
+        Timber.d("url:%s  title:%s", url, title);
         headerBack.setOnClickListener(view -> onBackPressed());
         headerTitle.setText(title);
 

@@ -10,7 +10,7 @@ import com.torlavex.gamecourse.data.entity.main.BannerBean;
 import com.torlavex.library.component.banner.LovePagerAdapter;
 
 import app.image.loader.ImageLoadHelper;
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * des   :轮播图 adapter
@@ -23,7 +23,7 @@ public class BannerPagerAdapter extends LovePagerAdapter<BannerBean> {
         // ClassCastException here.
         ImageView imageView = (AppCompatImageView) view;
         // Each bind replaces the listener, so a recycled view reports its current position.
-        imageView.setOnClickListener(v -> b.a("点击了熬 ：%s",position));
+        imageView.setOnClickListener(v -> Timber.d("点击了熬 ：%s",position));
         ImageLoadHelper.loadContextImage(view.getContext(),R.drawable.ic_img_place_holder,imageView,data.getImgUrl());
     }
 }

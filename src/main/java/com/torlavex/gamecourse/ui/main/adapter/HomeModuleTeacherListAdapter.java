@@ -9,7 +9,7 @@ import com.torlavex.library.component.adapter.LoveBaseAdapter;
 import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
 import app.image.loader.ImageLoadHelper;
-import d.c.a.r.q.c.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 public class HomeModuleTeacherListAdapter extends LoveBaseAdapter<TeacherBean> {
 
@@ -26,7 +26,7 @@ public class HomeModuleTeacherListAdapter extends LoveBaseAdapter<TeacherBean> {
         LabelLayout labelLayout = (LabelLayout) holder.getView(R.id.home_item_container_teacher_label);
 
         // Head portraits use the user placeholder rather than the generic image placeholder.
-        ImageLoadHelper.loadContextImageWithTransform(holder.getContext(),R.drawable.user_ic_placeholder, new l_2(), headPortraitImg, data.getHeadPortrait());
+        ImageLoadHelper.loadContextImageWithTransform(holder.getContext(),R.drawable.user_ic_placeholder, new CircleCrop(), headPortraitImg, data.getHeadPortrait());
 
         holder.setText(R.id.home_item_img_teacher_name, data.getName());
         // Labels are rebuilt from the tag value on every bind, so a recycled row shows this

@@ -368,7 +368,7 @@ public class CourseFragment extends BaseFragment {
             @Override
             public void onItemClick(LoveBaseAdapter adapter, View view, int position) {
                 HomeFuncTabBean bean = (HomeFuncTabBean) adapter.getItem(position);
-                m.a.b.a("bean %s    position %s", bean.toString(), position);
+                timber.log.Timber.d("bean %s    position %s", bean.toString(), position);
                 switch (bean.getTargetType()) {
                     case 1:
                         LiveListActivity.launch(view.getContext());
@@ -438,7 +438,7 @@ public class CourseFragment extends BaseFragment {
             // under.
             List<HomeFuncTabBean> funcTabBeans = data.getParcelableArrayListExtra("arrayList");
             for (HomeFuncTabBean bean : funcTabBeans) {
-                m.a.b.a(bean.getTitle());
+                timber.log.Timber.d(bean.getTitle());
             }
             // The "more" entry is appended the same way as in the tab load, so the tab row still
             // ends with it.

@@ -15,9 +15,9 @@ import com.torlavex.gamecourse.ui.view.LabelLayout;
 
 import app.image.loader.ImageLoadHelper;
 
-import d.c.a.r.q.c.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Shows one teacher's portrait, name and tags from a TeacherBean passed in the arguments.
@@ -60,9 +60,9 @@ public class TeacherFragment extends BaseNoInjectFragment {
         // Both getArguments() and the parcelable must be present; a null teacherBean makes every
         // following line throw.
         TeacherBean teacherBean = getArguments().getParcelable("teacherBean");
-        b.a(teacherBean.toString());
+        Timber.d(teacherBean.toString());
         //加载图片url
-        ImageLoadHelper.loadFragmentImageWithTransform(this,R.drawable.user_ic_placeholder,new l_2(),mImgTeacherHeadPortrait,teacherBean.getHeadPortrait());
+        ImageLoadHelper.loadFragmentImageWithTransform(this,R.drawable.user_ic_placeholder,new CircleCrop(),mImgTeacherHeadPortrait,teacherBean.getHeadPortrait());
 
         //设置老师姓名
         mImgTeacherName.setText(teacherBean.getName());

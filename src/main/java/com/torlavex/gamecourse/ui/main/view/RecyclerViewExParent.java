@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.torlavex.gamecourse.R;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * 首页滑动嵌套
@@ -87,7 +87,7 @@ public class RecyclerViewExParent extends RecyclerView {
         childIntercepting = super.onInterceptTouchEvent(event);
         int action = event.getAction();
         if (action == MotionEvent.ACTION_DOWN) {
-            b.a("ACTION_DOWN");
+            Timber.d("ACTION_DOWN");
             childIntercepting = false;
             downX = event.getX();
             downY = event.getY();
@@ -100,14 +100,14 @@ public class RecyclerViewExParent extends RecyclerView {
             float dx = xx - downX;
             // Equal magnitudes count as horizontal, so a 45° drag is never intercepted.
             boolean moveVertical = Math.abs(dy) > Math.abs(Math.abs(dx));
-            b.a("ACTION_MOVE   dy:%s  mDy:%s  mDy==mAnchorPoint :%s", dy, totalDy,
+            Timber.d("ACTION_MOVE   dy:%s  mDy:%s  mDy==mAnchorPoint :%s", dy, totalDy,
                 totalDy == anchorPoint);
             if (moveVertical) {
                 // This needs an exact match: the parent must have scrolled exactly anchorPoint
                 // pixels. Overshooting falls to the else branch, where totalDy >= anchorPoint
                 // gives false.
                 if (totalDy == anchorPoint) {
-                    b.a("啦啦啦");
+                    Timber.d("啦啦啦");
                     if (dy < 0) {
                         //上滑
                         childIntercepting = false;
@@ -131,11 +131,11 @@ public class RecyclerViewExParent extends RecyclerView {
                                 }
                             }
                         }
-                        b.a("onGetTop: %s",
+                        Timber.d("onGetTop: %s",
                             childIntercepting);
                     }
                 } else {
-                    b.a("嘻嘻嘻");
+                    Timber.d("嘻嘻嘻");
                     // Between 0 and just below the anchor, the parent takes every vertical move.
                     // Beyond the anchor, or at a negative total, it lets children have it.
                     childIntercepting = totalDy >= 0 && totalDy < anchorPoint;
@@ -144,10 +144,10 @@ public class RecyclerViewExParent extends RecyclerView {
                 childIntercepting = false;
             }
         } else if (action == MotionEvent.ACTION_UP) {
-            b.a("ACTION_UP");
+            Timber.d("ACTION_UP");
             childIntercepting = false;
         }
-        b.a("onInterceptTouchEvent mChildViewIntercept :%s",
+        Timber.d("onInterceptTouchEvent mChildViewIntercept :%s",
             childIntercepting);
         return childIntercepting;
     }

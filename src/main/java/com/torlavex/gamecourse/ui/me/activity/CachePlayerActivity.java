@@ -40,7 +40,7 @@ import app.ui.base.EventDispatcher;
 import app.ui.base.MessageSink;
 import app.ui.base.Router;
 import lib.common.app.ui.media.service.AudioPlayer;
-import m.a.b;
+import timber.log.Timber;
 
 import java.util.Date;
 
@@ -73,7 +73,7 @@ public class CachePlayerActivity extends BaseActivity implements EventDispatcher
     public int position;
     public long startTime;
 
-    @h.a.a public ViewModelFactory viewModelFactory;
+    @javax.inject.Inject public ViewModelFactory viewModelFactory;
     public ChapterViewModel chapterViewModel;
     /**
      * Each fragment swap below goes through commitNowAllowingStateLoss, which runs at once and
@@ -251,7 +251,7 @@ public class CachePlayerActivity extends BaseActivity implements EventDispatcher
         // 60000.0 is milliseconds per minute, so 150000 ms is 2.5 minutes before calculate reduces
         // it and the cast yields an int.
         int time = (int) PriceCalculator.calculate(Double.valueOf(String.valueOf(timeDiff)).doubleValue(), 60000.0, 0);
-        b.b("添加学习时长：%s分钟  timeDiff:%s", time, timeDiff);
+        Timber.e("添加学习时长：%s分钟  timeDiff:%s", time, timeDiff);
         // Sends the minutes as a string.
         chapterViewModel.addStudyTime(String.valueOf(time));
     }

@@ -31,7 +31,7 @@ import javax.inject.Inject;
 
 import java.util.List;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Shows the commission rates for the user, teacher, VIP and team sections from one
@@ -120,7 +120,7 @@ public class CommissionRuleActivity extends BaseActivity {
 
                     CommissionRuleBean bean = state.getData();
 
-                    b.a("bean toString() %s", bean.toString());
+                    Timber.d("bean toString() %s", bean.toString());
 
                     // Order matters: renderVipRewards hides the user section when a VIP course
                     // rate exists. It has to run after renderUserRewards, or the user section
@@ -145,7 +145,7 @@ public class CommissionRuleActivity extends BaseActivity {
      * VIP's own rates.
      */
     private void renderVipRewards(CommissionRuleBean bean) {
-        b.a("setVip:  %s", TextUtils.isEmpty(bean.getVip_reward_course()));
+        Timber.d("setVip:  %s", TextUtils.isEmpty(bean.getVip_reward_course()));
         if (!TextUtils.isEmpty(bean.getVip_reward_course())) {
             mContainerUserHeading.setVisibility(View.GONE);
             mContainerUserContent.setVisibility(View.GONE);

@@ -37,17 +37,17 @@ import app.util.ToastUtils;
 import app.util2.ViewUtils;
 import module.course.library.widget.status.callback.BasePlaceholder;
 import module.course.library.widget.status.core.LoadSirBuilder;
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import h.a.a;
+import javax.inject.Inject;
 
 import java.util.List;
 
 /**
  * desc：每日分析
  */
-public class DailyAnalysisListActivity extends BaseActivity implements h_2 {
+public class DailyAnalysisListActivity extends BaseActivity implements OnRefreshLoadMoreListener {
     @BindView(R.id.header_title)
     public AppCompatTextView headerTitle;
     @BindView(R.id.header_back)
@@ -58,9 +58,9 @@ public class DailyAnalysisListActivity extends BaseActivity implements h_2 {
     public RecyclerView mRvContentList;
     @BindView(R.id.analysis_refresh_layout)
     public SmartRefreshLayout mRefreshLayout;
-    @a
+    @Inject
     public ViewModelFactory viewModelFactory;
-    @a
+    @Inject
     public UserCache userManager;
     public AnalysisViewModel analysisViewModel;
     public AnalysisAdapter analysisAdapter;
@@ -160,10 +160,10 @@ public class DailyAnalysisListActivity extends BaseActivity implements h_2 {
         analysisAdapter = new AnalysisAdapter();
         mRvContentList.setLayoutManager(new LinearLayoutManager(this));
         mRvContentList.setAdapter(analysisAdapter);
-        mRefreshLayout.h(false);
+        mRefreshLayout.setEnableRefresh(false);
         // The activity itself is the h_2 listener, so the overrides b and a below receive its
         // callbacks.
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
         analysisAdapter.setOnItemChildClickListener(new LoveBaseAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(LoveBaseAdapter adapter, View view, int position) {
@@ -184,13 +184,13 @@ public class DailyAnalysisListActivity extends BaseActivity implements h_2 {
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Passes false, unlike onPostInit and a, which pass true.
         analysisViewModel.loadMyAnalysisPage(false);
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         analysisViewModel.loadMyAnalysisPage(true);
     }
 

@@ -36,10 +36,10 @@ import app.util.ToastUtils;
 import app.util2.ViewUtils;
 import module.course.library.widget.status.callback.BasePlaceholder;
 import module.course.library.widget.status.core.LoadSirBuilder;
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import h.a.a;
+import javax.inject.Inject;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class HierarchicalActivity extends BaseActivity {
     public RecyclerView        mRvContentList;
     @BindView(R.id.common_refresh_layout)
     public SmartRefreshLayout  mRefreshLayout;
-    @a
+    @Inject
     public ViewModelFactory    viewModelFactory;
     public InvitedUserAdapter   invitedUserAdapter;
     public HierarchicalViewModel hierarchicalViewModel;
@@ -165,9 +165,9 @@ public class HierarchicalActivity extends BaseActivity {
         mRvContentList.setAdapter(invitedUserAdapter);
         mRvContentList.addItemDecoration(new MarginDecoration(this , 16 , 16 , 16 , 0));
         // Only the load-more callback is set here. It passes false, while onPostInit passes true.
-        mRefreshLayout.a(new e_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 hierarchicalViewModel.loadInvitedUsers(false);
             }
         });

@@ -13,7 +13,7 @@ import com.torlavex.gamecourse.data.entity.user.UserBean;
 import com.torlavex.gamecourse.ui.base.BaseActivity;
 import com.torlavex.library.component.viewpager.ViewPagerNotSlide;
 
-import d.c.a.r.q.c.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.store.UserCache;
 import app.image.loader.ImageLoadHelper;
 import app.util2.ViewUtils;
@@ -92,7 +92,7 @@ public class InvitedPeopleDetailsActivity extends BaseActivity {
         // TODO: 模拟数据待处理逻辑
         UserBean bean = userManager.getLastUser();
         ImageLoadHelper.loadActivityImageWithTransform(this,R.drawable.user_ic_placeholder,
-                new l_2(), mImgUserHeaderPortrait,bean.getHeadPortrait());
+                new CircleCrop(), mImgUserHeaderPortrait,bean.getHeadPortrait());
         mTvUserName.setText(bean.getName());
         mTvUserId.setText(String.format("ID:%s", bean.getUserNumber()));
         mTvRoles.setText(String.format("（当前身份：%s）", bean.getIsTeacher()?"老师":"用户"));

@@ -22,7 +22,7 @@ import com.torlavex.gamecourse.viewmodel.ViewModelFactory;
 import com.torlavex.gamecourse.viewmodel.me.PersonalCenterViewModel;
 import com.torlavex.library.component.viewpager.ViewPagerNotSlide;
 
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.util.ToastUtils;
 import app.image.loader.ImageLoadHelper;
 
@@ -123,7 +123,7 @@ public class InvitedUserDetailsActivity extends BaseActivity {
                     InvitedUserBean bean = data.getData();
                     //拿到数据进行布局
                     ImageLoadHelper.loadActivityImageWithTransform(InvitedUserDetailsActivity.this,
-                            R.drawable.user_ic_placeholder, new y(16),mImgHeadPortrait,
+                            R.drawable.user_ic_placeholder, new RoundedCorners(16),mImgHeadPortrait,
                             bean.getHeadPortrait());
 
                     mTvUserName.setText(bean.getUserName());

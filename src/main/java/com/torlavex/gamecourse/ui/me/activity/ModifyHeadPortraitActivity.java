@@ -30,10 +30,10 @@ import com.torlavex.gamecourse.viewmodel.user.UserInfoViewModel;
 import com.yalantis.ucrop.UCrop;
 
 import app.util.ToastUtils;
-import d.n.a.b;
-import d.n.a.c_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 
-import h.a.a;
+import javax.inject.Inject;
 
 import java.io.File;
 import java.util.List;
@@ -60,7 +60,7 @@ public class ModifyHeadPortraitActivity extends BaseActivity {
     public ModifyUserInfoViewModel modifyUserInfoViewModel;
     public UserInfoViewModel userInfoViewModel;
 
-    @a
+    @Inject
     public ViewModelFactory viewModelFactory;
 
     /**
@@ -169,8 +169,8 @@ public class ModifyHeadPortraitActivity extends BaseActivity {
      */
     private void openAlbum() {
         // The picker returns its result under REQUEST_CODE_ALBUM, which onActivityResult matches.
-        b.a(this)
-                .a(c_2.c())
+        Matisse.a(this)
+                .a(MimeType.c())
                 .f(true)
                 .c(true)
                 .d(1)
@@ -178,7 +178,7 @@ public class ModifyHeadPortraitActivity extends BaseActivity {
                 .e(-1)
                 .a(0.5f)
                 .g(R.style.Matisse_Dracula)
-                .a(new d.n.a.e.b.a())
+                .a(new com.zhihu.matisse.engine.impl.GlideEngine())
                 .e(false)
                 .a(REQUEST_CODE_ALBUM);
     }
@@ -228,7 +228,7 @@ public class ModifyHeadPortraitActivity extends BaseActivity {
             // Here photoFile becomes the crop output file, not a camera photo.
             photoFile = getTakePhotoFile();
             // Only the first returned Uri is cropped.
-            List<Uri> pathList = b.c(data);
+            List<Uri> pathList = Matisse.c(data);
             UCrop.of(pathList.get(0), Uri.fromFile(photoFile))
                     .withAspectRatio(1, 1)
                     .withMaxResultSize(200, 200)
@@ -237,7 +237,7 @@ public class ModifyHeadPortraitActivity extends BaseActivity {
             // The cropped file's encoded path is logged and uploaded, so any percent-escapes in
             // the path are passed on unchanged.
             Uri pathUri = UCrop.getOutput(data);
-            m.a.b.a("拍照返回图片路径:%s", pathUri.getEncodedPath());
+            timber.log.Timber.d("拍照返回图片路径:%s", pathUri.getEncodedPath());
             modifyUserInfoViewModel.uploadAvatar(pathUri.getEncodedPath());
         }
     }

@@ -20,7 +20,7 @@ import com.torlavex.library.widget.SuperEditTexts;
 
 import app.util.ToastUtils;
 
-import h.a.a;
+import javax.inject.Inject;
 
 /**
  * Edit screen whose onPostInit sets it up for entering an invitation code.
@@ -42,7 +42,7 @@ public class ModifyNameAndCodeActivity extends BaseActivity {
     public UserInfoViewModel userInfoViewModel;
     public ModifyUserInfoViewModel modifyUserInfoViewModel;
 
-    @a
+    @Inject
     public ViewModelFactory viewModelFactory;
 
     @Override

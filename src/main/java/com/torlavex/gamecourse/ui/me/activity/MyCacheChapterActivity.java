@@ -26,7 +26,7 @@ import com.torlavex.library.component.adapter.LoveBaseAdapter;
 import app.util.ToastUtils;
 import app.util2.ViewUtils;
 
-import h.a.a;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class MyCacheChapterActivity extends BaseActivity {
 
     public CacheFileViewModel cacheFileViewModel;
 
-    @a
+    @Inject
     public ViewModelFactory viewModelFactory;
 
     /**

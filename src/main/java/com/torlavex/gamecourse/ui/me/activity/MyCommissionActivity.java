@@ -42,8 +42,8 @@ import app.ui.placeholder.EmptyNoResultPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
 import app.course.library.widget.status.core.LoadSirBuilder;
 import app.util2.ViewUtils;
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import javax.inject.Inject;
 
@@ -53,7 +53,7 @@ import java.util.List;
  * Shows the commission summary and a paged list of commission records, with sort and month
  * filters.
  */
-public class MyCommissionActivity extends BaseActivity implements e_2 {
+public class MyCommissionActivity extends BaseActivity implements OnLoadMoreListener {
 
     @Inject
     public ViewModelFactory viewModelFactory;
@@ -148,7 +148,7 @@ public class MyCommissionActivity extends BaseActivity implements e_2 {
                     } else {
                         recordAdapter.addAll(recordInfos);
                     }
-                    m.a.b.a(recordPageBean.toString(), new Object[0]);
+                    timber.log.Timber.d(recordPageBean.toString(), new Object[0]);
                     // Passing isLastPage lets the refresh layout know whether more pages can
                     // follow.
                     ViewUtils.finishRefresh(mRefreshLayout, recordPageBean.isLastPage());
@@ -167,8 +167,8 @@ public class MyCommissionActivity extends BaseActivity implements e_2 {
         mRvContentList.addItemDecoration(new MarginDecoration(this, 16, 0, 16, 0));
         mRvContentList.addItemDecoration(new PaddingDecoration(this, 0, 8, 0, 8));
 
-        mRefreshLayout.a(this);
-        mRefreshLayout.h(false);
+        mRefreshLayout.setOnLoadMoreListener(this);
+        mRefreshLayout.setEnableRefresh(false);
 
         mTvSelectedSortType.setText("全部");
         mTvSelectedDate.setText("全部");
@@ -188,7 +188,7 @@ public class MyCommissionActivity extends BaseActivity implements e_2 {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.commission_tv_selected_sort_type:
-                FilterDialog.showSortPicker(MyCommissionActivity.this, 0, new d.b.a.e.e_2() {
+                FilterDialog.showSortPicker(MyCommissionActivity.this, 0, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
                     public void a(int locationOption1, int locationOption2, int locationOption3, View v) {
                         // The refresh state is ended before the new sort value is handed to the
@@ -201,7 +201,7 @@ public class MyCommissionActivity extends BaseActivity implements e_2 {
                 });
                 break;
             case R.id.commission_tv_selected_date:
-                FilterDialog.showDatePicker(MyCommissionActivity.this, new d.b.a.e.e_2() {
+                FilterDialog.showDatePicker(MyCommissionActivity.this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
                     public void a(int locationOption1, int locationOption2, int locationOption3, View v) {
                         // The shown label is also the input to formatMonth, so the label text and
@@ -271,7 +271,7 @@ public class MyCommissionActivity extends BaseActivity implements e_2 {
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Continues the record list: passes false and no user id, unlike the initial load in
         // onPostInit, which passes true and the current user's id.
         recordViewModel.loadCommissionRecords(false, "");

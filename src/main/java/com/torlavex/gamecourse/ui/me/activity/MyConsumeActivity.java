@@ -39,8 +39,8 @@ import app.ui.placeholder.ServerErrorPlaceholder;
 import app.common.base.widget.status.callback.BasePlaceholder;
 import app.common.base.widget.status.core.LoadSirBuilder;
 import app.util2.ViewUtils;
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import javax.inject.Inject;
 
@@ -50,7 +50,7 @@ import java.util.List;
  * Shows a user's consumption records with paging, a month filter and a summary header. It
  * registers itself on the refresh layout through a(this).
  */
-public class MyConsumeActivity extends BaseActivity implements e_2 {
+public class MyConsumeActivity extends BaseActivity implements OnLoadMoreListener {
 
     @Inject public ViewModelFactory viewModelFactory;
     @Inject public UserCache userManager;
@@ -135,8 +135,8 @@ public class MyConsumeActivity extends BaseActivity implements e_2 {
     @Override
     public void initViews() {
         mTvTitle.setText("我的消费");
-        mRefreshLayout.h(false);
-        mRefreshLayout.a(this);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setOnLoadMoreListener(this);
         mRvContentList.setLayoutManager(new LinearLayoutManager(this));
         consumeAdapter = new MyConsumeAdapter();
         mRvContentList.setAdapter(consumeAdapter);
@@ -171,7 +171,7 @@ public class MyConsumeActivity extends BaseActivity implements e_2 {
                 finish();
                 break;
             case R.id.consume_tv_selected_date:
-                FilterDialog.showDatePicker(this, new d.b.a.e.e_2() {
+                FilterDialog.showDatePicker(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
                     public void a(int option1, int option2, int option3, View v) {
                         // Only the first picker column is read. The same label is shown and, once
@@ -190,7 +190,7 @@ public class MyConsumeActivity extends BaseActivity implements e_2 {
 
     // Loads the next page of records
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         consumeRecordViewModel.loadRecords(false, "");
     }
 

@@ -34,8 +34,8 @@ import app.util2.ViewUtils;
 import shared.project.library.widget.loading.callback.BasePlaceholder;
 import shared.project.library.widget.loading.core.LoadSirBuilder;
 
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import javax.inject.Inject;
 
@@ -162,9 +162,9 @@ public class MyFollowTeacherActivity extends BaseActivity {
 
         mRvContentList.addItemDecoration(new MarginDecoration(this, 16, 16, 16, 0));
 
-        mRefreshLayout.a(new e_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载列表数据
                 teacherViewModel.loadTeachers(false);
             }

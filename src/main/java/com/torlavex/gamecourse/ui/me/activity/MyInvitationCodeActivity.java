@@ -33,9 +33,9 @@ import com.torlavex.gamecourse.ui.base.BaseActivity;
 import com.torlavex.gamecourse.viewmodel.ViewModelFactory;
 import com.torlavex.gamecourse.viewmodel.me.PersonalCenterViewModel;
 
-import d.c.a.r.q.c.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import shared.project.library.thread.BackgroundExecutor;
+import app.shared.base.thread.TaskExecutor;
 import app.image.loader.ImageLoadHelper;
 import app.pay.share.PaymentShareManager;
 import app.store.UserCache;
@@ -44,7 +44,7 @@ import app.util2.ViewUtils;
 
 import javax.inject.Inject;
 
-import m.a.b;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -127,7 +127,7 @@ public class MyInvitationCodeActivity extends BaseActivity {
         UserBean lastUser = UserCache.create().getLastUser();
         ProjectInfoBean projectInfoBean = ProjectInfoBean.getCacheData();
         mTvSlogan.setText(projectInfoBean.getSlogan());
-        ImageLoadHelper.loadContextImageWithTransform(this, R.drawable.user_ic_placeholder, new l_2(), mImgUserPortrait, lastUser.getHeadPortrait());
+        ImageLoadHelper.loadContextImageWithTransform(this, R.drawable.user_ic_placeholder, new CircleCrop(), mImgUserPortrait, lastUser.getHeadPortrait());
         ImageLoadHelper.loadContextImage(this, R.drawable.ic_img_place_holder, mImgLogo, projectInfoBean.getLogoInvitationCode());
         mTvUserName.setText(lastUser.getName());
     }
@@ -143,7 +143,7 @@ public class MyInvitationCodeActivity extends BaseActivity {
                 if (shareCodeBeanUiState.isSuccess()) {
                     ShareCodeBean data = shareCodeBeanUiState.getData();
                     // The image is built at R.dimen.dp_88 converted to pixels.
-                    mImgInvitationCode.setImageBitmap(d.i.a.u.a.a(data.getShareUrl(), getResources().getDimensionPixelOffset(R.dimen.dp_88)));
+                    mImgInvitationCode.setImageBitmap(com.king.zxing.util.CodeUtils.createQRCode(data.getShareUrl(), getResources().getDimensionPixelOffset(R.dimen.dp_88)));
                     // %d requires getTotalLearnedCourse to return an integral type, or
                     // String.format throws.
                     mTvLearnedClassNumber.setText(String.format("已学习%d节课", data.getTotalLearnedCourse()));
@@ -186,7 +186,7 @@ public class MyInvitationCodeActivity extends BaseActivity {
         // messageHandler with the type. Later calls act on the stored codeBitmap directly.
         if (codeBitmap == null) {
             // Capture the share layout first, then handle the action on the handler
-            BackgroundExecutor.getInstance().execute(new Runnable() {
+            TaskExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     mShareLayout.buildDrawingCache();
@@ -196,7 +196,7 @@ public class MyInvitationCodeActivity extends BaseActivity {
                     message.obj = bitmap;
                     // Logs whether the message was queued. If it was not, codeBitmap stays null
                     // and the action does not run.
-                    b.b("是否发送成功 :%s", messageHandler.sendMessage(message));
+                    Timber.e("是否发送成功 :%s", messageHandler.sendMessage(message));
                 }
             });
         } else {
@@ -229,7 +229,7 @@ public class MyInvitationCodeActivity extends BaseActivity {
             try {
                 if (!file.exists()) {
                     file.getParentFile().mkdirs();
-                    b.a("文件创建：%s", file.createNewFile());
+                    Timber.d("文件创建：%s", file.createNewFile());
                 }
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 // Quality 100 is the maximum JPEG quality.

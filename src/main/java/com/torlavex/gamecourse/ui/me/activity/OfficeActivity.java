@@ -21,7 +21,7 @@ import com.torlavex.library.component.adapter.LoveBaseAdapter;
 import app.image.loader.ImageLoadHelper;
 import app.store.UserCache;
 
-import d.c.a.r.q.c.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import javax.inject.Inject;
 
@@ -106,7 +106,7 @@ public class OfficeActivity extends BaseActivity {
                     public void onChanged(UserBean userBean) {
                         ImageLoadHelper.loadActivityImageWithTransform(OfficeActivity.this,
                                 R.drawable.user_ic_placeholder,
-                                new l_2(),
+                                new CircleCrop(),
                                 mImgUserHeaderPortrait,
                                 userBean.getHeadPortrait());
                         mTvUserName.setText(userBean.getName());

@@ -22,9 +22,9 @@ import com.torlavex.gamecourse.viewmodel.me.ModifyUserInfoViewModel;
 import com.torlavex.gamecourse.viewmodel.user.UserInfoViewModel;
 import com.torlavex.library.component.picker.city.PickCityDialog;
 
-import d.b.a.c.b;
-import d.b.a.e.g_2;
-import d.c.a.r.q.c.l_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.image.loader.ImageLoadHelper;
 import app.util2.ViewUtils;
@@ -114,7 +114,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 final Calendar selectedDate = Calendar.getInstance();
                 // endDate becomes one year before now, while selectedDate stays at now.
                 endDate.add(Calendar.YEAR, -1);
-                new b(PersonalInfoActivity.this, new g_2() {
+                new TimePickerBuilder(PersonalInfoActivity.this, new OnTimeSelectListener() {
                     @Override
                     public void a(Date date, View v) {
                         // Birthday text is a four-digit year, two-digit month and two-digit day
@@ -195,7 +195,7 @@ public class PersonalInfoActivity extends BaseActivity {
                     public void onChanged(UserBean userBean) {
                         ImageLoadHelper.loadActivityImageWithTransform(PersonalInfoActivity.this,
                                 R.drawable.user_ic_placeholder,
-                                new l_2(),
+                                new CircleCrop(),
                                 mImgHeadPortrait,
                                 userBean.getHeadPortrait());
                         // Every emission overwrites the name field, so text typed before an update

@@ -34,8 +34,8 @@ import com.torlavex.gamecourse.ui.me.adapter.NinePictureAdapter;
 import com.torlavex.gamecourse.viewmodel.ViewModelFactory;
 import com.torlavex.gamecourse.viewmodel.me.AnalysisViewModel;
 
-import d.n.a.b;
-import d.n.a.c_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 
 import java.util.List;
 import java.util.Set;
@@ -114,17 +114,17 @@ public class SendDailyAnalysisActivity extends BaseActivity {
 
     // 打开图片选择器，单选类型最多 1 张，其余最多 4 张
     private void getServiceConnection() {
-        Set<c_2> mimeType;
+        Set<MimeType> mimeType;
         // Default limit of 4. TYPE_SINGLE lowers it to 1 and selects a different mime set.
         int count = 4;
         if (type == TYPE_SINGLE) {
             count = 1;
-            mimeType = c_2.d();
+            mimeType = MimeType.d();
         } else {
-            mimeType = c_2.c();
+            mimeType = MimeType.c();
         }
         // The result comes back through onActivityResult under REQUEST_CODE_CHOOSE_PICTURE.
-        b.a(this)
+        Matisse.a(this)
                 .a(mimeType)
                 .f(true)
                 .c(true)
@@ -133,7 +133,7 @@ public class SendDailyAnalysisActivity extends BaseActivity {
                 .e(-1)
                 .a(0.5f)
                 .g(R.style.Matisse_Dracula)
-                .a(new d.n.a.e.b.a())
+                .a(new com.zhihu.matisse.engine.impl.GlideEngine())
                 .e(false)
                 .a(REQUEST_CODE_CHOOSE_PICTURE);
     }
@@ -144,7 +144,7 @@ public class SendDailyAnalysisActivity extends BaseActivity {
         // Cancelled or empty results are ignored. A result replaces the whole selection rather
         // than adding to it.
         if (requestCode == REQUEST_CODE_CHOOSE_PICTURE && resultCode == Activity.RESULT_OK && data != null) {
-            List<Uri> uriList = b.c(data);
+            List<Uri> uriList = Matisse.c(data);
             pictureAdapter.replacePictures(uriList);
         }
     }

@@ -13,7 +13,7 @@ import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
 import app.image.loader.ImageLoadHelper;
 import app.util.DateUtils;
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Lists purchased items. courseType (0, 1 or 2) picks which bean fields fill the title,
@@ -37,19 +37,19 @@ public class BoughtCourseAdapter extends LoveBaseAdapter<BoughtCourseBean> {
                 holder.setText2(R.id.bought_item_tv_title, boughtCourseBean.getTitle())
                         .setText2(R.id.bought_item_tv_progress_text, String.format("已观看\n%s%s", (int)(boughtCourseBean.getDuration()*100),"%"))
                         .setText2(R.id.bought_item_tv_desc, String.format("%s\t总共%s节",boughtCourseBean.getTeacherName(),boughtCourseBean.getTotalSectionNumber()));
-                ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.ic_img_place_holder, new y(16),imgCover, boughtCourseBean.getCoverUrl());
+                ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.ic_img_place_holder, new RoundedCorners(16),imgCover, boughtCourseBean.getCoverUrl());
                 break;
             case 1:
                 holder.setText2(R.id.bought_item_tv_title, boughtCourseBean.getGroupTitle())
                         .setText2(R.id.bought_item_tv_progress_text, String.format("剩余\n%s天", boughtCourseBean.getSurplusDays()))
                         .setText2(R.id.bought_item_tv_desc, String.format("%s",boughtCourseBean.getTeacherName() ));
-                ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.ic_img_place_holder, new y(16),imgCover, boughtCourseBean.getGroupCover());
+                ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.ic_img_place_holder, new RoundedCorners(16),imgCover, boughtCourseBean.getGroupCover());
                 break;
             case 2:
                 holder.setText2(R.id.bought_item_tv_title, boughtCourseBean.getRoomTitle())
                         .setText2(R.id.bought_item_tv_progress_text, String.format("剩余\n%s天", boughtCourseBean.getSurplusDays()))
                         .setText2(R.id.bought_item_tv_desc, String.format("%s",boughtCourseBean.getTeacherName()));
-                ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.ic_img_place_holder, new y(16),imgCover, boughtCourseBean.getTeacherPortrait());
+                ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.ic_img_place_holder, new RoundedCorners(16),imgCover, boughtCourseBean.getTeacherPortrait());
                 break;
         }
         ProgressTextView progressTextView = holder.getView(R.id.bought_item_progress);

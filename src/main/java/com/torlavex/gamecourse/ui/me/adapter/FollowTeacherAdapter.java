@@ -11,7 +11,7 @@ import com.torlavex.library.component.adapter.LoveBaseAdapter;
 import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
 import app.image.loader.ImageLoadHelper;
-import d.c.a.r.q.c.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Followed teachers, drawn with the course-details teacher views. The follow button always shows
@@ -28,7 +28,7 @@ public class FollowTeacherAdapter extends LoveBaseAdapter<TeacherBean> {
         // All four margins are cleared on every bind, so each row sits flush.
         layoutParams.setMargins(0, 0, 0, 0);
         container.setLayoutParams(layoutParams);
-        ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.user_ic_placeholder, new l_2(), imgHead, teacherBean.getHeadPortrait());
+        ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.user_ic_placeholder, new CircleCrop(), imgHead, teacherBean.getHeadPortrait());
         // The "show all" link is hidden. Follow button clicks go to the child-click listener.
         holder.setText2(R.id.course_details_tv_teacher_name, teacherBean.getName())
                 .setText2(R.id.course_details_tv_teacher_desc, teacherBean.getSummary())

@@ -11,14 +11,14 @@ import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
 import app.image.loader.ImageLoadHelper;
 import app.util2.ViewUtils;
-import d.c.a.r.q.c.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 public class InvitedUserAdapter extends LoveBaseAdapter<InvitedUserBean> {
 
     @Override
     public void convert(LoveBaseViewHolder holder, InvitedUserBean invitedUserBean, int position) {
         AppCompatImageView img_head = holder.getView(R.id.me_item_invited_img_head_portrait);
-        ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.user_ic_placeholder, new l_2(), img_head, invitedUserBean.getHeadPortrait());
+        ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.user_ic_placeholder, new CircleCrop(), img_head, invitedUserBean.getHeadPortrait());
         // The bold 1.3x span runs from 0 to the name length, so only the user name is styled. An
         // appended link keeps the normal style. For example, name "abc" with link "xy" styles
         // indices 0–3 of "abcxy". getUserName must not be null.

@@ -10,7 +10,7 @@ import com.torlavex.library.component.adapter.LoveBaseAdapter;
 import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
 import app.util2.ViewUtils;
-import m.a.b;
+import timber.log.Timber;
 
 public class MyCacheAdapter extends LoveBaseAdapter<ChapterBean.SectionBean> {
     /**
@@ -24,7 +24,7 @@ public class MyCacheAdapter extends LoveBaseAdapter<ChapterBean.SectionBean> {
         // Media time is in seconds, so 125 splits into 2 minutes 5 seconds.
         int minutes = sectionBean.getMediaTime() / 60;
         int sconds = sectionBean.getMediaTime() % 60;
-        b.a("getLocalPath : %s", sectionBean.getLocalPath());
+        Timber.d("getLocalPath : %s", sectionBean.getLocalPath());
         // Type 1 is tagged as video and any other type as audio.
         String title = String.format("[%s]%s--%s",
                 sectionBean.getType() == 1 ? "视频" : "音频",

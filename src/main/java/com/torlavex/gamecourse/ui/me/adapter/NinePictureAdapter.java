@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.image.loader.ImageLoadHelper;
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Picture picker grid with up to maxCount pictures. A trailing add tile appears while there is
@@ -36,7 +36,7 @@ public class NinePictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Each cell is a third of the given width minus 6dp. For example, 1080px at density 3
         // gives 360 - 18 = 342px.
         itemWidth = (width / 3) - padding;
-        b.a("padding:%s   realWidth:%s", padding, itemWidth);
+        Timber.d("padding:%s   realWidth:%s", padding, itemWidth);
         // canAddPicture uses the literal 4, so the two limits must change together.
         maxCount = 4;
     }

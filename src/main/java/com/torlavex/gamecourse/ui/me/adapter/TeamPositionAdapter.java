@@ -5,7 +5,7 @@ import com.torlavex.gamecourse.data.entity.me.CommissionTeamBean;
 import com.torlavex.library.component.adapter.LoveBaseAdapter;
 import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
-import m.a.b;
+import timber.log.Timber;
 
 public class TeamPositionAdapter extends LoveBaseAdapter<CommissionTeamBean.PositionInfo> {
     @Override
@@ -15,7 +15,7 @@ public class TeamPositionAdapter extends LoveBaseAdapter<CommissionTeamBean.Posi
 
     @Override
     public void convert(LoveBaseViewHolder holder, CommissionTeamBean.PositionInfo item, int position) {
-        b.b("===========item id=========%s", item.getName());
+        Timber.e("===========item id=========%s", item.getName());
         // Position 0 is drawn as the column header row, so the item at index 0 is never shown and
         // its data is ignored.
         if (position == 0) {

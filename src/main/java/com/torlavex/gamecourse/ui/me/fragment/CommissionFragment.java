@@ -43,17 +43,17 @@ import app.util.ToastUtils;
 import app.util2.ViewUtils;
 import d.base.library.widget.status.callback.BasePlaceholder;
 import d.base.library.widget.status.core.LoadSirBuilder;
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.e_2;
-import h.a.a;
-import m.a.b;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import javax.inject.Inject;
+import timber.log.Timber;
 
 import java.util.List;
 
 /**
  * 佣金收入记录
  */
-public class CommissionFragment extends BaseFragment implements e_2 {
+public class CommissionFragment extends BaseFragment implements OnLoadMoreListener {
 
     @BindView(R.id.commission_tv_selected_date)
     public AppCompatTextView mTvSelectedDate;
@@ -66,7 +66,7 @@ public class CommissionFragment extends BaseFragment implements e_2 {
     @BindView(R.id.commission_tv_total_summary)
     public AppCompatTextView mTvTotalSummary;
     //ViewModel工厂
-    @a
+    @Inject
     public ViewModelFactory viewModelFactory;
 
     //积分或佣金记录ViewModel对象
@@ -138,7 +138,7 @@ public class CommissionFragment extends BaseFragment implements e_2 {
                         //非首页，追加数据
                         recordAdapter.addAll(rows);
                     }
-                    b.a(recordPageBean.toString());
+                    Timber.d(recordPageBean.toString());
                     // Whether more pages remain comes from isLastPage, while the error branch
                     // always passes false.
                     ViewUtils.finishRefresh(mRefreshLayout, recordPageBean.isLastPage());
@@ -158,8 +158,8 @@ public class CommissionFragment extends BaseFragment implements e_2 {
         mRvContentList.addItemDecoration(new MarginDecoration(getContext(), 16, 0, 16, 0));
         //上下内边距
         mRvContentList.addItemDecoration(new PaddingDecoration(getContext(), 0, 16, 0, 16));
-        mRefreshLayout.a(this);
-        mRefreshLayout.h(false);
+        mRefreshLayout.setOnLoadMoreListener(this);
+        mRefreshLayout.setEnableRefresh(false);
         //默认筛选条件为全部
         mTvSelectedSortType.setText("全部");
         mTvSelectedDate.setText("全部");
@@ -187,7 +187,7 @@ public class CommissionFragment extends BaseFragment implements e_2 {
         switch (view.getId()) {
             case R.id.commission_tv_selected_date:
                 //筛选时间条件
-                FilterDialog.showDatePicker(getContext(), new d.b.a.e.e_2() {
+                FilterDialog.showDatePicker(getContext(), new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
                     public void a(int options1, int option2, int options3, View view) {
                         String monthLabel = FilterDialog.getMonthLabel(options1);
@@ -202,7 +202,7 @@ public class CommissionFragment extends BaseFragment implements e_2 {
 
             case R.id.commission_tv_selected_sort_type:
                 //筛选排序类型
-                FilterDialog.showSortPicker(getContext(), 0, new d.b.a.e.e_2() {
+                FilterDialog.showSortPicker(getContext(), 0, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
                     public void a(int options1, int option2, int options3, View view) {
                         ViewUtils.finishRefresh(mRefreshLayout, false);
@@ -219,7 +219,7 @@ public class CommissionFragment extends BaseFragment implements e_2 {
      * Unlike loadData, this passes false and an empty id instead of true and targetId.
      */
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadCommissionRecords(false, "");
     }
 

@@ -44,10 +44,10 @@ import app.ui.placeholder.ServerErrorPlaceholder;
 import app.util.ToastUtils;
 import app.util2.ViewUtils;
 
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import h.a.a;
+import javax.inject.Inject;
 
 import java.util.List;
 
@@ -55,9 +55,9 @@ import java.util.List;
  * Lists consume records for the record id passed in the arguments, pages them through the refresh
  * layout's load-more callback, and shows a count-and-amount summary when the first page arrives.
  */
-public class ConsumeFragment extends BaseFragment implements e_2 {
+public class ConsumeFragment extends BaseFragment implements OnLoadMoreListener {
 
-    @a
+    @Inject
     public ViewModelFactory viewModelFactory;
     @BindView(R.id.consume_tv_selected_date)
     public AppCompatTextView mTvSelectedDate;
@@ -99,8 +99,8 @@ public class ConsumeFragment extends BaseFragment implements e_2 {
 
     @Override
     public void initViews() {
-        mRefreshLayout.h(false);
-        mRefreshLayout.a(this);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setOnLoadMoreListener(this);
 
         mRvContentList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MyConsumeAdapter();
@@ -184,7 +184,7 @@ public class ConsumeFragment extends BaseFragment implements e_2 {
         }
 
         if (view.getId() == R.id.consume_tv_selected_date) {
-            FilterDialog.showDatePicker(getContext(), new d.b.a.e.e_2() {
+            FilterDialog.showDatePicker(getContext(), new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                 @Override
                 public void a(int options1, int options2, int options3, View v) {
                     String date = FilterDialog.getMonthLabel(options1);
@@ -231,7 +231,7 @@ public class ConsumeFragment extends BaseFragment implements e_2 {
 
     // Loads the next page of records
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadRecords(false, "");
     }
 }

@@ -34,10 +34,10 @@ import app.ui.placeholder.ServerErrorPlaceholder;
 import app.util.ToastUtils;
 import app.util2.ViewUtils;
 
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import h.a.a;
+import javax.inject.Inject;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ import java.util.List;
  * Pages bought items of one type, chosen by the "type" argument. An optional id is handed to the
  * view model.
  */
-public class ProgressOfLearningFragment extends BaseFragment implements e_2 {
+public class ProgressOfLearningFragment extends BaseFragment implements OnLoadMoreListener {
 
     /**
      * These values are passed to the adapter and matched in the item click switch. Any other type
@@ -54,7 +54,7 @@ public class ProgressOfLearningFragment extends BaseFragment implements e_2 {
     public static final int TYPE_COURSE = 0;
     public static final int TYPE_GROUP = 1;
     public static final int TYPE_TEACHER = 2;
-    @a
+    @Inject
     public ViewModelFactory viewModelFactory;
     @BindView(R.id.progress_learn_refresh_layout)
     public SmartRefreshLayout mRefreshLayout;
@@ -119,8 +119,8 @@ public class ProgressOfLearningFragment extends BaseFragment implements e_2 {
         mRvContentList.setAdapter(adapter);
         mRvContentList.addItemDecoration(new ViewLineDecoration());
 
-        mRefreshLayout.h(false);
-        mRefreshLayout.a(this);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class ProgressOfLearningFragment extends BaseFragment implements e_2 {
 
     // Loads the next page for the current type
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadByType(false, type);
     }
 }

@@ -203,7 +203,7 @@ public class AudioFragment extends BaseFragment {
             // The controller is taken from the host only once. attachAudioController also skips
             // when one is already set.
             if (audioController == null && router.getRouter() != null) {
-                Timber.a("OnGetAudioControllerListener  initAudioController");
+                Timber.d("OnGetAudioControllerListener  initAudioController");
                 initAudioController(router.getRouter());
             }
         }
@@ -233,7 +233,7 @@ public class AudioFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Timber.a("onResume   updateButtonState");
+        Timber.d("onResume   updateButtonState");
         updateButtonState();
     }
 
@@ -399,7 +399,7 @@ public class AudioFragment extends BaseFragment {
             @Override
             public void onPrepared() {
                 stopProgressUpdates();
-                Timber.a("onPrepared!!!!!!!!!!!!!");
+                Timber.d("onPrepared!!!!!!!!!!!!!");
                 // Playback starts as soon as the player is prepared, then polling and the button
                 // icon are refreshed.
                 AudioFragment.this.audioController.resume();
@@ -417,7 +417,7 @@ public class AudioFragment extends BaseFragment {
                 ToastUtils.showToast("播放结束,自动播放下一节");
                 // Completion advances to the next section automatically.
                 chapterViewModel.playNext();
-                Timber.a("onCompletion!!!!!!!!!!!!!");
+                Timber.d("onCompletion!!!!!!!!!!!!!");
             }
         });
         // Polling starts as soon as a controller is installed.
@@ -459,7 +459,7 @@ public class AudioFragment extends BaseFragment {
             // A missing "params" defaults to 2, which means no upload.
             int status = bundle.getInt("params", 2);
             if (!TextUtils.isEmpty(courseId) && status != 2) {
-                Timber.b("已经播放总进度的：%s", progress);
+                Timber.e("已经播放总进度的：%s", progress);
                 chapterViewModel.addStudyProgressAuto(courseId, sectionId);
             }
         }
@@ -470,7 +470,7 @@ public class AudioFragment extends BaseFragment {
      */
     public void attachAudioController(AudioPlayer audioController) {
         if (this.audioController == null) {
-            Timber.b("onPrepareAudio  initAudioController %s ", audioController);
+            Timber.e("onPrepareAudio  initAudioController %s ", audioController);
             initAudioController(audioController);
         }
     }

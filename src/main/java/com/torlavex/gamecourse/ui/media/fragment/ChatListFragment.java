@@ -77,7 +77,7 @@ public class ChatListFragment extends BaseNoInjectFragment {
 
             @Override
             public boolean onBeforeShowDialog(String permission) {
-                Timber.b("permission value:%s",permission);
+                Timber.e("permission value:%s",permission);
                 // The permission argument must be non-null, since equals is called on it.
                 if (permission.equals(PermissionType.PERM_NOTIFICATION.getValue())) {
                     //此处可以进行UI改变，比如显示权限提示。

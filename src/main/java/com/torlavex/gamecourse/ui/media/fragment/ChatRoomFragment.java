@@ -35,7 +35,7 @@ import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
 import io.rong.message.TextMessage;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Chat room screen. It joins the room whose id comes in the arguments, lists incoming and sent
@@ -68,7 +68,7 @@ public class ChatRoomFragment extends BaseFragment {
 				}
 				case 1: {
 					io.rong.imlib.model.Message message = (io.rong.imlib.model.Message) msg.obj;
-					b.a("发送成功：%s", message.toString());
+					Timber.d("发送成功：%s", message.toString());
 					adapter.addItem(message);
 					// The item was just added, so the list has at least one entry and size() - 1
 					// is that new item.
@@ -148,21 +148,21 @@ public class ChatRoomFragment extends BaseFragment {
 		ChatRoomManager.addHandler(handler);
 		ChatRoomManager.setCurrentUser(new UserInfo(user.getId(), user.getName(), Uri.parse(user.getHeadPortrait())));
 
-		b.a("===================聊天室id ：%s", id);
+		Timber.d("===================聊天室id ：%s", id);
 		// The join result is shown as a status item in the list. Only on success is the member
 		// count refreshed.
 		ChatRoomManager.joinRoom(id, 10, new RongIMClient.OperationCallback() {
 			@Override
 			public void onSuccess() {
 				adapter.addItem(buildStatusMessage(1));
-				b.a("加入聊天室成功");
+				Timber.d("加入聊天室成功");
 				ChatRoomManager.refreshMemberCount();
 			}
 
 			@Override
 			public void onError(RongIMClient.ErrorCode errorCode) {
 				adapter.addItem(buildStatusMessage(2));
-				b.b("加入聊天室失败 %s  错误码：%s", errorCode.getMessage(), errorCode.getValue());
+				Timber.e("加入聊天室失败 %s  错误码：%s", errorCode.getMessage(), errorCode.getValue());
 			}
 		});
 
@@ -207,7 +207,7 @@ public class ChatRoomFragment extends BaseFragment {
 				int keyboardHeight = rootViewHeight - displayHight - emojiHeight;
 				// 算出可视区域的布局大小 软键盘是否被隐藏了
 				boolean isKeyboardShow = (double) (displayHight) / rootViewHeight < 0.8;
-				b.a("软键盘高度：%s 是否隐藏：%s   rootViewVisibleHeight %s  displayHight %s", keyboardHeight, isKeyboardShow, rootViewHeight, displayHight);
+				Timber.d("软键盘高度：%s 是否隐藏：%s   rootViewVisibleHeight %s  displayHight %s", keyboardHeight, isKeyboardShow, rootViewHeight, displayHight);
 				// 设置输入面板的PaddingBottom
 				if (isKeyboardShow) {
 					mContainerInput.setPadding(0, 0, 0, keyboardHeight);
@@ -231,12 +231,12 @@ public class ChatRoomFragment extends BaseFragment {
 		ChatRoomManager.quitRoom(new RongIMClient.OperationCallback() {
 			@Override
 			public void onSuccess() {
-				b.a("退出聊天室成功");
+				Timber.d("退出聊天室成功");
 			}
 
 			@Override
 			public void onError(RongIMClient.ErrorCode errorCode) {
-				b.b("退出聊天室失败 %s  错误码：%s", errorCode.getMessage(), errorCode.getValue());
+				Timber.e("退出聊天室失败 %s  错误码：%s", errorCode.getMessage(), errorCode.getValue());
 			}
 		});
 		super.onDestroy();

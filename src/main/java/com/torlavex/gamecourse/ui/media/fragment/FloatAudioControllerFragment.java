@@ -19,7 +19,7 @@ import com.torlavex.gamecourse.ui.school.activity.ChapterDetailsActivity;
 
 import core.project.app.media.manager.audio.AudioPlayer;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Floating audio controls: play/pause toggle, close, and a jump back to the chapter details of the
@@ -66,7 +66,7 @@ public class FloatAudioControllerFragment extends BaseFragment {
 			public void run() {
 				screenWidth = screenWidth - mContainerMain.getMeasuredWidth() - 12;
 				screenHeight = screenHeight - mContainerMain.getMeasuredHeight() - 64;
-				b.b("边界值： left:%s  top:%s", screenWidth, screenHeight);
+				Timber.e("边界值： left:%s  top:%s", screenWidth, screenHeight);
 			}
 		});
 	}

@@ -41,7 +41,7 @@ import app.util.ToastUtils;
 
 import javax.inject.Inject;
 
-import m.a.b;
+import timber.log.Timber;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -131,7 +131,7 @@ public class QiNiuPlayFragment extends BaseFragment {
         // A missing "liveStreaming" key defaults to 1, so the stream is treated as live unless a
         // caller passes 0.
         isLive = (arguments.getInt("liveStreaming", 1) == 1);
-        b.a("\u76f4\u64ad\uff1a%s  \u89c6\u9891\u5730\u5740=========%s  ", isLive, playedFilePath);
+        Timber.d("\u76f4\u64ad\uff1a%s  \u89c6\u9891\u5730\u5740=========%s  ", isLive, playedFilePath);
 
         // Must run after isLive is set, because applyAvOptions reads it for live-streaming, cache
         // and start-position.
@@ -263,17 +263,17 @@ public class QiNiuPlayFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        b.b("onDestroy mVideoView:%s", mVideoView);
+        Timber.e("onDestroy mVideoView:%s", mVideoView);
     }
 
     @Override
     public void onDestroyView() {
-        b.b("super.onDestroyView(); before mVideoView:%s", mVideoView);
+        Timber.e("super.onDestroyView(); before mVideoView:%s", mVideoView);
         // Stopped before super.onDestroyView() while mVideoView is still bound; the binding's
         // unbind sets it to null.
         mVideoView.stopPlayback();
         super.onDestroyView();
-        b.b("super.onDestroyView(); after mVideoView:%s", mVideoView);
+        Timber.e("super.onDestroyView(); after mVideoView:%s", mVideoView);
     }
 
     @Override
@@ -308,7 +308,7 @@ public class QiNiuPlayFragment extends BaseFragment {
                     }
                     break;
                 case PLOnInfoListener.MEDIA_INFO_BUFFERING_END:
-                    b.a("\u7f13\u51b2\u7ed3\u675f");
+                    Timber.d("\u7f13\u51b2\u7ed3\u675f");
                     if (mProgressBar != null) {
                         mProgressBar.setVisibility(View.GONE);
                     }
@@ -338,7 +338,7 @@ public class QiNiuPlayFragment extends BaseFragment {
     public PLOnErrorListener errorListener = new PLOnErrorListener() {
         @Override
         public boolean onError(int errorCode) {
-            b.b("Error happened, errorCode %s ", errorCode);
+            Timber.e("Error happened, errorCode %s ", errorCode);
             // Only IO errors are forwarded to playCallback; they return false and every other code
             // returns true.
             switch (errorCode) {
@@ -359,7 +359,7 @@ public class QiNiuPlayFragment extends BaseFragment {
             // playNext runs for live and on-demand alike; only on-demand playback notifies the
             // controller.
             chapterViewModel.playNext();
-            b.c("Play Completed !");
+            Timber.i("Play Completed !");
             if (!isLive) {
                 mMediaController.onPlayCompleted();
             }
@@ -369,21 +369,21 @@ public class QiNiuPlayFragment extends BaseFragment {
     public PLOnBufferingUpdateListener bufferingUpdateListener = new PLOnBufferingUpdateListener() {
         @Override
         public void onBufferingUpdate(int percent) {
-            b.c("onBufferingUpdate: %s", percent);
+            Timber.i("onBufferingUpdate: %s", percent);
         }
     };
 
     public PLOnVideoSizeChangedListener videoSizeChangedListener = new PLOnVideoSizeChangedListener() {
         @Override
         public void onVideoSizeChanged(int width, int height) {
-            b.c("onVideoSizeChanged: width = " + width + ", height = " + height);
+            Timber.i("onVideoSizeChanged: width = " + width + ", height = " + height);
         }
     };
 
     public PLOnVideoFrameListener videoFrameListener = new PLOnVideoFrameListener() {
         @Override
         public void onVideoFrameAvailable(byte[] frameData, int size, int width, int height, int format, long ts) {
-            b.c("onVideoFrameAvailable: " + size + ", " + width + " x " + height + ", " + format + ", " + ts);
+            Timber.i("onVideoFrameAvailable: " + size + ", " + width + " x " + height + ", " + format + ", " + ts);
             // Only format 2 frames are inspected. Bytes 19..22 are compared as hex, and on a match
             // bytes 23..30 are read as a 64-bit big-endian number.
             if (format != 2) {
@@ -392,7 +392,7 @@ public class QiNiuPlayFragment extends BaseFragment {
             String string = toHex(Arrays.copyOfRange(frameData, 19, 23));
             if (string.equals("74733634")) {
                 long i = Long.parseLong(toHex(Arrays.copyOfRange(frameData, 23, 31)), 16);
-                b.c(" timestamp: %s", i);
+                Timber.i(" timestamp: %s", i);
             }
         }
     };
@@ -400,7 +400,7 @@ public class QiNiuPlayFragment extends BaseFragment {
     public PLOnAudioFrameListener audioFrameListener = new PLOnAudioFrameListener() {
         @Override
         public void onAudioFrameAvailable(byte[] frameData, int size, int samplerate, int channels, int format, long ts) {
-            b.c("onAudioFrameAvailable: " + size + ", " + samplerate + ", " + channels + ", " + format + ", " + ts);
+            Timber.i("onAudioFrameAvailable: " + size + ", " + samplerate + ", " + channels + ", " + format + ", " + ts);
         }
     };
 
@@ -485,7 +485,7 @@ public class QiNiuPlayFragment extends BaseFragment {
         if (status == 2) {
             return;
         }
-        b.b("\u5df2\u7ecf\u64ad\u653e\u603b\u8fdb\u5ea6\u7684\uff1a%s", rate);
+        Timber.e("\u5df2\u7ecf\u64ad\u653e\u603b\u8fdb\u5ea6\u7684\uff1a%s", rate);
         chapterViewModel.addStudyProgressAuto(courseId, sectionId);
     }
 

@@ -31,8 +31,8 @@ import app.ui.placeholder.ServerErrorPlaceholder;
 import com.torlavex.library.component.status.core.LoadSirBuilder;
 import app.util2.ViewUtils;
 
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -135,12 +135,12 @@ public class ActivitiesListActivity extends BaseActivity {
                 }
             }
         });
-        mRefreshLayout.h(true);
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setEnableLoadMore(false);
         // A refresh re-runs onPostInit, so a pull reloads the same way as the first load.
-        mRefreshLayout.a(new g_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 onPostInit();
             }
         });

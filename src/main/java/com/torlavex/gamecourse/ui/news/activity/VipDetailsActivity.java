@@ -44,8 +44,8 @@ import common.module.library.widget.status.core.LoadSirBuilder;
 
 import javax.inject.Inject;
 
-import d.c.a.r.q.c.y;
-import m.a.b;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import timber.log.Timber;
 
 /**
  * VIP详情
@@ -194,7 +194,7 @@ public class VipDetailsActivity extends BaseActivity implements EventDispatcher 
           heightResult = ((VipDetailsContentListFragment) currentFragment).lazyLoadIfVisible();
         }
 
-        b.a("============heightResult=========== %s   %s", heightResult, position);
+        Timber.d("============heightResult=========== %s   %s", heightResult, position);
         // The pager's height is set from the value lazyLoadIfVisible returns for the page now
         // shown.
         setViewPagerHeight(heightResult);
@@ -219,7 +219,7 @@ public class VipDetailsActivity extends BaseActivity implements EventDispatcher 
 
     //图片
     ImageLoadHelper.loadContextImageWithTransform(this,
-        R.drawable.ic_img_place_holder, new y(16), mImgCover,
+        R.drawable.ic_img_place_holder, new RoundedCorners(16), mImgCover,
         bean.getCoverUrl());
 
     boolean isOwn = bean.getIsOwn();
@@ -331,7 +331,7 @@ public class VipDetailsActivity extends BaseActivity implements EventDispatcher 
 
   private void setViewPagerHeight(int height) {
 
-    b.b("setViewPagerHeight %s", height);
+    Timber.e("setViewPagerHeight %s", height);
     // Returns early when the pager is not bound.
     if (mViewPager == null) {
       return;

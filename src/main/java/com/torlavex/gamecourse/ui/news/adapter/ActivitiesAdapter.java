@@ -7,8 +7,8 @@ import com.torlavex.gamecourse.data.entity.news.ActivitiesBean;
 import com.torlavex.library.component.adapter.LoveBaseAdapter;
 import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
-import d.c.a.r.q.c.y;
-import app.image.loader.b;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import app.image.loader.ImageLoadHelper;
 
 /**
  * Binds activity cover images. Each row loads its cover URL, with the placeholder drawable shown
@@ -19,7 +19,7 @@ public class ActivitiesAdapter extends LoveBaseAdapter<ActivitiesBean> {
     @Override
     public void convert(LoveBaseViewHolder holder, ActivitiesBean item, int position) {
         AppCompatImageView imageView = (AppCompatImageView) holder.getView(R.id.activities_item_img_cover);
-        b.a(holder.getContext(), R.drawable.ic_img_place_holder, new y(16), imageView, item.getCoverUrl());
+        ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.ic_img_place_holder, new RoundedCorners(16), imageView, item.getCoverUrl());
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.torlavex.library.component.adapter.LoveBaseAdapter;
 import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 import com.noober.background.drawable.DrawableCreator;
 
-import d.c.a.r.q.c.y;
-import app.image.loader.b;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import app.image.loader.ImageLoadHelper;
 
 /**
  * Course rows inside an activity. The price button's look depends on ownership and on the type set
@@ -90,7 +90,7 @@ public class CourseInActivitiesAdapter extends LoveBaseAdapter<CourseBean> {
                 .setText(R.id.activities_item_tv_teacher_name,item.getTeacherName())
                 .setChildClickListener(R.id.activities_item_tv_course_price);
         AppCompatImageView iv = (AppCompatImageView) holder.getView(R.id.activities_item_img_course_cover);
-        b.a(iv.getContext(), R.drawable.ic_img_place_holder, new y(16),iv, item.getCoverUrl());
+        ImageLoadHelper.loadContextImageWithTransform(iv.getContext(), R.drawable.ic_img_place_holder, new RoundedCorners(16),iv, item.getCoverUrl());
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.torlavex.gamecourse.data.entity.user.UserBean;
 import com.torlavex.library.component.adapter.LoveBaseAdapter;
 import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
-import d.c.a.r.q.c.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Shows invited users, with an avatar and a name.
@@ -20,9 +20,9 @@ public class InvitedUserAdapter extends LoveBaseAdapter<UserBean> {
 
     @Override
     public void convert(LoveBaseViewHolder holder, UserBean item, int position) {
-        b.a("position:%s", position);
+        Timber.d("position:%s", position);
         AppCompatImageView imageView = (AppCompatImageView) holder.getView(R.id.activities_item_img_user_head_portrait);
-        d.h.b.d.b.a(holder.getContext(), R.drawable.user_ic_placeholder, new l_2(), imageView, item.getHeadPortrait());
+        app.image.loader.ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.user_ic_placeholder, new CircleCrop(), imageView, item.getHeadPortrait());
         // TextUtils.isEmpty covers null as well as "". An unnamed user shows a fixed invite label
         // instead of an empty name.
         holder.setText(R.id.activities_item_tv_user_name, TextUtils.isEmpty(item.getName()) ? "邀请好友" : item.getName());

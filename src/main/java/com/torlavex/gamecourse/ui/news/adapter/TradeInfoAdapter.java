@@ -10,15 +10,15 @@ import com.torlavex.gamecourse.data.entity.news.TradeInfoBean;
 import com.torlavex.library.component.adapter.LoveBaseAdapter;
 import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
-import d.c.a.r.q.c.y;
-import app.image.loader.b;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import app.image.loader.ImageLoadHelper;
 
 public class TradeInfoAdapter extends LoveBaseAdapter<TradeInfoBean> {
 
 	@Override
 	public void convert(LoveBaseViewHolder holder, TradeInfoBean item, int position) {
 		AppCompatImageView imageView = (AppCompatImageView) holder.getView(R.id.home_item_img_news_cover);
-		b.a(imageView.getContext(), R.drawable.ic_img_place_holder, new y(16), imageView, item.getCoverUrl());
+		ImageLoadHelper.loadContextImageWithTransform(imageView.getContext(), R.drawable.ic_img_place_holder, new RoundedCorners(16), imageView, item.getCoverUrl());
 		// A non-empty highlight summary is parsed as HTML so its markup shows as styling. A null
 		// or empty one falls back to the plain title.
 		holder.setText(R.id.home_item_tv_news_title, TextUtils.isEmpty(item.getHighlightSummary()) ? (CharSequence) item.getTitle() : (CharSequence) Html.fromHtml(item.getHighlightSummary()))

@@ -23,7 +23,7 @@ import com.torlavex.library.component.adapter.LoveBaseAdapter;
 
 import app.util.ToastUtils;
 
-import h.a.a;
+import javax.inject.Inject;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class TradeInfoFragment extends BaseFragment {
 
-    @a
+    @Inject
     public ViewModelFactory viewModelFactory;
 
     public TradeInfoViewModel viewModel;

@@ -29,10 +29,10 @@ import app.ui.placeholder.ListPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
 import app.util.ToastUtils;
 
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import h.a.a;
+import javax.inject.Inject;
 
 import java.util.List;
 
@@ -40,9 +40,9 @@ import java.util.List;
  * Shows pages of trade news for a single type id. The first page replaces the list and later pages
  * append to it.
  */
-public class TradeInfoListFragment extends BaseFragment implements h_2 {
+public class TradeInfoListFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
-    @a
+    @Inject
     public ViewModelFactory viewModelFactory;
     public TradeInfoViewModel viewModel;
     public TradeInfoAdapter adapter;
@@ -74,7 +74,7 @@ public class TradeInfoListFragment extends BaseFragment implements h_2 {
         // through a(), so it requests with true.
         typeId = getArguments().getString("id");
         viewDelegate.showPlaceholder(ListPlaceholder.class);
-        a((f_2) mRefreshLayout);
+        onRefresh((RefreshLayout) mRefreshLayout);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class TradeInfoListFragment extends BaseFragment implements h_2 {
     @Override
     public void initViews() {
         adapter = new TradeInfoAdapter();
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
         mRvTradeInfo.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvTradeInfo.setAdapter(adapter);
         adapter.setOnItemClickListener(new LoveBaseAdapter.OnItemClickListener() {
@@ -129,13 +129,13 @@ public class TradeInfoListFragment extends BaseFragment implements h_2 {
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Requests with false. a() below makes the request with true, and loadData uses it too.
         viewModel.loadTradeInfo(typeId, false);
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadTradeInfo(typeId, true);
     }
 
@@ -145,15 +145,15 @@ public class TradeInfoListFragment extends BaseFragment implements h_2 {
      * @param isLastPage true表示最后一页，否则，false
      */
     private void finishRefreshAndLoad(boolean isLastPage) {
-        if (mRefreshLayout.d()) {
-            mRefreshLayout.j();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
-        if (mRefreshLayout.h()) {
-            mRefreshLayout.b();
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore();
         }
         // e() runs only for the last page. The two guarded calls above run whatever isLastPage is.
         if (isLastPage) {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 }

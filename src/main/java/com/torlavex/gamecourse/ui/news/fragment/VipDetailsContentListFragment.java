@@ -32,10 +32,10 @@ import app.school.adapter.VerticalCourseDelegate;
 import app.ui.placeholder.EmptyNoResultPlaceholder;
 import app.util2.ViewUtils;
 
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import h.a.a;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,9 +44,9 @@ import java.util.List;
  * Shows either courses or teachers for one id, chosen by the "type" argument. Only that type's
  * adapter is created, and only its loader is called.
  */
-public class VipDetailsContentListFragment extends BaseFragment implements e_2 {
+public class VipDetailsContentListFragment extends BaseFragment implements OnLoadMoreListener {
 
-    @a
+    @Inject
     public ViewModelFactory viewModelFactory;
 
     /**
@@ -119,7 +119,7 @@ public class VipDetailsContentListFragment extends BaseFragment implements e_2 {
                             mRvContent.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    m.a.b.a("realHeight %s ", mRvContent.getHeight());
+                                    timber.log.Timber.d("realHeight %s ", mRvContent.getHeight());
                                     scrollHeight = mRvContent.getHeight();
                                 }
                             });
@@ -150,7 +150,7 @@ public class VipDetailsContentListFragment extends BaseFragment implements e_2 {
                             mRvContent.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    m.a.b.a("realHeight %s ", mRvContent.getHeight());
+                                    timber.log.Timber.d("realHeight %s ", mRvContent.getHeight());
                                     scrollHeight = mRvContent.getHeight();
                                 }
                             });
@@ -165,7 +165,7 @@ public class VipDetailsContentListFragment extends BaseFragment implements e_2 {
 
     @Override
     public void initViews() {
-        mSmartRefresh.a(this);
+        mSmartRefresh.setOnLoadMoreListener(this);
     }
 
     public int lazyLoadIfVisible() {
@@ -212,7 +212,7 @@ public class VipDetailsContentListFragment extends BaseFragment implements e_2 {
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (type == TYPE_COURSE) {
             // Only the first load passes the argument id; later page requests pass "" instead.
             viewModel.loadCourses(false, "");

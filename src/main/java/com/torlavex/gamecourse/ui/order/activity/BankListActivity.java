@@ -31,8 +31,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.util.ToastUtils;
 
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import javax.inject.Inject;
 
@@ -42,7 +42,7 @@ import java.util.List;
  * Lists the user's bank cards. When opened with a "type" extra, tapping a card returns it to the
  * caller; otherwise taps only browse.
  */
-public class BankListActivity extends BaseActivity implements g_2 {
+public class BankListActivity extends BaseActivity implements OnRefreshListener {
     @BindView(R.id.header_title)
     public AppCompatTextView headerTitle;
     @BindView(R.id.header_back)
@@ -75,7 +75,7 @@ public class BankListActivity extends BaseActivity implements g_2 {
 
     @Override
     public void onPostInit() {
-        mRefreshLayout.f();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -89,13 +89,13 @@ public class BankListActivity extends BaseActivity implements g_2 {
             public void onChanged(UIState<List<BankBean>> state) {
                 // On error the previous list and empty hint stay as they were.
                 if (state.isError()) {
-                    if (mRefreshLayout.d()) {
-                        mRefreshLayout.j();
+                    if (mRefreshLayout.isRefreshing()) {
+                        mRefreshLayout.finishRefresh();
                     }
                     ToastUtils.showToast(state.getMessage());
                 } else if (state.isSuccess()) {
-                    if (mRefreshLayout.d()) {
-                        mRefreshLayout.j();
+                    if (mRefreshLayout.isRefreshing()) {
+                        mRefreshLayout.finishRefresh();
                     }
                     List<BankBean> data = state.getData();
                     // A successful state must carry a non-null list; an empty list shows the hint
@@ -143,8 +143,8 @@ public class BankListActivity extends BaseActivity implements g_2 {
 
         // The item animator must be a SimpleItemAnimator (the default one is) or this cast throws.
         // Disabling change animations avoids rows flashing when they are rebound.
-        mRefreshLayout.s(false);
-        mRefreshLayout.a(this);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(this);
 
         mRvContentList.setLayoutManager(new LinearLayoutManager(this));
         ((SimpleItemAnimator) mRvContentList.getItemAnimator())
@@ -197,7 +197,7 @@ public class BankListActivity extends BaseActivity implements g_2 {
      * Every refresh callback reloads the full card list.
      */
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadBanks();
     }
 
@@ -208,7 +208,7 @@ public class BankListActivity extends BaseActivity implements g_2 {
         // Cancelled or failed adds leave the list unchanged; only a successful add triggers a
         // reload.
         if (requestCode == REQUEST_CODE_ADD_BANK && resultCode == RESULT_OK) {
-            mRefreshLayout.f();
+            mRefreshLayout.autoRefresh();
         }
     }
 

@@ -39,7 +39,7 @@ import app.kit.base.core.status.load.StatusLayout;
 import app.kit.base.core.status.load.LoadSirBuilder;
 import app.util2.ViewUtils;
 
-import h.a.a;
+import javax.inject.Inject;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ import java.util.List;
  */
 public class BankPayFragmentDialog extends DialogFragment {
 
-    @a
+    @Inject
     public ViewModelFactory viewModelFactory;
     public BankPayViewModel payViewModel;
     public BankViewModel bankViewModel;
@@ -117,7 +117,7 @@ public class BankPayFragmentDialog extends DialogFragment {
 
     @Override
     public void onAttach(@NonNull Context context) {
-        e.l.p.a.b(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

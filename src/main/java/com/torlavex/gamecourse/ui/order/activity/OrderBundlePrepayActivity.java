@@ -34,7 +34,7 @@ import com.torlavex.gamecourse.viewmodel.order.PrepayOrderViewModel;
 import com.torlavex.gamecourse.viewmodel.user.WalletViewModel;
 import com.torlavex.library.component.adapter.LoveMultiTypeAdapter;
 
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.util.ToastUtils;
 import app.util.PriceCalculator;
 import order.dialog.RuleDialog;
@@ -45,7 +45,7 @@ import app.image.loader.ImageLoadHelper;
 import order.item.CoursePrepayAdapter;
 import order.item.GroupPrepayAdapter;
 import javax.inject.Inject;
-import m.a.b;
+import timber.log.Timber;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -249,7 +249,7 @@ public class OrderBundlePrepayActivity extends BaseActivity {
                     return;
                 }
 
-                b.a("计算结果：%s", finalScore);
+                Timber.d("计算结果：%s", finalScore);
 
                 refreshPriceDisplay();
             }
@@ -262,7 +262,7 @@ public class OrderBundlePrepayActivity extends BaseActivity {
             }
             double userBrokerage = Double.valueOf(user.getBrokerage());
             double totalPrice = Double.valueOf(prepayBundleOrder.getPrice());
-            b.b("number:%s", number);
+            Timber.e("number:%s", number);
             if (number > userBrokerage) {
                 mEtChargesDeduction.setTvNumber(number - 1);
                 ToastUtils.showToast("输入佣金不能大于账户余额");
@@ -281,7 +281,7 @@ public class OrderBundlePrepayActivity extends BaseActivity {
             if (score != 0) {
                 double finalScore = PriceCalculator.convertScoreToMoney(score, integralExchangeRate, 2);
 
-                b.b("totalPrice: %s finalScore %s", totalPrice, finalScore);
+                Timber.e("totalPrice: %s finalScore %s", totalPrice, finalScore);
 
                 double finalAmount = PriceCalculator.calculateRemaining(totalPrice,
                         finalScore + number);
@@ -294,7 +294,7 @@ public class OrderBundlePrepayActivity extends BaseActivity {
 
             refreshPriceDisplay();
 
-            b.a("佣金与人民币 1：1  %s", number);
+            Timber.d("佣金与人民币 1：1  %s", number);
         });
     }
 
@@ -337,7 +337,7 @@ public class OrderBundlePrepayActivity extends BaseActivity {
                 prepayBundleOrder = bundleUIState.getData();
                 ImageLoadHelper.loadActivityImageWithTransform(this,
                         R.drawable.ic_img_place_holder,
-                        new y(16),
+                        new RoundedCorners(16),
                         mImgCover,
                         prepayBundleOrder.getCoverUrl());
                 mTvTitle.setText(prepayBundleOrder.getTitle());
@@ -477,7 +477,7 @@ public class OrderBundlePrepayActivity extends BaseActivity {
                 index + 1, content.length()));
         mTvTotalPrice.setText(String.format("支付：￥%.2f", payAmount));
 
-        b.a("计算结果：%s", scoreMoney);
+        Timber.d("计算结果：%s", scoreMoney);
     }
 
     /**
@@ -507,7 +507,7 @@ public class OrderBundlePrepayActivity extends BaseActivity {
                 return;
             }
 
-            b.a("计算结果：%s", finalScore);
+            Timber.d("计算结果：%s", finalScore);
             mEtScoreDeduction.setTvNumber(number);
 
             refreshPriceDisplay();

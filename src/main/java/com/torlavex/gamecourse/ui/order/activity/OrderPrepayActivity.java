@@ -63,7 +63,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * 订单预支付信息
@@ -440,7 +440,7 @@ public class OrderPrepayActivity extends BaseActivity {
     public void initData() {
         // The exchange rate is assigned inside this log call's argument, so deleting the log line
         // would leave integralExchangeRate at 0 for every later score-to-money conversion.
-        b.b("汇率：%s", integralExchangeRate = ProjectInfoBean.getCacheData()
+        Timber.e("汇率：%s", integralExchangeRate = ProjectInfoBean.getCacheData()
                 .getIntegralExchangeRate());
 
         int orderType = getIntent().getIntExtra("type", -1);
@@ -541,7 +541,7 @@ public class OrderPrepayActivity extends BaseActivity {
                 ToastUtils.showToast("支付金额不能小于0");
                 return;
             }else {
-                b.a("计算结果：%s", finalScore);
+                Timber.d("计算结果：%s", finalScore);
             }
 
             // The widget is only updated after every check passes. On any failed check the
@@ -583,7 +583,7 @@ public class OrderPrepayActivity extends BaseActivity {
                             ToastUtils.showToast("支付金额不能小于0");
                             return;
                         }else {
-                            b.a("计算结果：%s", finalScore);
+                            Timber.d("计算结果：%s", finalScore);
                         }
                     }
                     recalculatePrice();
@@ -599,7 +599,7 @@ public class OrderPrepayActivity extends BaseActivity {
                 }
                 double total = user.getBrokerage();
                 double totalPrice = prepayOrder.getPrice();
-                b.b("number:%s",szContent);
+                Timber.e("number:%s",szContent);
                 if (szContent > total) {
                     // Charges are a double, so the rollback takes 1.0 off the entered value. For
                     // example, 12.5 becomes 11.5.
@@ -614,7 +614,7 @@ public class OrderPrepayActivity extends BaseActivity {
                     // charges are bounded only by the balance and the order price checks above.
                     if(scoreNumber!=0){
                         double finalScore = PriceCalculator.scoreToMoney(scoreNumber, integralExchangeRate);
-                        b.b("totalPrice: %s finalScore %s", totalPrice,finalScore);
+                        Timber.e("totalPrice: %s finalScore %s", totalPrice,finalScore);
                         double result = PriceCalculator.subtract(totalPrice, finalScore + szContent);
                         if(result<0){
                             mEtChargesDeduction.setTvNumber(szContent - 1);
@@ -623,7 +623,7 @@ public class OrderPrepayActivity extends BaseActivity {
                         }
                     }
                     recalculatePrice();
-                    b.a("佣金与人民币 1：1  %s", szContent);
+                    Timber.d("佣金与人民币 1：1  %s", szContent);
                 }
             }
         });
@@ -682,7 +682,7 @@ public class OrderPrepayActivity extends BaseActivity {
                 ()));
         mTvTotalPrice.setText(String.format("支付：￥%.2f", price));  //底部价格显示
 
-        b.a("计算结果：%s", priceScore);
+        Timber.d("计算结果：%s", priceScore);
     }
 
     private void submitPrepayOrder() {

@@ -48,7 +48,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * VIP order confirmation screen. It loads the wallet and the order, lets the user deduct score and
@@ -245,7 +245,7 @@ public class OrderVipPrepayActivity extends BaseActivity {
                         mEtScoreDeduction.setTvNumber(num - 1);
                         ToastUtils.showToast("支付金额不能小于0");
                     } else {
-                        b.a("计算结果：%s", finalScore);
+                        Timber.d("计算结果：%s", finalScore);
                         getServiceConnection();
                     }
 
@@ -267,7 +267,7 @@ public class OrderVipPrepayActivity extends BaseActivity {
 
                 double chargesBalanced = Double.valueOf(userBean.getBrokerage());
                 double totalPrice = Double.valueOf(prepayVipOrder.getPrice());
-                b.b("number:%s", num);
+                Timber.e("number:%s", num);
                 if (num > chargesBalanced) {
                     mEtChargesDeduction.setTvNumber(num - 1);
                     ToastUtils.showToast("输入佣金不能大于账户余额");
@@ -286,7 +286,7 @@ public class OrderVipPrepayActivity extends BaseActivity {
 
                         double finalScore = PriceCalculator.convertScore(score, integralExchangeRate);
 
-                        b.b("totalPrice: %s finalScore %s", totalPrice, finalScore);
+                        Timber.e("totalPrice: %s finalScore %s", totalPrice, finalScore);
                         // Commission is subtracted at face value, while score goes through
                         // convertScore with integralExchangeRate first. Both are in yuan before
                         // they are added.
@@ -300,7 +300,7 @@ public class OrderVipPrepayActivity extends BaseActivity {
 
                     // 重新计算金额
                     getServiceConnection();
-                    b.a("佣金与人民币 1：1  %s", num);
+                    Timber.d("佣金与人民币 1：1  %s", num);
                 }
 
             }
@@ -335,7 +335,7 @@ public class OrderVipPrepayActivity extends BaseActivity {
                 ToastUtils.showToast("支付金额不能小于0");
                 return;
             } else {
-                b.a("计算结果：%s", finalScore);
+                Timber.d("计算结果：%s", finalScore);
                 // Writing the value back happens only after all three limits pass. A refused value
                 // keeps the previous number.
                 mEtScoreDeduction.setTvNumber(num);
@@ -430,7 +430,7 @@ public class OrderVipPrepayActivity extends BaseActivity {
 
         mTvTotalPrice.setText(String.format("支付：￥%.2f", realPay));
 
-        b.a("计算结果：%s", finalScore);
+        Timber.d("计算结果：%s", finalScore);
     }
 
     @Override
@@ -438,7 +438,7 @@ public class OrderVipPrepayActivity extends BaseActivity {
         // The rate is read before any conversion. The order reply requested below is what first
         // triggers the amount calculation.
         integralExchangeRate = ProjectInfoBean.getCacheData().getIntegralExchangeRate();
-        b.b("汇率：%s", integralExchangeRate);
+        Timber.e("汇率：%s", integralExchangeRate);
         // The key "id" must match the one start() puts into the intent.
         orderId = getIntent().getStringExtra("id");
 

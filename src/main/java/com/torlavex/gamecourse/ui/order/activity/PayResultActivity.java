@@ -82,7 +82,7 @@ public class PayResultActivity extends BaseActivity {
    */
   public static void start(Context context, String id, int type, String hotParams,
       String orderNumber) {
-    m.a.b.a("id %s  type %s   hotParams %s orderNumber %s", id, type, hotParams, orderNumber);
+    timber.log.Timber.d("id %s  type %s   hotParams %s orderNumber %s", id, type, hotParams, orderNumber);
     Intent intent = new Intent(context, PayResultActivity.class);
     intent.putExtra("id", id);
     intent.putExtra("type", type);
@@ -173,12 +173,12 @@ public class PayResultActivity extends BaseActivity {
           imManager.connect(data.getRcToken(), new ConnectionCallback<String>() {
             @Override public void onSuccess(String userId) {
               dismissDialog();
-              m.a.b.a("登录成功：%s", userId);
+              timber.log.Timber.d("登录成功：%s", userId);
             }
 
             @Override public void onError(int errorCode) {
               dismissDialog();
-              m.a.b.a("登录失败 错误码：%s", errorCode);
+              timber.log.Timber.d("登录失败 错误码：%s", errorCode);
             }
           });
         }

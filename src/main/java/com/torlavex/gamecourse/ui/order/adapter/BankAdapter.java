@@ -10,7 +10,7 @@ import com.torlavex.library.component.adapter.LoveBaseAdapter;
 import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
 import app.image.loader.ImageLoadHelper;
-import d.c.a.r.q.c.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Lists saved bank cards; each row's delete control reports through the adapter's child-click
@@ -30,7 +30,7 @@ public class BankAdapter extends LoveBaseAdapter<BankBean > {
         // The placeholder shows until the logo loads; a null or empty bank name shows the
         // card-format error text instead.
         ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.user_ic_placeholder,
-                new l_2(), bankIcon, item.getBankLogo());
+                new CircleCrop(), bankIcon, item.getBankLogo());
         //银行名称
         holder.setText2(R.id.bank_item_tv_bank_name,
                 String.format("%s", TextUtils.isEmpty(item.getBankName()) ? "银行卡号格式错误" :  item.getBankName()))

@@ -10,7 +10,7 @@ import com.torlavex.library.component.adapter.LoveBaseAdapter;
 import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
 import app.image.loader.ImageLoadHelper;
-import d.c.a.r.q.c.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Payment card list with single selection; -1 means no card has been chosen yet.
@@ -55,7 +55,7 @@ public class BankPayAdapter extends LoveBaseAdapter<BankBean> {
         AppCompatImageView bankIcon = holder.getView(R.id.bank_item_img_icon);
         // Below, only the card's tail number is shown, after the tail-number label.
         ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.user_ic_placeholder,
-                new l_2(), bankIcon, item.getBankLogo());
+                new CircleCrop(), bankIcon, item.getBankLogo());
 
         //银行名称
         holder.setText2(R.id.bank_item_tv_bank_name, String.format("%s", item.getBankName()))

@@ -12,7 +12,7 @@ import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
 import app.image.loader.ImageLoadHelper;
 import app.util2.ViewUtils;
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Order list rows; only the first goods entry of each order is displayed.
@@ -38,7 +38,7 @@ public class OrderAdapter extends LoveBaseAdapter<OrderBean> {
 
             AppCompatImageView goodsCover = holder.getView(R.id.order_item_img_goods_cover);
             ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.ic_img_place_holder,
-                    new y(16), goodsCover, goodsInfo.getCoverUrl());
+                    new RoundedCorners(16), goodsCover, goodsInfo.getCoverUrl());
 
             // Amounts print with two decimals; the score goes through its string form to a double.
             // Pay-again and cancel show only in state 1.

@@ -8,7 +8,7 @@ import com.torlavex.library.component.adapter.LoveBaseAdapter;
 import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
 import app.image.loader.ImageLoadHelper;
-import d.c.a.r.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Recommended courses on the payment result screen; the details control reports through the
@@ -25,7 +25,7 @@ public class PaymentRecommendAdapter extends LoveBaseAdapter<CourseBean> {
         AppCompatImageView coverUrl = holder.getView(R.id.pay_result_item_img_cover);
         // The placeholder shows until the cover image loads.
         ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.ic_img_place_holder,
-                new y(16), coverUrl, item.getCoverUrl());
+                new RoundedCorners(16), coverUrl, item.getCoverUrl());
 
         holder.setText2(R.id.pay_result_item_tv_title, item.getTitle())
                 .setChildClickListener(R.id.pay_result_item_tv_show_details);

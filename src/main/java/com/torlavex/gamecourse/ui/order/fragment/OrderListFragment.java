@@ -26,8 +26,8 @@ import app.ui.placeholder.EmptyNoResultPlaceholder;
 import app.ui.placeholder.ListPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
 import app.util.ToastUtils;
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import javax.inject.Inject;
 
@@ -37,7 +37,7 @@ import java.util.List;
  * Shows one type of orders as a paged list. The cancel and pay-again buttons on each row are
  * handled here.
  */
-public class OrderListFragment extends BaseFragment implements e_2 {
+public class OrderListFragment extends BaseFragment implements OnLoadMoreListener {
 
     @Inject public ViewModelFactory  viewModelFactory;
     public OrderViewModel viewModel;
@@ -72,7 +72,7 @@ public class OrderListFragment extends BaseFragment implements e_2 {
         orderType = getArguments().getInt("type");
 
         // Registers this fragment as the listener, so the refresh layout calls b below.
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
 
         adapter = new OrderAdapter();
         mRvContent.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -157,7 +157,7 @@ public class OrderListFragment extends BaseFragment implements e_2 {
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadOrders(false, orderType);
     }
 }

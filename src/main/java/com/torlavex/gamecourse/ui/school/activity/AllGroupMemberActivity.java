@@ -39,10 +39,10 @@ import app.ui.placeholder.EmptyNoResultPlaceholder;
 import app.ui.placeholder.LoadingPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
 import app.util.ToastUtils;
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import f.a.b0;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -137,9 +137,9 @@ public class AllGroupMemberActivity extends BaseActivity {
                 } else {
                     // Filtering runs on a background scheduler, and the result is applied on the
                     // main thread.
-                    searchDisposable = b0.just(keyword)
-                            .subscribeOn(Schedulers.b())
-                            .unsubscribeOn(Schedulers.b())
+                    searchDisposable = Observable.just(keyword)
+                            .subscribeOn(Schedulers.io())
+                            .unsubscribeOn(Schedulers.io())
                             .map(new Function<String, List<GroupMemberBean>>() {
                                 @Override public List<GroupMemberBean> apply(String s)
                                         throws Exception {
@@ -239,7 +239,7 @@ public class AllGroupMemberActivity extends BaseActivity {
         mRvContent.setAdapter(adapter);
         ((SimpleItemAnimator) mRvContent.getItemAnimator()).setSupportsChangeAnimations(false);
 
-        mRefreshLayout.a(refreshListener);
+        mRefreshLayout.setOnLoadMoreListener(refreshListener);
 
         adapter.setOnItemChildClickListener(new LoveBaseAdapter.OnItemChildClickListener() {
             @Override
@@ -288,9 +288,9 @@ public class AllGroupMemberActivity extends BaseActivity {
      * Requests with false rather than the true used by onPostInit. The success handler appends
      * such pages unless they report isFirstPage.
      */
-    public e_2 refreshListener = new e_2() {
+    public OnLoadMoreListener refreshListener = new OnLoadMoreListener() {
         @Override
-        public void b(@NonNull f_2 refreshLayout) {
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             viewModel.loadMembers(false, "");
         }
     };

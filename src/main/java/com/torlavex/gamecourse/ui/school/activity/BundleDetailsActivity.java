@@ -42,7 +42,7 @@ import com.torlavex.library.component.viewpager.ViewPagerNotSlide;
 
 import javax.inject.Inject;
 
-import m.a.b;
+import timber.log.Timber;
 
 import app.store.UserCache;
 import app.ui.base.EventDispatcher;
@@ -122,7 +122,7 @@ public class BundleDetailsActivity extends BaseActivity implements EventDispatch
             } else if (position == 2) {
                 heightResult = ((HotRecommendFragment) pagerAdapter.getCurrentFragment()).lazyLoadIfVisible();
             }
-            b.a("============heightResult=========== %s   %s", heightResult, position);
+            Timber.d("============heightResult=========== %s   %s", heightResult, position);
             setViewPagerHeight(heightResult);
         }
 
@@ -314,7 +314,7 @@ public class BundleDetailsActivity extends BaseActivity implements EventDispatch
 
     @Override
     public void dispatch(EventDispatcher.Range range) {
-        b.a("onChange  %s ,%s", range.start, range.end);
+        Timber.d("onChange  %s ,%s", range.start, range.end);
         // Only range.end sets the new height.
         setViewPagerHeight(range.end);
     }

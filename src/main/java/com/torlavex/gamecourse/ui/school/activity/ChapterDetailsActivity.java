@@ -43,7 +43,7 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Screen for one chapter: plays its video or audio, shows its handout text and comments, and
@@ -338,7 +338,7 @@ public class ChapterDetailsActivity extends BaseActivity implements EventDispatc
     long timeNow = new Date().getTime();
     long timeDiff = timeNow - resumeTime + 20 * 1000;
     int min = (int) PriceCalculator.divide(Double.valueOf(String.valueOf(timeDiff)), 60 * 1000, 0);
-    b.b("添加学习时长：%s分钟  timeDiff:%s", min, timeDiff);
+    Timber.e("添加学习时长：%s分钟  timeDiff:%s", min, timeDiff);
     if (min > 0) {
       viewModel.addStudyTime(String.valueOf(min));
     }

@@ -28,18 +28,18 @@ import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 import app.util.ToastUtils;
 import app.image.loader.ImageLoadHelper;
 
-import d.c.a.r.q.c.y;
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.h_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import h.a.a;
+import javax.inject.Inject;
 
 import java.util.List;
 
 @Deprecated
-public class CourseCategoryListActivity extends BaseActivity implements h_2 {
+public class CourseCategoryListActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
-    @a
+    @Inject
     public ViewModelFactory viewModelFactory;
     public int position;
 
@@ -98,7 +98,7 @@ public class CourseCategoryListActivity extends BaseActivity implements h_2 {
             public void onChanged(UIState<PageBean<CourseBean>> response) {
                 if (response.getStatus() == 2) {
                     showDialog();
-                    categoryView.getRefreshLayout().f();
+                    categoryView.getRefreshLayout().autoRefresh();
                 } else if (response.getStatus() == 1) {
                     ToastUtils.showToast(response.getMessage());
                     // An error is passed as the last page, the same as a success page whose
@@ -159,11 +159,11 @@ public class CourseCategoryListActivity extends BaseActivity implements h_2 {
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     }
 
     /**
@@ -171,16 +171,16 @@ public class CourseCategoryListActivity extends BaseActivity implements h_2 {
      * holds; the last step runs only when isEndPage is true.
      */
     private void finishRefreshing(boolean isEndPage) {
-        if (categoryView.getRefreshLayout().d()) {
-            categoryView.getRefreshLayout().j();
+        if (categoryView.getRefreshLayout().isRefreshing()) {
+            categoryView.getRefreshLayout().finishRefresh();
         }
 
-        if (categoryView.getRefreshLayout().h()) {
-            categoryView.getRefreshLayout().b();
+        if (categoryView.getRefreshLayout().isLoading()) {
+            categoryView.getRefreshLayout().finishLoadMore();
         }
 
         if (isEndPage) {
-            categoryView.getRefreshLayout().e();
+            categoryView.getRefreshLayout().finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -245,7 +245,7 @@ public class CourseCategoryListActivity extends BaseActivity implements h_2 {
             List<LabelLayout.LabelItem> labelItems = LabelLayout.LabelItem.parseItems(item.getTag());
             labelLayout.setNewData(labelItems);
 
-            ImageLoadHelper.loadContextImageWithTransform(coverImage.getContext(), R.drawable.ic_img_place_holder, new y(16), coverImage, item.getCoverUrl());
+            ImageLoadHelper.loadContextImageWithTransform(coverImage.getContext(), R.drawable.ic_img_place_holder, new RoundedCorners(16), coverImage, item.getCoverUrl());
         }
 
         @Override

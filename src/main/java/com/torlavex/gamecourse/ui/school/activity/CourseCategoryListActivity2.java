@@ -45,8 +45,8 @@ import app.main.library.component.status.callback.BasePlaceholder;
 import app.main.library.component.status.callback.LoadingPlaceholder;
 import app.main.library.component.status.core.LoadSirBuilder;
 import app.util2.ViewUtils;
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import javax.inject.Inject;
 
@@ -56,7 +56,7 @@ import java.util.List;
  * Lists courses or bundles for one category, switched by a radio group, and is started through
  * launch with a "title" extra. The refresh layout calls b() to load more and a() on pull-down.
  */
-public class CourseCategoryListActivity2 extends BaseActivity implements h_2 {
+public class CourseCategoryListActivity2 extends BaseActivity implements OnRefreshLoadMoreListener {
     public static final int TYPE_COURSE = 1;
     public static final int TYPE_BUNDLE = 2;
     public static final int TYPE_OTHER = 3;
@@ -300,8 +300,8 @@ public class CourseCategoryListActivity2 extends BaseActivity implements h_2 {
         headerTitle.setText("课程");
         // a(this) hands this activity to the layout as its h_2 listener, so the layout calls b()
         // and a() below.
-        mRefreshLayout.h(false);
-        mRefreshLayout.a(this);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         courseAdapter = new CourseAdapter();
         courseAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -355,14 +355,14 @@ public class CourseCategoryListActivity2 extends BaseActivity implements h_2 {
      * pairs. Callers pass isLastPage on success and false on error, and only true reaches e().
      */
     private void applyRefreshState(boolean isSuccess) {
-        if (mRefreshLayout.d()) {
-            mRefreshLayout.j();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
-        if (mRefreshLayout.h()) {
-            mRefreshLayout.b();
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore();
         }
         if (isSuccess) {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -448,13 +448,13 @@ public class CourseCategoryListActivity2 extends BaseActivity implements h_2 {
     }
 
     // 加载更多
-    @Override public void b(@NonNull f_2 refreshLayout) {
+    @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The next page's result arrives in the list observers, which append it.
         courseViewModel.loadMore();
     }
 
     // 下拉刷新，不处理
-    @Override public void a(@NonNull f_2 refreshLayout) {
+    @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 }

@@ -78,7 +78,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Course details screen for the course named by the "courseId" extra. It shows a header, teachers,
@@ -183,7 +183,7 @@ public class CourseDetailsActivity extends BaseActivity implements EventDispatch
                 } else if (position == 2) {
                     heightResult = ((HotRecommendFragment) currentFragment).lazyLoadIfVisible();
                 }
-                b.a("============heightResult=========== %s   %s", heightResult, position);
+                Timber.d("============heightResult=========== %s   %s", heightResult, position);
                 setPagerHeight(heightResult);
             }
         }
@@ -615,7 +615,7 @@ public class CourseDetailsActivity extends BaseActivity implements EventDispatch
 
     @Override
     public void dispatch(EventDispatcher.Range height) {
-        b.a("onChange  %s ,%s", height.start, height.end);
+        Timber.d("onChange  %s ,%s", height.start, height.end);
         // Only the end of the reported range is used as the pager height.
         setPagerHeight(height.end);
     }

@@ -26,11 +26,11 @@ import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
 import app.image.loader.ImageLoadHelper;
 import app.util.ToastUtils;
-import d.c.a.r.q.c.y;
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.h_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import h.a.Inject;
+import javax.inject.Inject;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * inside categorySelectedView. It implements h_2 to receive callbacks a and b from the refresh
  * layout.
  */
-public class GroupCategoryListActivity extends BaseActivity implements h_2 {
+public class GroupCategoryListActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
   @BindView(R.id.header_title) public AppCompatTextView headerTitle;
   @BindView(R.id.header_back) public AppCompatImageView headerContainer;
@@ -129,7 +129,7 @@ public class GroupCategoryListActivity extends BaseActivity implements h_2 {
           @Override public void onChanged(UIState<PageBean<CourseBean>> data) {
             if (data.getStatus() == 2) {
               GroupCategoryListActivity.this.showDialog();
-              categorySelectedView.getRefreshLayout().f();
+              categorySelectedView.getRefreshLayout().autoRefresh();
             } else if (data.getStatus() == 1) {
               ToastUtils.showToast(data.getMessage());
               // A failure is passed as lastPage=true, so e() runs just as it does on the last
@@ -167,14 +167,14 @@ public class GroupCategoryListActivity extends BaseActivity implements h_2 {
    * d() gates j() and h() gates b(), each on its own. e() runs only when lastPage is true.
    */
   private void updateLoadMoreState(boolean lastPage) {
-    if (categorySelectedView.getRefreshLayout().d()) {
-      categorySelectedView.getRefreshLayout().j();
+    if (categorySelectedView.getRefreshLayout().isRefreshing()) {
+      categorySelectedView.getRefreshLayout().finishRefresh();
     }
-    if (categorySelectedView.getRefreshLayout().h()) {
-      categorySelectedView.getRefreshLayout().b();
+    if (categorySelectedView.getRefreshLayout().isLoading()) {
+      categorySelectedView.getRefreshLayout().finishLoadMore();
     }
     if (lastPage) {
-      categorySelectedView.getRefreshLayout().e();
+      categorySelectedView.getRefreshLayout().finishLoadMoreWithNoMoreData();
     }
   }
 
@@ -182,10 +182,10 @@ public class GroupCategoryListActivity extends BaseActivity implements h_2 {
 
   }
 
-  @Override public void a(@NonNull f_2 refreshLayout) {
+  @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
   }
 
-  @Override public void b(@NonNull f_2 refreshLayout) {
+  @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
   }
 
   public class CategoryLeftAdapter extends LoveBaseAdapter<TypeBean> {
@@ -233,7 +233,7 @@ public class GroupCategoryListActivity extends BaseActivity implements h_2 {
 
       // Only the cover image is bound per row. The placeholder drawable shows until the URL loads.
       ImageLoadHelper.loadContextImageWithTransform(imgCover.getContext(),
-          R.drawable.ic_img_place_holder, new y(16), imgCover, data.getCoverUrl());
+          R.drawable.ic_img_place_holder, new RoundedCorners(16), imgCover, data.getCoverUrl());
     }
   }
 }

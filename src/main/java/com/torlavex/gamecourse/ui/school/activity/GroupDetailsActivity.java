@@ -42,10 +42,10 @@ import com.torlavex.library.component.viewpager.ViewPagerNotSlide;
 
 import java.util.List;
 
-import d.c.a.r.q.c.l_2;
-import d.c.a.r.q.c.y;
-import d.c.a.v.l.n;
-import d.c.a.v.m.Transition;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.pay.share.ShareDialogBuilder;
 import app.store.UserCache;
 import app.util.ToastUtils;
@@ -57,11 +57,11 @@ import app.ui.placeholder.CourseDetailsPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
 import app.ui.base.EventDispatcher;
 import app.ui.base.EventDispatcher.Range;
-import h.a.Inject;
+import javax.inject.Inject;
 
 import io.rong.imkit.RongIM;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Community-group details screen: header, teacher card, intro/recommend tabs and a footer that
@@ -183,9 +183,9 @@ public class GroupDetailsActivity extends BaseActivity implements EventDispatche
                 // The progress dialog stays up until the cover bitmap arrives. The share dialog is
                 // only built inside the bitmap callback, because it needs the loaded image.
                 ImageLoadHelper
-                        .loadBitmap(this, details.getCoverUrl(), new n<Bitmap>(200,200){
+                        .loadBitmap(this, details.getCoverUrl(), new SimpleTarget<Bitmap>(200,200){
                             @Override
-                            public void a(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 dismissDialog();
                                 new ShareDialogBuilder()
                                         .setContent(details.getShare_url())
@@ -339,7 +339,7 @@ public class GroupDetailsActivity extends BaseActivity implements EventDispatche
         ProjectInfoBean cacheData = ProjectInfoBean.getCacheData();
         ImageLoadHelper
                 .loadContextImageWithTransform(this, R.drawable.ic_img_place_holder,
-                        new y(16), mImgAdvertBanner, cacheData.getRisk());
+                        new RoundedCorners(16), mImgAdvertBanner, cacheData.getRisk());
 
     }
 
@@ -362,10 +362,10 @@ public class GroupDetailsActivity extends BaseActivity implements EventDispatche
         mBtnFollowTeacher.setText(details.getIsFollow() ? "已关注" : "关注");
 
         ImageLoadHelper.loadContextImageWithTransform(this, R.drawable.ic_img_place_holder,
-                new y(16), mImgCover, details.getCoverUrl());
+                new RoundedCorners(16), mImgCover, details.getCoverUrl());
 
         ImageLoadHelper.loadContextImageWithTransform(this, R.drawable.user_ic_placeholder,
-                new l_2(), mImgTeacherHeadPortrait, details.getTeacherPhoto());
+                new CircleCrop(), mImgTeacherHeadPortrait, details.getTeacherPhoto());
 
         mTvDesc.setText(details.getSummary());
         mTvTitle.setText(details.getTitle());
@@ -433,7 +433,7 @@ public class GroupDetailsActivity extends BaseActivity implements EventDispatche
                 HotRecommendFragment currentFragment = (HotRecommendFragment) pagerAdapter.getCurrentFragment();
                 heightResult = currentFragment.lazyLoadIfVisible();
             }
-            b.a("============heightResult=========== %s   %s", heightResult, position);
+            Timber.d("============heightResult=========== %s   %s", heightResult, position);
             adjustPagerHeight(heightResult);
         }
 
@@ -482,7 +482,7 @@ public class GroupDetailsActivity extends BaseActivity implements EventDispatche
 
     @Override
     public void dispatch(Range range) {
-        b.a("onChange  %s ,%s",range.start,range.end);
+        Timber.d("onChange  %s ,%s",range.start,range.end);
         // Only range.end is used, as the new pager height in pixels. range.start is logged only.
         adjustPagerHeight(range.end);
     }

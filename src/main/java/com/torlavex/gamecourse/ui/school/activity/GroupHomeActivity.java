@@ -34,7 +34,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Home screen of one group chat: title, notice, member and customer-service grids, and a
@@ -132,7 +132,7 @@ public class GroupHomeActivity extends BaseActivity {
         viewModel.getMuteLiveData().observe(this, new Observer<UIState<Boolean>>() {
             @Override
             public void onChanged(UIState<Boolean> booleanUIState) {
-                b.a(booleanUIState.toString(), new Object[0]);
+                Timber.d(booleanUIState.toString(), new Object[0]);
                 if (booleanUIState.getData() != null) {
                     if (booleanUIState.isSuccess()) {
                         mSwitchDoNotDisturb.setChecked(!booleanUIState.getData());

@@ -37,7 +37,7 @@ import javax.inject.Inject;
 
 import java.util.List;
 
-import m.a.b;
+import timber.log.Timber;
 
 public class LiveListActivity extends BaseActivity {
     @BindView(R.id.header_title)
@@ -212,7 +212,7 @@ public class LiveListActivity extends BaseActivity {
         // The flag is loaded only when the activity was started with an "id" extra. The list is
         // loaded in every case.
         if (intent.hasExtra("id")) {
-            b.a("============直播通知进入================");
+            Timber.d("============直播通知进入================");
             liveViewModel.loadFlag(intent.getStringExtra("id"));
         }
 

@@ -49,9 +49,9 @@ import app.ui.placeholder.EmptyNoResultPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
 import app.ui.placeholder.TeacherDetailsPlaceholder;
 
-import common.log.Logger;
+import app.log.Logger;
 
-import d.c.a.r.q.c.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -251,7 +251,7 @@ public class TeacherDetailsActivity extends BaseActivity {
                         mBtnFollow.setText("关注");
                     }
                     ImageLoadHelper.loadActivityImageWithTransform(TeacherDetailsActivity.this,
-                            R.drawable.user_ic_placeholder, new l_2(),
+                            R.drawable.user_ic_placeholder, new CircleCrop(),
                             mImgTeacherHeadPortrait, data.getTeacherHeadPortrait());
 
                     mTvTeacherDesc.setText(data.getTeacherDesc());

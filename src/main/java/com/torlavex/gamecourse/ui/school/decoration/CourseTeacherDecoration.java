@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import debug.log.Logger;
+import app.log.Logger;
 
 public class CourseTeacherDecoration extends RecyclerView.ItemDecoration {
 

@@ -46,7 +46,7 @@ import javax.inject.Inject;
 
 import java.util.List;
 
-import debug.log.Logger;
+import app.log.Logger;
 
 /**
  * 底部弹出的评论回复列表

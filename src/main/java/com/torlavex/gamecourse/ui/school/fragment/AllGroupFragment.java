@@ -130,7 +130,7 @@ public class AllGroupFragment extends BaseFragment {
                             // Loading is hidden on both connect outcomes. On failure no chat opens
                             // and only the error code is logged.
                             hideLoading();
-                            m.a.b.a("登录成功：%s", s);
+                            timber.log.Timber.d("登录成功：%s", s);
 
                             RongIM.getInstance()
                                     .startPrivateChat(getContext(), mSelectedUser.getId(), mSelectedUser.getName());
@@ -140,7 +140,7 @@ public class AllGroupFragment extends BaseFragment {
                         @Override
                         public void onError(int i) {
                             hideLoading();
-                            m.a.b.a("登录失败 错误码：%s", i);
+                            timber.log.Timber.d("登录失败 错误码：%s", i);
                         }
                     });
                 } else if (userBeanUIState.isError()) {
@@ -170,7 +170,7 @@ public class AllGroupFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableLoadMore(false);
 
         mRvContent.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvContent.addItemDecoration(new ViewLineNoMarginDecoration());

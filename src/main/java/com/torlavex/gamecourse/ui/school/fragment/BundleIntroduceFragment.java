@@ -143,7 +143,7 @@ public class BundleIntroduceFragment extends BaseNoInjectFragment {
         mRvContent.post(new Runnable() {
             @Override
             public void run() {
-                m.a.b.a("realHeight %s ", mRvContent.getHeight());
+                timber.log.Timber.d("realHeight %s ", mRvContent.getHeight());
                 // Read inside post so the value reflects the laid-out list; getRealHeight returns
                 // 0 until this runs.
                 mRealHeight = mRvContent.getHeight();

@@ -36,7 +36,7 @@ import javax.inject.Inject;
 
 import java.util.List;
 
-import m.a.b;
+import timber.log.Timber;
 
 public class ChapterFragment extends BaseFragment {
     @BindView(R.id.course_chapter_expand_list)
@@ -115,7 +115,7 @@ public class ChapterFragment extends BaseFragment {
             if (!dataReady) {
                 dataReady = true;
                 listHeight = measureHeight(mChapterExpandList);
-                b.a("dataSetObserver %s", listHeight);
+                Timber.d("dataSetObserver %s", listHeight);
                 // The range goes out once per load, and only when the host is a MessageSink or the
                 // course was bought. pendingOpen is cleared so it does not fire twice.
                 if (chapterListener != null || pendingOpen) {
@@ -131,7 +131,7 @@ public class ChapterFragment extends BaseFragment {
             super.onInvalidated();
             // Invalidation only remeasures. It dispatches no range.
             listHeight = measureHeight(mChapterExpandList);
-            b.a("onInvalidated %s", listHeight);
+            Timber.d("onInvalidated %s", listHeight);
         }
     };
 
@@ -220,7 +220,7 @@ public class ChapterFragment extends BaseFragment {
             @Override
             public void onGroupExpand(int groupPosition) {
                 listHeight = measureHeight(mChapterExpandList);
-                b.a("setOnGroupCollapseListener %s", listHeight);
+                Timber.d("setOnGroupCollapseListener %s", listHeight);
                 eventListener.dispatch(new EventDispatcher.Range(1, listHeight));
             }
         });
@@ -228,7 +228,7 @@ public class ChapterFragment extends BaseFragment {
             @Override
             public void onGroupCollapse(int groupPosition) {
                 listHeight = measureHeight(mChapterExpandList);
-                b.a("setOnGroupCollapseListener %s", listHeight);
+                Timber.d("setOnGroupCollapseListener %s", listHeight);
                 eventListener.dispatch(new EventDispatcher.Range(1, listHeight));
             }
         });

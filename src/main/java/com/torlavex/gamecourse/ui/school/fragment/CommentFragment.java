@@ -47,15 +47,15 @@ import app.util.ToastUtils;
 import app.ui.placeholder.NoCommentPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
 
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 import java.util.Objects;
 
 import javax.inject.Inject;
 
-public class CommentFragment extends BaseFragment implements h_2 {
+public class CommentFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 	private static final String ARGS_COURSE_ID = "courseId";
 	private static final String ARGS_SECTION_ID = "sectionId";
 	private static final String ARGS_ABLE_LOAD_MORE = "ableLoadMore";
@@ -258,7 +258,7 @@ public class CommentFragment extends BaseFragment implements h_2 {
 	
 	@Override
 	public void initViews() {
-		mRefreshLayout.a(this);
+		mRefreshLayout.setOnRefreshLoadMoreListener(this);
 		mRvContentList.setLayoutManager(new LinearLayoutManager(getContext()));
 		((DefaultItemAnimator) Objects.requireNonNull(mRvContentList.getItemAnimator())).setSupportsChangeAnimations(false);
 		boolean ableLoadMore = getArguments().getBoolean(ARGS_ABLE_LOAD_MORE);
@@ -367,8 +367,8 @@ public class CommentFragment extends BaseFragment implements h_2 {
 			viewModel.loadComments(true);
 			// Nested scrolling follows ableLoadMore, so the list scrolls on its own only when
 			// paging is enabled.
-			mRefreshLayout.h(ableLoadMore);
-			mRefreshLayout.s(ableLoadMore);
+			mRefreshLayout.setEnableRefresh(ableLoadMore);
+			mRefreshLayout.setEnableLoadMore(ableLoadMore);
 			mRvContentList.setNestedScrollingEnabled(ableLoadMore);
 		}
 	}
@@ -381,13 +381,13 @@ public class CommentFragment extends BaseFragment implements h_2 {
 	}
 	
 	@Override
-	public void a(@NonNull f_2 refreshLayout) {
+	public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 		// 刷新
 		lazyLoadIfVisible();
 	}
 	
 	@Override
-	public void b(@NonNull f_2 refreshLayout) {
+	public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 		// 加载更多
 		viewModel.loadComments(false);
 	}

@@ -18,7 +18,7 @@ import com.torlavex.gamecourse.ui.base.BaseNoInjectFragment;
 import app.util2.ViewUtils;
 import app.ui.base.EventDispatcher;
 
-import m.a.b;
+import timber.log.Timber;
 
 public class CourseIntroduceFragment extends BaseNoInjectFragment {
 	@BindView(R.id.course_details_container_introduce)
@@ -100,7 +100,7 @@ public class CourseIntroduceFragment extends BaseNoInjectFragment {
 			view.measure(-1, -1);
 			// 记录高度
 			contentHeight = view.getMeasuredHeight();
-			b.a("==============第一次============:%s", contentHeight);
+			Timber.d("==============第一次============:%s", contentHeight);
 			if (contentHeight == 0) {
 				mContainerIntroduce.removeAllViews();
 				// 清理

@@ -16,7 +16,7 @@ import com.torlavex.gamecourse.ui.school.activity.TeacherDetailsActivity;
 import com.torlavex.gamecourse.ui.view.LabelLayout;
 import com.torlavex.gamecourse.viewmodel.ViewModelFactory;
 
-import d.c.a.r.q.c.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.image.loader.ImageLoadHelper;
 import app.util2.ViewUtils;
@@ -67,7 +67,7 @@ public class CourseTeacherFragment extends BaseFragment {
 		// argument.
 		teacher = getArguments().getParcelable("bean");
 		ImageLoadHelper.loadFragmentImageWithTransform(
-				this, R.drawable.user_ic_placeholder, new l_2(),
+				this, R.drawable.user_ic_placeholder, new CircleCrop(),
 				mImgTeacherHeadPortrait, teacher.getHeadPortrait());
 		mTvTeacherName.setText(teacher.getName());
 		mTvTeacherDesc.setText(teacher.getSummary());

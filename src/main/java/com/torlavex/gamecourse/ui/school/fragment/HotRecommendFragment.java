@@ -107,7 +107,7 @@ public class HotRecommendFragment extends BaseFragment {
                     HotRecommendFragment.this.mRvContent.post(new Runnable() {
                         @Override
                         public void run() {
-                            m.a.b.a("realHeight %s  realWidth ", Integer.valueOf(HotRecommendFragment.this.mRvContent.getHeight()));
+                            timber.log.Timber.d("realHeight %s  realWidth ", Integer.valueOf(HotRecommendFragment.this.mRvContent.getHeight()));
                             HotRecommendFragment.this.scrollHeight = HotRecommendFragment.this.mRvContent.getHeight();
                         }
                     });
@@ -183,7 +183,7 @@ public class HotRecommendFragment extends BaseFragment {
                     // This overwrites the fixed 500 set for empty data. A height of 1200 sends
                     // Range(0, 1200).
                     HotRecommendFragment.this.scrollHeight = HotRecommendFragment.this.mRvContent.getHeight();
-                    m.a.b.a("realHeight %s  onResume ", Integer.valueOf(HotRecommendFragment.this.scrollHeight));
+                    timber.log.Timber.d("realHeight %s  onResume ", Integer.valueOf(HotRecommendFragment.this.scrollHeight));
                     if (HotRecommendFragment.this.callback != null) {
                         HotRecommendFragment.this.callback.dispatch(new EventDispatcher.Range(0, HotRecommendFragment.this.scrollHeight));
                     }

@@ -110,7 +110,7 @@ public class LessonNoPermissionFragment extends BaseNoInjectFragment {
         // The empty view starts hidden; loadData shows it only when there is nothing to list.
         mContainerEmpty.setVisibility(View.GONE);
         adapter = new LoveMultiTypeAdapter();
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableLoadMore(false);
         mRvContentList.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvContentList.setAdapter(adapter);
         BaseItemAdapter<CourseBean> courseBaseItemAdapter = new CourseItemProvider();

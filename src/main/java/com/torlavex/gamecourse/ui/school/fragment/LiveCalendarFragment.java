@@ -35,11 +35,11 @@ import app.store.UserCache;
 import app.ui.placeholder.EmptyNoResultPlaceholder;
 import app.ui.placeholder.ListPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
-import d.g.a.c_2;
+import com.haibin.calendarview.Calendar;
 import com.course.lib.component.state.load.LoadSirBuilder;
 import com.course.lib.component.state.load.StatusLayout;
 
-import h.a.a;
+import javax.inject.Inject;
 
 import java.util.GregorianCalendar;
 import java.util.HashMap;
@@ -68,10 +68,10 @@ public class LiveCalendarFragment extends BaseFragment implements CalendarView.O
     public RecyclerView mRvSelectedDay;
     @BindView(R.id.live_tv_date_title)
     public AppCompatTextView mTvDateTitle;
-    @a
+    @Inject
     public ViewModelFactory viewModelFactory;
     public LiveListAdapter adapter;
-    public c_2 selectedCalendar;
+    public Calendar selectedCalendar;
     public LiveViewModel viewModel;
     public int currentYear;
     public StatusLayout loadService;
@@ -107,9 +107,9 @@ public class LiveCalendarFragment extends BaseFragment implements CalendarView.O
                 if (uiState.isSuccess()) {
                     // Entries are keyed by each date's toString(), so two entries for the same
                     // date collapse into one.
-                    final Map<String, c_2> delegates = new HashMap<>();
+                    final Map<String, Calendar> delegates = new HashMap<>();
                     for (LiveTimeInMonthBean month : uiState.getData()) {
-                        final c_2 calendarDate = createCalendar(month.getYear(), month.getMonth(), month.getDay());
+                        final Calendar calendarDate = createCalendar(month.getYear(), month.getMonth(), month.getDay());
                         delegates.put(calendarDate.toString(), calendarDate);
                     }
                     mCalendarView.setSchemeDate(delegates);
@@ -214,11 +214,11 @@ public class LiveCalendarFragment extends BaseFragment implements CalendarView.O
     }
 
     @Override
-    public void a(c_2 calendar) {
+    public void a(Calendar calendar) {
     }
 
     @Override
-    public void a(c_2 mCalendar, boolean isClick) {
+    public void a(Calendar mCalendar, boolean isClick) {
         // GregorianCalendar months are zero-based, so one is subtracted from the value passed as
         // the month; moveDay adds it back.
         calendar.set(mCalendar.o(), mCalendar.g() - 1, mCalendar.b());
@@ -252,8 +252,8 @@ public class LiveCalendarFragment extends BaseFragment implements CalendarView.O
         mCalendarView.a(year, month, day);
     }
 
-    private c_2 createCalendar(int year, int month, int day) {
-        final c_2 calendarDate = new c_2();
+    private Calendar createCalendar(int year, int month, int day) {
+        final Calendar calendarDate = new Calendar();
         calendarDate.f(year);
         calendarDate.c(month);
         calendarDate.a(day);
@@ -269,7 +269,7 @@ public class LiveCalendarFragment extends BaseFragment implements CalendarView.O
                 currentMonth < 10 ? String.format("0%s", currentMonth) : String.valueOf(currentMonth));
     }
 
-    private String formatYearMonth(c_2 calendarDate) {
+    private String formatYearMonth(Calendar calendarDate) {
         final int month = calendarDate.g();
         return String.format("%s-%s",
                 calendarDate.o(),
@@ -280,7 +280,7 @@ public class LiveCalendarFragment extends BaseFragment implements CalendarView.O
      * Month and day are padded to two digits, so month 3 and day 5 give "-03-05" after the year.
      * The year is printed as is.
      */
-    private String formatDate(c_2 calendarDate) {
+    private String formatDate(Calendar calendarDate) {
         final int year = calendarDate.o();
         final int month = calendarDate.g();
         final int day = calendarDate.b();

@@ -22,7 +22,7 @@ import com.torlavex.gamecourse.viewmodel.ViewModelFactory;
 import com.torlavex.gamecourse.viewmodel.school.LiveViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h.a.a;
+import javax.inject.Inject;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class LiveInfoListFragment extends BaseFragment {
     public RecyclerView mRvContentList;
     @BindView(R.id.common_refresh_layout)
     public SmartRefreshLayout mRefreshLayout;
-    @a
+    @Inject
     public ViewModelFactory viewModelFactory;
     public LiveListAdapter adapter;
     public LiveViewModel viewModel;
@@ -81,8 +81,8 @@ public class LiveInfoListFragment extends BaseFragment {
     @Override
     public void initViews() {
         adapter = new LiveListAdapter();
-        mRefreshLayout.h(false);
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
 
         mRvContentList.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvContentList.setAdapter(adapter);

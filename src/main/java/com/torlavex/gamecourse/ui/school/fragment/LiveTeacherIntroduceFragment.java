@@ -32,7 +32,7 @@ import app.util.ToastUtils;
 import app.image.loader.ImageLoadHelper;
 import app.util2.ViewUtils;
 
-import d.c.a.r.q.c.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Shows the teacher and room summary of one live room and lets the user follow or unfollow the
@@ -199,7 +199,7 @@ public class LiveTeacherIntroduceFragment extends BaseFragment {
                 //老师名称
                 mTvTeacherName.setText(bean.getTeacherName());
                 //头像
-                ImageLoadHelper.loadFragmentImageWithTransform(this, R.drawable.user_ic_placeholder, new l_2(), mImgTeacherHeadPortrait, bean.getTeacherHeadPortrait());
+                ImageLoadHelper.loadFragmentImageWithTransform(this, R.drawable.user_ic_placeholder, new CircleCrop(), mImgTeacherHeadPortrait, bean.getTeacherHeadPortrait());
             }
         }
     }

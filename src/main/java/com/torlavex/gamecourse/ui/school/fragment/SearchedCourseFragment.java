@@ -25,8 +25,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ui.placeholder.EmptyNoResultPlaceholder;
 import app.util.ToastUtils;
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import javax.inject.Inject;
 
@@ -36,7 +36,7 @@ import java.util.List;
  * Shows course search results for the "type" and "searchCondition" arguments, paged through
  * SearchViewModel.
  */
-public class SearchedCourseFragment extends BaseFragment implements h_2 {
+public class SearchedCourseFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     /**
      * Codes compared with UIState.getStatus() in the observer. Success is checked through
@@ -90,7 +90,7 @@ public class SearchedCourseFragment extends BaseFragment implements h_2 {
                 // Loading touches only the refresh layout; the placeholder and list stay as they
                 // were.
                 if (courseBeanPageBeanUIState.getStatus() == statusLoading) {
-                    mRefreshLayout.f();
+                    mRefreshLayout.autoRefresh();
                 } else if (courseBeanPageBeanUIState.getStatus() == statusError) {
                     ToastUtils.showToast(courseBeanPageBeanUIState.getMessage());
                     // An error settles the refresh layout with lastPage true, the same as reaching
@@ -128,16 +128,16 @@ public class SearchedCourseFragment extends BaseFragment implements h_2 {
         courseAdapter = new CourseAdapter();
         mRvCourseList.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvCourseList.setAdapter(courseAdapter);
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 
@@ -168,14 +168,14 @@ public class SearchedCourseFragment extends BaseFragment implements h_2 {
      * for the last page.
      */
     private void updateRefreshLayout(boolean lastPage) {
-        if (mRefreshLayout.d()) {
-            mRefreshLayout.j();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
-        if (mRefreshLayout.h()) {
-            mRefreshLayout.b();
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore();
         }
         if (lastPage) {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

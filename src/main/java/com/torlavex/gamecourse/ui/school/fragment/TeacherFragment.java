@@ -29,15 +29,15 @@ import app.util2.ViewUtils;
 import app.ui.placeholder.EmptyNoResultPlaceholder;
 import app.ui.placeholder.ListPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import javax.inject.Inject;
 
 /**
  * Paged teacher list. The "type" argument selects the category for the first load.
  */
-public class TeacherFragment extends BaseFragment implements e_2 {
+public class TeacherFragment extends BaseFragment implements OnLoadMoreListener {
 
     public TeacherAdapter teacherAdapter;
     @Inject
@@ -100,7 +100,7 @@ public class TeacherFragment extends BaseFragment implements e_2 {
         mRvContentList.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvContentList.setAdapter(teacherAdapter);
         mRvContentList.addItemDecoration(new ViewLineDecoration());
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
         teacherAdapter.setOnItemClickListener(new LoveBaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(LoveBaseAdapter adapter, View view, int position) {
@@ -119,7 +119,7 @@ public class TeacherFragment extends BaseFragment implements e_2 {
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The refresh callback reloads with an empty type string, not the argument's type.
         teacherViewModel.refreshCategory(true, "");
     }

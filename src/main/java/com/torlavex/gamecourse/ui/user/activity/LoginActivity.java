@@ -32,7 +32,7 @@ import com.torlavex.gamecourse.viewmodel.user.RegisterDeviceViewModel;
 
 import javax.inject.Inject;
 
-import util.log.Logger;
+import app.log.Logger;
 
 import app.image.loader.ImageLoadHelper;
 

@@ -12,7 +12,7 @@ import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
 import app.image.loader.ImageLoadHelper;
 
-import d.c.a.r.q.c.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Single-choice list of platforms. The choice lives only in selectedPosition, and convert repaints
@@ -79,7 +79,7 @@ public class UserPlatformAdapter extends LoveBaseAdapter<PlatformBean> {
         ImageLoadHelper.loadContextImageWithTransform(
                 userHead.getContext(),
                 R.drawable.user_ic_placeholder,
-                new l_2(),
+                new CircleCrop(),
                 userHead,
                 item.getHeadPortrait());
 

@@ -10,7 +10,7 @@ import android.os.Parcelable;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.core.base.thread.TaskExecutor;
+import app.shared.base.thread.TaskExecutor;
 
 import java.io.BufferedReader;
 import java.io.IOException;
