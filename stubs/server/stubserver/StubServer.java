@@ -92,6 +92,9 @@ public final class StubServer {
 
     public static String baseUrl() { return base; }
 
+    /** Reloads data.json and forgets issued codes, tokens and uploads; the port stays. */
+    public static synchronized void reset() throws IOException { load(); }
+
     /** The SMS code last issued to a phone (what a phone would receive). */
     public static String smsCode(String phone) { return smsCodes.get(phone); }
 

@@ -67,7 +67,7 @@ public class FilterDialog extends Dialog {
             }
         }
         // datePicker must already be assigned; showDatePicker builds it before calling this.
-        datePicker.a(monthLabels);
+        datePicker.setPicker(monthLabels);
     }
 
     public static com.bigkoo.pickerview.view.OptionsPickerView getSortPicker() {
@@ -85,16 +85,16 @@ public class FilterDialog extends Dialog {
 
     public static void showDatePicker(Context context, OnOptionsSelectListener listener) {
         datePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, listener)
-                .a(R.layout.me_dialog_pick_date, new com.bigkoo.pickerview.listener.CustomListener() {
+                .setLayoutRes(R.layout.me_dialog_pick_date, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View view) {
+                    public void customLayout(View view) {
                         TextView tvConfirm = (TextView) view.findViewById(R.id.me_dialog_btn_confirm);
                         TextView tvCancel = (TextView) view.findViewById(R.id.me_dialog_btn_cancel);
                         tvConfirm.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                getDatePicker().m();
-                                getDatePicker().b();
+                                getDatePicker().returnData();
+                                getDatePicker().dismiss();
                                 // Clearing the static reference makes getDatePicker return null
                                 // until showDatePicker runs again.
                                 setDatePicker(null);
@@ -103,16 +103,16 @@ public class FilterDialog extends Dialog {
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                getDatePicker().b();
+                                getDatePicker().dismiss();
                                 setDatePicker(null);
                             }
                         });
                     }
                 })
-                .e(false)
-                .a();
+                .setOutSideCancelable(false)
+                .build();
         populateMonths();
-        datePicker.l();
+        datePicker.show();
     }
 
     public static List<FilterItem> buildSortItems(int type) {
@@ -140,30 +140,30 @@ public class FilterDialog extends Dialog {
 
     public static void showSortPicker(Context context, int type, OnOptionsSelectListener listener) {
         sortPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, listener)
-                .a(R.layout.me_dialog_pick_date, new com.bigkoo.pickerview.listener.CustomListener() {
+                .setLayoutRes(R.layout.me_dialog_pick_date, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View view) {
+                    public void customLayout(View view) {
                         TextView tvConfirm = (TextView) view.findViewById(R.id.me_dialog_btn_confirm);
                         TextView tvCancel = (TextView) view.findViewById(R.id.me_dialog_btn_cancel);
                         tvConfirm.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                getSortPicker().m();
-                                getSortPicker().b();
+                                getSortPicker().returnData();
+                                getSortPicker().dismiss();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                getSortPicker().b();
+                                getSortPicker().dismiss();
                             }
                         });
                     }
                 })
-                .e(false)
-                .a();
-        sortPicker.a(buildSortItems(type));
-        sortPicker.l();
+                .setOutSideCancelable(false)
+                .build();
+        sortPicker.setPicker(buildSortItems(type));
+        sortPicker.show();
     }
 
     public static String getSortItemLabel(int selected) {
@@ -202,7 +202,7 @@ public class FilterDialog extends Dialog {
         }
 
         @Override
-        public String a() {
+        public String getPickerViewText() {
             return label;
         }
     }

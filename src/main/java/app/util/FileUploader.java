@@ -24,7 +24,7 @@ import org.json.JSONObject;
  */
 public class FileUploader {
     public List<String> urls = new ArrayList<>();
-    public com.qiniu.android.storage.Configuration api = new com.qiniu.android.storage.Configuration.b().a(com.qiniu.android.common.FixedZone.e).a();
+    public com.qiniu.android.storage.Configuration api = new com.qiniu.android.storage.Configuration.Builder().zone(com.qiniu.android.common.FixedZone.zoneAs0).build();
     public UploadManager httpClient = new UploadManager(api);
     /**
      * Holds at most 10 waiting tasks. An eleventh addTask blocks the caller until a task is taken.
@@ -76,12 +76,12 @@ public class FileUploader {
 
         @Override
         public void run() {
-            httpClient.a(data, fileName, key, new UpCompletionHandler() {
+            httpClient.put(data, fileName, key, new UpCompletionHandler() {
                 @Override
-                public void a(String s, ResponseInfo info, JSONObject jsonObject) {
+                public void complete(String s, ResponseInfo info, JSONObject jsonObject) {
                     // A task only starts from the previous task's success, so urls are added in
                     // queue order.
-                    if (info.e()) {
+                    if (info.isOK()) {
                         timber.log.Timber.e("上传成功");
                         urls.add(s);
                         try {
@@ -99,7 +99,7 @@ public class FileUploader {
                         // Dropping the remaining tasks means no further upload starts after a
                         // failure, and onError fires once.
                         queue.clear();
-                        timber.log.Timber.e("上传失败 %s  %s", info.e, jsonObject.toString());
+                        timber.log.Timber.e("上传失败 %s  %s", info.error, jsonObject.toString());
                         callback.onError();
                     }
                 }

@@ -21,7 +21,7 @@ public class SignUtils {
      * Adds the stored token and deviceId to the caller's map before signing, so both are part of
      * the signed string.
      */
-    public static void signParams(Map<String, Object> params, Request.a builder) {
+    public static void signParams(Map<String, Object> params, Request.Builder builder) {
 
         StringBuilder sb = new StringBuilder();
         String token = PreferenceHelper.getInstance().getString("token");
@@ -47,9 +47,9 @@ public class SignUtils {
         String signStr = str + SIGN_KEY;
 
         String sign = SignUtil.encode(signStr);
-        builder.a("token", token);
-        builder.a("deviceId", deviceId);
-        builder.a("sign", sign);
+        builder.header("token", token);
+        builder.header("deviceId", deviceId);
+        builder.header("sign", sign);
 
         timber.log.Timber.d("signStr:%s ", new Object[]{str});
     }

@@ -122,10 +122,10 @@ public class NewsCourseApi {
                         if (!TextUtils.isEmpty(desc)) {
                             // let the images of the description scale to the view width
                             Element content = org.jsoup.Jsoup.parse(desc);
-                            Iterator<Element> it = content.q("img").iterator();
+                            Iterator<Element> it = content.select("img").iterator();
                             while (it.hasNext()) {
                                 Element value = it.next();
-                                value.a("width", "100%").a("height", "auto");
+                                value.attr("width", "100%").attr("height", "auto");
                             }
                             // The edited markup replaces desc on the same bean, so the state
                             // returned below carries it without building a new UIState.

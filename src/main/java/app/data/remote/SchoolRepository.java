@@ -166,9 +166,9 @@ public class SchoolRepository {
                     // height "auto".
                     if (!TextUtils.isEmpty(desc)) {
                         org.jsoup.nodes.Element document = org.jsoup.Jsoup.parse(desc);
-                        Iterator<org.jsoup.nodes.Element> elements = document.q("img").iterator();
+                        Iterator<org.jsoup.nodes.Element> elements = document.select("img").iterator();
                         while (elements.hasNext()) {
-                            elements.next().a("width", "100%").a("height", "auto");
+                            elements.next().attr("width", "100%").attr("height", "auto");
                         }
                         // The rewritten markup replaces desc on the same bean, so the incoming
                         // state is returned as is.
@@ -203,9 +203,9 @@ public class SchoolRepository {
                     String desc = data.getDesc();
                     if (!TextUtils.isEmpty(desc)) {
                         org.jsoup.nodes.Element document = org.jsoup.Jsoup.parse(desc);
-                        Iterator<org.jsoup.nodes.Element> elements = document.q("img").iterator();
+                        Iterator<org.jsoup.nodes.Element> elements = document.select("img").iterator();
                         while (elements.hasNext()) {
-                            elements.next().a("width", "100%").a("height", "auto");
+                            elements.next().attr("width", "100%").attr("height", "auto");
                         }
                         desc = document.toString();
                         data.setDesc(desc);
@@ -545,9 +545,9 @@ public class SchoolRepository {
                     String desc = data.getDesc();
                     if (!TextUtils.isEmpty(desc)) {
                         org.jsoup.nodes.Element document = org.jsoup.Jsoup.parse(desc);
-                        Iterator<org.jsoup.nodes.Element> elements = document.q("img").iterator();
+                        Iterator<org.jsoup.nodes.Element> elements = document.select("img").iterator();
                         while (elements.hasNext()) {
-                            elements.next().a("width", "100%").a("height", "auto");
+                            elements.next().attr("width", "100%").attr("height", "auto");
                         }
                         desc = document.toString();
                         data.setDesc(desc);

@@ -53,6 +53,7 @@ import com.torlavex.gamecourse.ui.school.activity.CourseCategoryListActivity2;
 import com.torlavex.gamecourse.ui.school.activity.CourseDetailsActivity;
 import com.torlavex.gamecourse.ui.school.activity.GroupDetailsActivity;
 import com.torlavex.gamecourse.ui.school.activity.GroupHomeActivity;
+import com.torlavex.gamecourse.ui.school.activity.GroupCategoryListActivity;
 import com.torlavex.gamecourse.ui.school.activity.GroupListActivity;
 import com.torlavex.gamecourse.ui.school.activity.LessonNoPermissionActivity;
 import com.torlavex.gamecourse.ui.school.activity.LiveListActivity;
@@ -178,6 +179,9 @@ public abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     public abstract GroupListActivity contributeGroupListActivity();
+
+    @ContributesAndroidInjector
+    public abstract GroupCategoryListActivity contributeGroupCategoryListActivity();
 
     /**
      * LiveListModule binds this same key; install only one of the two.

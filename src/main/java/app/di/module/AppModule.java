@@ -62,10 +62,10 @@ public class AppModule {
     @Singleton
     public OkHttpClient provideHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
-        builder.b(15, TimeUnit.SECONDS)
-                .d(15, TimeUnit.SECONDS);
+        builder.connectTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(15, TimeUnit.SECONDS);
         // Every outgoing request is rebuilt and signed before it is sent.
-        builder.a(new Interceptor() {
+        builder.addInterceptor(new Interceptor() {
             @Override
             @NotNull
             public Response intercept(@NotNull Chain chain) throws IOException {
@@ -79,20 +79,20 @@ public class AppModule {
                 if (request.method().equals("GET")) {
                     HttpUrl build = builder.build();
 					for (String param : build.queryParameterNames()) {
-						mParams.put(param, build.b(param));
+						mParams.put(param, build.queryParameter(param));
 					}
                 } else if (request.method().equals("POST")) {//当为post请求时，因为参数要用表单的格式进行提交，所以这里为表单提交
                     RequestBody body = request.body();
                     if (body != null) {
-                        mRequestEmptyBuilder.c(body);
+                        mRequestEmptyBuilder.post(body);
                         // Non-form bodies add nothing to the signed parameters.
                         if (body instanceof FormBody) {
                             FormBody body_post = (FormBody) request.body();
 							for (int i = 0; i < body_post.size(); i++) {
-								String value_post = body_post.d(i);
+								String value_post = body_post.value(i);
 								// A repeated form name keeps only its last value, because
 								// TreeMap.put replaces earlier entries.
-								mParams.put(body_post.c(i), value_post);
+								mParams.put(body_post.name(i), value_post);
 							}
                         }
                     }

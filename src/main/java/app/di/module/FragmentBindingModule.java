@@ -26,6 +26,7 @@ import com.torlavex.gamecourse.ui.school.fragment.HotRecommendFragment;
 import com.torlavex.gamecourse.ui.school.fragment.LiveCalendarFragment;
 import com.torlavex.gamecourse.ui.school.fragment.LiveInfoListFragment;
 import com.torlavex.gamecourse.ui.school.fragment.LiveTeacherIntroduceFragment;
+import com.torlavex.gamecourse.ui.school.fragment.SearchedCourseFragment;
 import com.torlavex.gamecourse.ui.school.fragment.TeacherFragment;
 import com.torlavex.gamecourse.ui.school.fragment.TodayLiveListFragment;
 import com.torlavex.gamecourse.ui.user.dialog.PlatformDialog;
@@ -103,6 +104,9 @@ public abstract class FragmentBindingModule {
 
 	@ContributesAndroidInjector
 	public abstract TeacherFragment teacherFragment();
+
+	@ContributesAndroidInjector
+	public abstract SearchedCourseFragment searchedCourseFragment();
 
 	@ContributesAndroidInjector
 	public abstract BankPayFragmentDialog bankPayFragmentDialog();

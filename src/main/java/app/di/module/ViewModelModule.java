@@ -301,6 +301,11 @@ public abstract class ViewModelModule {
     @IntoMap
     public abstract ViewModel bindTeacherViewModel(TeacherViewModel viewModel);
 
+    @Binds
+    @ViewModelKey(com.torlavex.gamecourse.viewmodel.school.SearchViewModel.class)
+    @IntoMap
+    public abstract ViewModel bindSchoolSearchViewModel(com.torlavex.gamecourse.viewmodel.school.SearchViewModel viewModel);
+
     //==========================================用户===========================================
 
     @Binds

@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.constants.WechatConfig;
+import app.constants.AppConstants.WechatConfig;
 import app.util.ToastUtils;
 
 import java.util.Map;

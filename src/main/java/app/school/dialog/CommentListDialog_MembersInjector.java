@@ -35,6 +35,6 @@ public final class CommentListDialog_MembersInjector implements MembersInjector<
 
   public static void injectFactory(CommentListDialog instance,
       ViewModelProvider.Factory factory) {
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.torlavex.gamecourse.R;
 
-import app.modules.base.ui.state.placeholder.BasePlaceholder;
+import app.shared.library.widget.status.callback.BasePlaceholder;
 import app.image.loader.ImageLoadHelper;
 
 /**

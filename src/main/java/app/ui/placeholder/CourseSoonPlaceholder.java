@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.torlavex.gamecourse.R;
 
-import app.modules.base.ui.state.placeholder.BasePlaceholder;
+import app.shared.library.widget.status.callback.BasePlaceholder;
 
 /**
  * 课程即将上线 占位图

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.torlavex.gamecourse.R;
 
-import app.modules.base.ui.state.placeholder.BasePlaceholder;
+import app.shared.library.widget.status.callback.BasePlaceholder;
 
 /**
  * lottie Loading 占位

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.torlavex.gamecourse.R;
 
-import app.modules.base.ui.state.placeholder.BasePlaceholder;
+import app.shared.library.widget.status.callback.BasePlaceholder;
 
 /**
  * 服务器错误占位

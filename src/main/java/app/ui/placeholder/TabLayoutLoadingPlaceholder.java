@@ -2,7 +2,7 @@ package app.ui.placeholder;
 
 import com.torlavex.gamecourse.R;
 
-import app.modules.base.ui.state.placeholder.BasePlaceholder;
+import app.shared.library.widget.status.callback.BasePlaceholder;
 
 /**
  * TabLayout Loading

@@ -22,8 +22,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import app.activity.ActivityStack;
-import app.core.common.view.state.callback.DefaultPageCallback;
-import app.core.common.view.state.manager.LoadSirBuilder;
+import app.shared.library.widget.status.callback.SuccessCallback;
+import app.shared.library.widget.status.core.LoadSirBuilder;
 import com.torlavex.gamecourse.core.di.DaggerAppComponent;
 import app.di.module.AppModule;
 import app.ui.placeholder.CourseDetailsPlaceholder;
@@ -160,13 +160,13 @@ public class App extends Application implements HasAndroidInjector {
                 .injectApp(this);
         registerActivityLifecycleCallbacks(activityCallbacks);
 
-        LoadSirBuilder.newBuilder()
+        LoadSirBuilder.create()
                 .addCallback(new ServerErrorPlaceholder())
                 .addCallback(new EmptyNoResultPlaceholder())
                 .addCallback(new LoadingPlaceholder())
                 .addCallback(new ListPlaceholder())
                 .addCallback(new CourseDetailsPlaceholder())
-                .setDefaultCallback(DefaultPageCallback.class).commit();
+                .setDefaultCallback(SuccessCallback.class).commit();
     }
 
     /**

@@ -48,6 +48,7 @@ import app.di.module.CourseCategoryListActivityModule;
 import app.di.module.CourseDetailsActivityModule;
 import app.di.module.CourseFragmentModule;
 import app.di.module.DailyAnalysisListActivityModule;
+import app.di.module.GroupCategoryListActivityModule;
 import app.di.module.GroupDetailsActivityModule;
 import app.di.module.GroupHomeActivityModule;
 import app.di.module.GroupListActivityModule;
@@ -98,6 +99,7 @@ import app.di.module.SearchConditionModule;
 import app.di.module.SearchContentByTypeModule;
 import app.di.module.SearchContentModule;
 import app.di.module.SearchResultActivityModule;
+import app.di.module.SearchedCourseFragmentModule;
 import app.di.module.SendDailyAnalysisActivityModule;
 import app.di.module.ServiceProviderFactory;
 import app.di.module.SourceProviderFactory;
@@ -194,6 +196,7 @@ import com.torlavex.gamecourse.ui.school.activity.CourseCategoryListActivity2;
 import com.torlavex.gamecourse.ui.school.activity.CourseDetailsActivity;
 import com.torlavex.gamecourse.ui.school.activity.GroupDetailsActivity;
 import com.torlavex.gamecourse.ui.school.activity.GroupHomeActivity;
+import com.torlavex.gamecourse.ui.school.activity.GroupCategoryListActivity;
 import com.torlavex.gamecourse.ui.school.activity.GroupListActivity;
 import com.torlavex.gamecourse.ui.school.activity.LessonNoPermissionActivity;
 import com.torlavex.gamecourse.ui.school.activity.LiveListActivity;
@@ -211,6 +214,7 @@ import com.torlavex.gamecourse.ui.school.fragment.HotRecommendFragment;
 import com.torlavex.gamecourse.ui.school.fragment.LiveCalendarFragment;
 import com.torlavex.gamecourse.ui.school.fragment.LiveInfoListFragment;
 import com.torlavex.gamecourse.ui.school.fragment.LiveTeacherIntroduceFragment;
+import com.torlavex.gamecourse.ui.school.fragment.SearchedCourseFragment;
 import com.torlavex.gamecourse.ui.school.fragment.TeacherFragment;
 import com.torlavex.gamecourse.ui.school.fragment.TodayLiveListFragment;
 import com.torlavex.gamecourse.ui.user.activity.LoginActivity;
@@ -438,7 +442,10 @@ public final class DaggerAppComponent implements AppComponent {
     public Provider<VipViewModel> vipViewModelProvider;
     public Provider<MyConsumeActivityModule.MyConsumeActivitySubcomponent.Builder> myConsumeActivityInjectorProvider;
     public Provider<TeacherFragmentModule.TeacherFragmentSubcomponent.Builder> teacherFragmentInjectorProvider;
+    public Provider<SearchedCourseFragmentModule.SearchedCourseFragmentSubcomponent.Builder> searchedCourseFragmentInjectorProvider;
+    public Provider<GroupCategoryListActivityModule.GroupCategoryListActivitySubcomponent.Builder> groupCategoryListActivityInjectorProvider;
     public Provider<SearchTeacherViewModel> searchTeacherViewModelProvider;
+    public Provider<com.torlavex.gamecourse.viewmodel.school.SearchViewModel> schoolSearchViewModelProvider;
     public Provider<LiveListModule.LiveListSubcomponent.LiveListSubcomponentBuilder> liveListActivityInjectorProvider;
     public Provider<PersonalCenterFragmentModule.PersonalCenterFragmentSubcomponent.Builder> personalCenterFragmentInjectorProvider;
     public Provider<TeacherViewModel> teacherViewModelProvider;
@@ -464,7 +471,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * This builds a new dispatching injector, and with it a new 93-entry map, on every call. App
+     * This builds a new dispatching injector, and with it a new 95-entry map, on every call. App
      * and every fragment below call it. The empty second map means no injector is registered by
      * class name, only by the Class keys from getInjectorFactories.
      */
@@ -474,12 +481,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     /** Maps every injectable screen class to the provider of its injector factory. */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getInjectorFactories() {
-        // The size 93 is the number of entries below, so keep it in step when a screen is added or
+        // The size 95 is the number of entries below, so keep it in step when a screen is added or
         // removed. The raw (Provider) casts are needed because Java generics are invariant: a
         // Provider<SplashActivityModule.SplashActivitySubcomponent.Factory> is not a
         // Provider<AndroidInjector.Factory<?>>. A screen class with no entry here cannot be
         // injected through the dispatching injector.
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(93)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(95)
                 .put(SplashActivity.class, (Provider) splashActivityInjectorProvider)
                 .put(MainActivity.class, (Provider) mainActivityInjectorProvider)
                 .put(CourseDetailsActivity.class, (Provider) courseDetailsActivityInjectorProvider)
@@ -514,6 +521,7 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(LivingDetailsActivity.class, (Provider) livingDetailsActivityInjectorProvider)
                 .put(ActivitiesListActivity.class, (Provider) activitiesListActivityInjectorProvider)
                 .put(GroupListActivity.class, (Provider) groupListActivityInjectorProvider)
+                .put(GroupCategoryListActivity.class, (Provider) groupCategoryListActivityInjectorProvider)
                 .put(SystemNoticeActivity.class, (Provider) systemNoticeActivityInjectorProvider)
                 .put(SystemNoticeDetailsActivity.class, (Provider) systemNoticeDetailsActivityInjectorProvider)
                 .put(AboutUsActivity.class, (Provider) aboutUsActivityInjectorProvider)
@@ -554,6 +562,7 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(HotRecommendFragment.class, (Provider) hotRecommendFragmentInjectorProvider)
                 .put(ActivitiesFragment.class, (Provider) activitiesFragmentInjectorProvider)
                 .put(TeacherFragment.class, (Provider) teacherFragmentInjectorProvider)
+                .put(SearchedCourseFragment.class, (Provider) searchedCourseFragmentInjectorProvider)
                 .put(PersonalCenterFragment.class, (Provider) personalCenterFragmentInjectorProvider)
                 .put(TodayLiveListFragment.class, (Provider) todayLiveListFragmentInjectorProvider)
                 .put(LiveCalendarFragment.class, (Provider) liveCalendarFragmentInjectorProvider)
@@ -625,6 +634,7 @@ public final class DaggerAppComponent implements AppComponent {
         activitiesViewModelProvider = app.factory.news.ActivitiesViewModelFactory.create(newsRepositoryProvider);
         vipViewModelProvider = app.factory.news.VipViewModelFactory.create(newsRepositoryProvider);
         searchTeacherViewModelProvider = app.school.factory.SearchTeacherViewModelFactory.create(schoolRepositoryProvider);
+        schoolSearchViewModelProvider = app.school.factory.SearchViewModelFactory.create(schoolRepositoryProvider);
         teacherViewModelProvider = app.school.factory.TeacherViewModelFactory.create(schoolRepositoryProvider);
         systemNoticeViewModelProvider = app.factory.me.SystemNoticeViewModelFactory.create(personalRepositoryProvider);
         personalCenterViewModelProvider = app.factory.me.PersonalCenterViewModelFactory.create(personalRepositoryProvider);
@@ -654,12 +664,12 @@ public final class DaggerAppComponent implements AppComponent {
         homeFuncTabViewModelProvider = app.inject.viewmodel.main.HomeFuncTabViewModelFactory.create(mainRepositoryProvider, localStoreProvider);
         // Every view model provider must be assigned above the map that follows. The map stores
         // each provider field's value at the moment it is built, so a provider assigned after it
-        // would sit in the map as null. The map size 44 is the number of entries. Keep it in step
+        // would sit in the map as null. The map size 45 is the number of entries. Keep it in step
         // when a view model is added or removed.
         lessonNoPermissionViewModelProvider = app.school.factory.LessonNoPermissionViewModelFactory.create(schoolRepositoryProvider);
         // All view models, keyed by class, behind one shared factory
         viewModelFactoryProvider = DoubleCheck.provider(app.inject.viewmodel.ViewModelFactoryProvider.create(
-                viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(44)
+                viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(45)
                 .put(MainViewModel.class, (Provider) mainViewModelProvider)
                 .put(LoginViewModel.class, (Provider) loginViewModelProvider)
                 .put(MessageCodeViewModel.class, (Provider) messageCodeViewModelProvider)
@@ -679,6 +689,7 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(ActivitiesViewModel.class, (Provider) activitiesViewModelProvider)
                 .put(VipViewModel.class, (Provider) vipViewModelProvider)
                 .put(SearchTeacherViewModel.class, (Provider) searchTeacherViewModelProvider)
+                .put(com.torlavex.gamecourse.viewmodel.school.SearchViewModel.class, (Provider) schoolSearchViewModelProvider)
                 .put(TeacherViewModel.class, (Provider) teacherViewModelProvider)
                 .put(SystemNoticeViewModel.class, (Provider) systemNoticeViewModelProvider)
                 .put(PersonalCenterViewModel.class, (Provider) personalCenterViewModelProvider)
@@ -915,6 +926,12 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public GroupListActivityModule.GroupListActivitySubcomponent.Builder get() {
                 return new GroupListActivitySubcomponentBuilder();
+            }
+        };
+        groupCategoryListActivityInjectorProvider = new Provider<GroupCategoryListActivityModule.GroupCategoryListActivitySubcomponent.Builder>() {
+            @Override
+            public GroupCategoryListActivityModule.GroupCategoryListActivitySubcomponent.Builder get() {
+                return new GroupCategoryListActivitySubcomponentBuilder();
             }
         };
         systemNoticeActivityInjectorProvider = new Provider<SystemNoticeActivityModule.SystemNoticeActivitySubcomponent.Factory>() {
@@ -1157,6 +1174,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return new TeacherFragmentSubcomponentBuilder();
             }
         };
+        searchedCourseFragmentInjectorProvider = new Provider<SearchedCourseFragmentModule.SearchedCourseFragmentSubcomponent.Builder>() {
+            @Override
+            public SearchedCourseFragmentModule.SearchedCourseFragmentSubcomponent.Builder get() {
+                return new SearchedCourseFragmentSubcomponentBuilder();
+            }
+        };
         personalCenterFragmentInjectorProvider = new Provider<PersonalCenterFragmentModule.PersonalCenterFragmentSubcomponent.Builder>() {
             @Override
             public PersonalCenterFragmentModule.PersonalCenterFragmentSubcomponent.Builder get() {
@@ -1291,7 +1314,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * App receives a dispatching injector over all 93 screen entries, built fresh by
+     * App receives a dispatching injector over all 95 screen entries, built fresh by
      * getDispatchingAndroidInjector.
      */
     private App injectAppMembers(App app) {
@@ -1824,6 +1847,31 @@ public final class DaggerAppComponent implements AppComponent {
         public TeacherFragmentModule.TeacherFragmentSubcomponent create(TeacherFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new TeacherFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    public final class SearchedCourseFragmentSubcomponentImpl implements SearchedCourseFragmentModule.SearchedCourseFragmentSubcomponent {
+        private SearchedCourseFragment injectSearchedCourseFragment(SearchedCourseFragment fragment) {
+            BaseFragmentInjector.injectAndroidInjector(fragment, getDispatchingAndroidInjector());
+            app.school.fragment.inject.SearchedCourseFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
+            return fragment;
+        }
+
+        public SearchedCourseFragmentSubcomponentImpl(SearchedCourseFragment fragment) {}
+
+        @Override
+        public void inject(SearchedCourseFragment fragment) {
+            injectSearchedCourseFragment(fragment);
+        }
+    }
+
+    public final class SearchedCourseFragmentSubcomponentBuilder implements SearchedCourseFragmentModule.SearchedCourseFragmentSubcomponent.Builder {
+        public SearchedCourseFragmentSubcomponentBuilder() {}
+
+        @Override
+        public SearchedCourseFragmentModule.SearchedCourseFragmentSubcomponent create(SearchedCourseFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new SearchedCourseFragmentSubcomponentImpl(fragment);
         }
     }
 
@@ -2806,6 +2854,30 @@ public final class DaggerAppComponent implements AppComponent {
         public GroupListActivityModule.GroupListActivitySubcomponent create(GroupListActivity activity) {
             Preconditions.checkNotNull(activity);
             return new GroupListActivitySubcomponentImpl(activity);
+        }
+    }
+
+    public final class GroupCategoryListActivitySubcomponentImpl implements GroupCategoryListActivityModule.GroupCategoryListActivitySubcomponent {
+        private GroupCategoryListActivity injectGroupCategoryListActivity(GroupCategoryListActivity activity) {
+            app.di.school.GroupCategoryListActivityMembersInjector.injectViewModelFactory(activity, (ViewModelFactory) viewModelFactoryProvider.get());
+            return activity;
+        }
+
+        public GroupCategoryListActivitySubcomponentImpl(GroupCategoryListActivity activity) {}
+
+        @Override
+        public void inject(GroupCategoryListActivity activity) {
+            injectGroupCategoryListActivity(activity);
+        }
+    }
+
+    public final class GroupCategoryListActivitySubcomponentBuilder implements GroupCategoryListActivityModule.GroupCategoryListActivitySubcomponent.Builder {
+        public GroupCategoryListActivitySubcomponentBuilder() {}
+
+        @Override
+        public GroupCategoryListActivityModule.GroupCategoryListActivitySubcomponent create(GroupCategoryListActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new GroupCategoryListActivitySubcomponentImpl(activity);
         }
     }
 

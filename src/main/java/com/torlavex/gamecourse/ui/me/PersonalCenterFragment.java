@@ -138,7 +138,7 @@ public class PersonalCenterFragment extends BaseFragment implements
         mTvNumberOfLearningDay.setText("-");
         mTvNumberOfLearnedCourse.setText("-");
         mTvUserName.setText("-");
-        // This passes this fragment, whose a(f_2) override below reloads user info on
+        // This passes this fragment, whose onRefresh(RefreshLayout) override below reloads user info on
         // pull-to-refresh.
         mRefreshLayout.setOnRefreshListener(this);
     }

@@ -294,10 +294,10 @@ public class FloatAudioControllerView extends LinearLayoutCompat {
 					@Override
 					public void run() {
 						OkHttpClient client = new OkHttpClient();
-						FormBody formBody = new FormBody.a().a("courseId", courseId).a(
-								"sectionId", sectionId).a("processStatus", "2").a();
-						Request.a builder = new Request.a();
-						builder.c("https://course-service.example/course/api/course/section/updateState").c(formBody);
+						FormBody formBody = new FormBody.Builder().add("courseId", courseId).add(
+								"sectionId", sectionId).add("processStatus", "2").build();
+						Request.Builder builder = new Request.Builder();
+						builder.url("https://course-service.example/course/api/course/section/updateState").post(formBody);
 						// This map holds the same three keys and values as the form body and is
 						// what signParams receives.
 						TreeMap<String, Object> params = new TreeMap<>();
@@ -307,7 +307,7 @@ public class FloatAudioControllerView extends LinearLayoutCompat {
 						SignUtils.signParams(params, builder);
 
 						try {
-							String result = client.a(builder.a()).execute().S().string();
+							String result = client.newCall(builder.build()).execute().body().string();
 							Timber.d("悬浮窗更新学习状态的json %s", result);
 						} catch (IOException e) {
 							e.printStackTrace();

@@ -24,8 +24,8 @@ import com.torlavex.gamecourse.viewmodel.main.MessageNoticeViewModel;
 import com.torlavex.library.component.adapter.LoveBaseAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import shared.common.library.component.status.core.LoadSirBuilder;
-import shared.common.library.component.status.callback.BasePlaceholder;
+import app.shared.library.widget.status.core.LoadSirBuilder;
+import app.shared.library.widget.status.callback.BasePlaceholder;
 import app.ui.placeholder.EmptyNoResultPlaceholder;
 import app.ui.placeholder.ListPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
@@ -66,7 +66,7 @@ public class MessageNoticeListActivity extends BaseActivity implements OnLoadMor
   public void onPostInit() {
     //显示列表PlaceHolder
     dataSource.showPlaceholder(ListPlaceholder.class);
-    // Passes true; the only other call, in b(), passes false. A reload from a placeholder comes
+    // Passes true; the only other call, in onLoadMore(), passes false. A reload from a placeholder comes
     // back through here, so the list placeholder shows again first.
     viewModel.loadNoticePage(true);
   }
@@ -116,7 +116,7 @@ public class MessageNoticeListActivity extends BaseActivity implements OnLoadMor
   @Override
   public void initListeners() {
     // onPostInit also uses dataSource, so this must be set before it runs.
-    this.dataSource = LoadSirBuilder.getInstance().register(mRefreshLayout, new BasePlaceholder.OnReloadListener() {
+    this.dataSource = LoadSirBuilder.getDefault().register(mRefreshLayout, new BasePlaceholder.OnReloadListener() {
       @Override
       public void onReload(View view) {
         MessageNoticeListActivity.this.onPostInit();

@@ -44,9 +44,9 @@ import app.ui.placeholder.EmptyNoResultPlaceholder;
 import app.ui.placeholder.ListPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
 import app.adapter.item.BaseItemAdapter;
-import app.core.lib.component.status.placeholder.BasePlaceholder;
-import app.core.lib.component.status.core.LoadSirBuilder;
-import app.core.lib.component.status.core.StatusLayout;
+import app.shared.library.widget.status.callback.BasePlaceholder;
+import app.shared.library.widget.status.core.LoadSirBuilder;
+import app.shared.library.widget.status.core.StatusLayout;
 
 import javax.inject.Inject;
 
@@ -202,7 +202,7 @@ public class SearchContentActivity extends BaseActivity {
     public void initListeners() {
         // The status layout wraps the result list. Its reload repeats the whole search with the
         // same intent extra.
-        dataSource = LoadSirBuilder.getInstance()
+        dataSource = LoadSirBuilder.getDefault()
                 .bind(mRvResultCollection, new BasePlaceholder.OnReloadListener() {
                     @Override
                     public void onReload(View v) {

@@ -44,9 +44,9 @@ import app.ui.placeholder.ListPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
 import app.adapter.item.BaseItemAdapter;
 import app.util2.ViewUtils;
-import app.core.lib.component.status.placeholder.BasePlaceholder;
-import app.core.lib.component.status.core.LoadSirBuilder;
-import app.core.lib.component.status.core.StatusLayout;
+import app.shared.library.widget.status.callback.BasePlaceholder;
+import app.shared.library.widget.status.core.LoadSirBuilder;
+import app.shared.library.widget.status.core.StatusLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -146,7 +146,7 @@ public class SearchContentByTypeActivity extends BaseActivity
 
     @Override
     public void initListeners() {
-        dataSource = LoadSirBuilder.getInstance()
+        dataSource = LoadSirBuilder.getDefault()
                 .bind(mRefreshLayout, new BasePlaceholder.OnReloadListener() {
                     @Override
                     public void onReload(View v) {

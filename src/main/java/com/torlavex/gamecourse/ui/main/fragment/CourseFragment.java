@@ -78,9 +78,9 @@ import app.ui.placeholder.HomeListPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
 import app.util.ToastUtils;
 
-import app.core.library.widget.status.callback.BasePlaceholder;
-import app.core.library.widget.status.core.LoadSirBuilder;
-import app.core.library.widget.status.LoadSirUtils;
+import app.shared.library.widget.status.callback.BasePlaceholder;
+import app.shared.library.widget.status.core.LoadSirBuilder;
+import app.shared.library.widget.status.LoadSirUtils;
 
 import javax.inject.Inject;
 
@@ -181,7 +181,7 @@ public class CourseFragment extends BaseFragment {
                 } else if (state.getStatus() == 0) {
                     viewDelegate.showContent();
                     //数据成功
-                    LoadSirUtils.onContentShown(viewDelegate);
+                    LoadSirUtils.showContent(viewDelegate);
                     // dataList was created by the tab success branch before loadDataList was
                     // called, so this appends to that same list.
                     dataList.addAll(state.getData());
@@ -459,9 +459,9 @@ public class CourseFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         // Every placeholder class later passed to showPlaceholder must be registered here. Showing
         // one that is missing has no view to switch to.
-        viewDelegate = LoadSirBuilder.begin().add(new ServerErrorPlaceholder())
-                .add(new EmptyNoResultPlaceholder())
-                .add(new HomeListPlaceholder())
+        viewDelegate = LoadSirBuilder.create().addCallback(new ServerErrorPlaceholder())
+                .addCallback(new EmptyNoResultPlaceholder())
+                .addCallback(new HomeListPlaceholder())
                 .build()
                 .register(view, new BasePlaceholder.OnReloadListener() {
                     @Override
@@ -472,6 +472,6 @@ public class CourseFragment extends BaseFragment {
                 });
         // Returns the wrapper view from the placeholder manager, not the inflated layout, so
         // placeholders can take the content's place.
-        return viewDelegate.getLayoutView();
+        return viewDelegate.getLoadLayout();
     }
 }

@@ -35,8 +35,8 @@ import app.ui.placeholder.ListPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
 import app.util.ToastUtils;
 import app.util2.ViewUtils;
-import module.course.library.widget.status.callback.BasePlaceholder;
-import module.course.library.widget.status.core.LoadSirBuilder;
+import app.shared.library.widget.status.callback.BasePlaceholder;
+import app.shared.library.widget.status.core.LoadSirBuilder;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -161,7 +161,7 @@ public class DailyAnalysisListActivity extends BaseActivity implements OnRefresh
         mRvContentList.setLayoutManager(new LinearLayoutManager(this));
         mRvContentList.setAdapter(analysisAdapter);
         mRefreshLayout.setEnableRefresh(false);
-        // The activity itself is the h_2 listener, so the overrides b and a below receive its
+        // The activity itself is the OnRefreshLoadMoreListener, so the overrides onLoadMore and onRefresh below receive its
         // callbacks.
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
         analysisAdapter.setOnItemChildClickListener(new LoveBaseAdapter.OnItemChildClickListener() {

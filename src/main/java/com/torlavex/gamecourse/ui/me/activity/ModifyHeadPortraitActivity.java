@@ -169,18 +169,18 @@ public class ModifyHeadPortraitActivity extends BaseActivity {
      */
     private void openAlbum() {
         // The picker returns its result under REQUEST_CODE_ALBUM, which onActivityResult matches.
-        Matisse.a(this)
-                .a(MimeType.c())
-                .f(true)
-                .c(true)
-                .d(1)
-                .b(getResources().getDimensionPixelSize(R.dimen.dp_120))
-                .e(-1)
-                .a(0.5f)
-                .g(R.style.Matisse_Dracula)
-                .a(new com.zhihu.matisse.engine.impl.GlideEngine())
-                .e(false)
-                .a(REQUEST_CODE_ALBUM);
+        Matisse.from(this)
+                .choose(MimeType.ofImage())
+                .countable(true)
+                .showSingleMediaType(true)
+                .maxSelectable(1)
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.dp_120))
+                .restrictOrientation(-1)
+                .thumbnailScale(0.5f)
+                .theme(R.style.Matisse_Dracula)
+                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                .showPreview(false)
+                .forResult(REQUEST_CODE_ALBUM);
     }
 
     /**
@@ -228,7 +228,7 @@ public class ModifyHeadPortraitActivity extends BaseActivity {
             // Here photoFile becomes the crop output file, not a camera photo.
             photoFile = getTakePhotoFile();
             // Only the first returned Uri is cropped.
-            List<Uri> pathList = Matisse.c(data);
+            List<Uri> pathList = Matisse.obtainResult(data);
             UCrop.of(pathList.get(0), Uri.fromFile(photoFile))
                     .withAspectRatio(1, 1)
                     .withMaxResultSize(200, 200)

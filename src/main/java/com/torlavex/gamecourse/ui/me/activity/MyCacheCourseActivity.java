@@ -20,7 +20,7 @@ import com.torlavex.gamecourse.viewmodel.ViewModelFactory;
 import com.torlavex.gamecourse.viewmodel.school.CacheFileViewModel;
 import com.torlavex.library.component.adapter.LoveBaseAdapter;
 
-import app.course.library.widget.status.core.LoadSirBuilder;
+import app.shared.library.widget.status.core.LoadSirBuilder;
 
 import app.ui.placeholder.EmptyNoResultPlaceholder;
 
@@ -74,9 +74,9 @@ public class MyCacheCourseActivity extends BaseActivity {
                 // the empty placeholder.
                 cacheAdapter.setData(courseCacheBeans);
                 if (courseCacheBeans.isEmpty()) {
-                    dataSource.showCallback(EmptyNoResultPlaceholder.class);
+                    dataSource.showPlaceholder(EmptyNoResultPlaceholder.class);
                 } else {
-                    dataSource.showSuccess();
+                    dataSource.showContent();
                 }
             }
         });

@@ -40,7 +40,7 @@ import order.dialog.RuleDialog;
 import app.ui.placeholder.ListPlaceholder;
 import app.ui.placeholder.EmptyNoResultPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
-import app.course.library.widget.status.core.LoadSirBuilder;
+import app.shared.library.widget.status.core.LoadSirBuilder;
 import app.util2.ViewUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -109,7 +109,7 @@ public class MyCommissionActivity extends BaseActivity implements OnLoadMoreList
     public void onPostInit() {
         // Shows the list placeholder before the first load. onActivityResult calls this again, so
         // a successful withdrawal redraws the placeholder and reloads from scratch.
-        dataSource.showCallback(ListPlaceholder.class);
+        dataSource.showPlaceholder(ListPlaceholder.class);
         userId = userManager.getLastUser().getId();
         recordViewModel.loadCommissionRecords(true, userId);
     }
@@ -124,11 +124,11 @@ public class MyCommissionActivity extends BaseActivity implements OnLoadMoreList
                 // until success or error.
                 if (commissionRecordBeanUIState.isLoading()) return;
                 if (commissionRecordBeanUIState.isError()) {
-                    dataSource.showCallback(ServerErrorPlaceholder.class);
+                    dataSource.showPlaceholder(ServerErrorPlaceholder.class);
                     ViewUtils.finishRefresh(mRefreshLayout, false);
                     ToastUtils.showToast(commissionRecordBeanUIState.getMessage());
                 } else if (commissionRecordBeanUIState.isSuccess()) {
-                    dataSource.showSuccess();
+                    dataSource.showContent();
                     CommissionRecordBean commissionRecord = commissionRecordBeanUIState.getData();
                     PageBean<CommissionRecordBean.RecordInfo> recordPageBean = commissionRecord.getRecordPageBean();
                     List<CommissionRecordBean.RecordInfo> recordInfos = recordPageBean.getRows();
@@ -141,7 +141,7 @@ public class MyCommissionActivity extends BaseActivity implements OnLoadMoreList
                         // An empty first page shows the empty placeholder over the showSuccess
                         // call made just above.
                         if (recordInfos.isEmpty()) {
-                            dataSource.showCallback(EmptyNoResultPlaceholder.class);
+                            dataSource.showPlaceholder(EmptyNoResultPlaceholder.class);
                         } else {
                             recordAdapter.setData(recordInfos);
                         }
@@ -190,7 +190,7 @@ public class MyCommissionActivity extends BaseActivity implements OnLoadMoreList
             case R.id.commission_tv_selected_sort_type:
                 FilterDialog.showSortPicker(MyCommissionActivity.this, 0, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
-                    public void a(int locationOption1, int locationOption2, int locationOption3, View v) {
+                    public void onOptionsSelect(int locationOption1, int locationOption2, int locationOption3, View v) {
                         // The refresh state is ended before the new sort value is handed to the
                         // view model. The label and the value both come from the same option
                         // index.
@@ -203,7 +203,7 @@ public class MyCommissionActivity extends BaseActivity implements OnLoadMoreList
             case R.id.commission_tv_selected_date:
                 FilterDialog.showDatePicker(MyCommissionActivity.this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
-                    public void a(int locationOption1, int locationOption2, int locationOption3, View v) {
+                    public void onOptionsSelect(int locationOption1, int locationOption2, int locationOption3, View v) {
                         // The shown label is also the input to formatMonth, so the label text and
                         // the month format must stay compatible.
                         String text = FilterDialog.getMonthLabel(locationOption1);

@@ -36,8 +36,8 @@ import app.filter.FilterDialog;
 import app.ui.placeholder.EmptyNoResultPlaceholder;
 import app.ui.placeholder.ListPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
-import app.common.base.widget.status.callback.BasePlaceholder;
-import app.common.base.widget.status.core.LoadSirBuilder;
+import app.shared.library.widget.status.callback.BasePlaceholder;
+import app.shared.library.widget.status.core.LoadSirBuilder;
 import app.util2.ViewUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -48,7 +48,7 @@ import java.util.List;
 
 /**
  * Shows a user's consumption records with paging, a month filter and a summary header. It
- * registers itself on the refresh layout through a(this).
+ * registers itself on the refresh layout through setOnLoadMoreListener(this).
  */
 public class MyConsumeActivity extends BaseActivity implements OnLoadMoreListener {
 
@@ -84,7 +84,7 @@ public class MyConsumeActivity extends BaseActivity implements OnLoadMoreListene
         // again and so reads it again.
         userId = userManager.getLastUser().getId();
         // The list placeholder covers old content until the observer gets a success or an error.
-        stateLayoutManager.showCallback(ListPlaceholder.class);
+        stateLayoutManager.showPlaceholder(ListPlaceholder.class);
         ViewUtils.finishRefresh(mRefreshLayout, false);
         // Passes true here and false in b. Whether the list is cleared or appended to depends only
         // on the observer's isFirstPage check.
@@ -102,10 +102,10 @@ public class MyConsumeActivity extends BaseActivity implements OnLoadMoreListene
                     return;
                 }
                 if (UIState.isError()) {
-                    stateLayoutManager.showCallback(ServerErrorPlaceholder.class);
+                    stateLayoutManager.showPlaceholder(ServerErrorPlaceholder.class);
                     ToastUtils.showToast(UIState.getMessage());
                 } else if (UIState.isSuccess()) {
-                    stateLayoutManager.showSuccess();
+                    stateLayoutManager.showContent();
                     ConsumeRecordBean recordBean = UIState.getData();
                     PageBean<ConsumeRecordBean.RecordInfo> pageBean = recordBean.getRecordPageBean();
                     List<ConsumeRecordBean.RecordInfo> rowDatas = pageBean.getRows();
@@ -117,7 +117,7 @@ public class MyConsumeActivity extends BaseActivity implements OnLoadMoreListene
                         // An empty first page replaces the success view with the empty
                         // placeholder. The header summary has already been set above.
                         if (rowDatas.isEmpty()) {
-                            stateLayoutManager.showCallback(EmptyNoResultPlaceholder.class);
+                            stateLayoutManager.showPlaceholder(EmptyNoResultPlaceholder.class);
                         } else {
                             consumeAdapter.setData(rowDatas);
                         }
@@ -173,7 +173,7 @@ public class MyConsumeActivity extends BaseActivity implements OnLoadMoreListene
             case R.id.consume_tv_selected_date:
                 FilterDialog.showDatePicker(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
-                    public void a(int option1, int option2, int option3, View v) {
+                    public void onOptionsSelect(int option1, int option2, int option3, View v) {
                         // Only the first picker column is read. The same label is shown and, once
                         // formatted, sent as the search key.
                         String yearMonth = FilterDialog.getMonthLabel(option1);

@@ -31,8 +31,8 @@ import app.ui.placeholder.ListPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
 import app.util2.ViewUtils;
 
-import shared.project.library.widget.loading.callback.BasePlaceholder;
-import shared.project.library.widget.loading.core.LoadSirBuilder;
+import app.shared.library.widget.status.callback.BasePlaceholder;
+import app.shared.library.widget.status.core.LoadSirBuilder;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -78,7 +78,7 @@ public class MyFollowTeacherActivity extends BaseActivity {
     public void initListeners() {
         // dataSource wraps mRefreshLayout, so the view must already be bound here. Only a reload
         // from the error view restarts loading; other reload sources are ignored.
-        dataSource = LoadSirBuilder.getInstance().build(mRefreshLayout, new BasePlaceholder.OnReloadListener() {
+        dataSource = LoadSirBuilder.getDefault().register(mRefreshLayout, new BasePlaceholder.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 if (v.getId() == R.id.loading_container_error) {

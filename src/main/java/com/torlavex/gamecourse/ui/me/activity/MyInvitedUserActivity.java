@@ -31,8 +31,8 @@ import app.ui.placeholder.ListPlaceholder;
 import app.ui.placeholder.EmptyNoResultPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
 import app.util2.ViewUtils;
-import shared.course.lib.widget.load.core.LoadSirBuilder;
-import shared.course.lib.widget.load.callback.listener.OnReloadListener;
+import app.shared.library.widget.status.core.LoadSirBuilder;
+import app.shared.library.widget.status.callback.BasePlaceholder.OnReloadListener;
 
 import javax.inject.Inject;
 
@@ -73,7 +73,7 @@ public class MyInvitedUserActivity extends BaseActivity {
     public void onPostInit() {
         // Shows the loading placeholder, then asks for page one. The reload listener calls this
         // too, so a retry always restarts from the first page.
-        dataSource.showCallback(ListPlaceholder.class);
+        dataSource.showPlaceholder(ListPlaceholder.class);
         personalCenterViewModel.loadInvitedUsers(true);
     }
 
@@ -102,14 +102,14 @@ public class MyInvitedUserActivity extends BaseActivity {
             @Override
             public void onChanged(UIState<PageBean<InvitedUserBean>> pageBeanUIState) {
                 if (pageBeanUIState.isLoading()) {
-                    dataSource.showCallback(ListPlaceholder.class);
+                    dataSource.showPlaceholder(ListPlaceholder.class);
                 } else if (pageBeanUIState.isError()) {
                     // 刷新错误
                     ViewUtils.finishRefresh(mRefreshLayout, false);
                     ToastUtils.showToast(pageBeanUIState.getMessage());
                     // The error placeholder covers the whole list, even when a later page failed.
                     // Rows already loaded stay hidden until a reload fetches page one again.
-                    dataSource.showCallback(ServerErrorPlaceholder.class);
+                    dataSource.showPlaceholder(ServerErrorPlaceholder.class);
                 } else if (pageBeanUIState.isSuccess()) {
                     PageBean<InvitedUserBean> pageBean = pageBeanUIState.getData();
                     List<InvitedUserBean> invitedUsers = pageBean.getRows();
@@ -118,13 +118,13 @@ public class MyInvitedUserActivity extends BaseActivity {
                     // empty first page shows the empty placeholder and does not call setData.
                     if (pageBean.isFirstPage()) {
                         if (invitedUsers.isEmpty()) {
-                            dataSource.showCallback(EmptyNoResultPlaceholder.class);
+                            dataSource.showPlaceholder(EmptyNoResultPlaceholder.class);
                         } else {
-                            dataSource.showSuccess();
+                            dataSource.showContent();
                             invitedUserAdapter.setData(invitedUsers);
                         }
                     } else {
-                        dataSource.showSuccess();
+                        dataSource.showContent();
                         invitedUserAdapter.addAll(invitedUsers);
                     }
                 }

@@ -38,8 +38,8 @@ import app.ui.placeholder.ListPlaceholder;
 import app.ui.placeholder.EmptyNoResultPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
 import app.util2.ViewUtils;
-import shared.course.lib.widget.load.core.LoadSirBuilder;
-import shared.course.lib.widget.load.callback.listener.OnReloadListener;
+import app.shared.library.widget.status.core.LoadSirBuilder;
+import app.shared.library.widget.status.callback.BasePlaceholder.OnReloadListener;
 
 import javax.inject.Inject;
 
@@ -98,7 +98,7 @@ public class MyScoreActivity extends BaseActivity implements OnLoadMoreListener 
     public void onPostInit() {
         // Requires a cached user; if this returns null, getId throws.
         UserBean userBean = userManager.getLastUser();
-        dataSource.showCallback(ListPlaceholder.class);
+        dataSource.showPlaceholder(ListPlaceholder.class);
         // The keyword must be set before the first load so that page one is filtered by this user.
         scoreViewModel.setKeyword(userBean.getId());
         scoreViewModel.loadScoreRecords(true);
@@ -129,7 +129,7 @@ public class MyScoreActivity extends BaseActivity implements OnLoadMoreListener 
                             // comes from onPostInit, not from here.
                             ViewUtils.finishRefresh(mRefreshLayout, false);
                         } else if (recordBeanUIState.isError()) {
-                            dataSource.showCallback(ServerErrorPlaceholder.class);
+                            dataSource.showPlaceholder(ServerErrorPlaceholder.class);
                             // true is passed in the last-page slot used below, so load-more is
                             // treated as exhausted after an error.
                             ViewUtils.finishRefresh(mRefreshLayout, true);
@@ -137,7 +137,7 @@ public class MyScoreActivity extends BaseActivity implements OnLoadMoreListener 
                         } else if (recordBeanUIState.isSuccess()) {
                             // Called before the empty check, so an empty first page then replaces
                             // this with the empty placeholder.
-                            dataSource.showSuccess();
+                            dataSource.showContent();
                             ScoreRecordBean scoreRecordBean = recordBeanUIState.getData();
                             PageBean<ScoreRecordBean.RecordInfo> recordInfoPageBean = scoreRecordBean.getRecordInfos();
                             List<ScoreRecordBean.RecordInfo> recordInfos = recordInfoPageBean.getRows();
@@ -150,7 +150,7 @@ public class MyScoreActivity extends BaseActivity implements OnLoadMoreListener 
                                 // them unchanged.
                                 showAnalysis(scoreRecordBean.getAnalysisInfo(), recordInfoPageBean.getTotalRow());
                                 if (recordInfos.isEmpty()) {
-                                    dataSource.showCallback(EmptyNoResultPlaceholder.class);
+                                    dataSource.showPlaceholder(EmptyNoResultPlaceholder.class);
                                 } else {
                                     // A new page one scrolls back to the top.
                                     mRvContentList.smoothScrollToPosition(0);

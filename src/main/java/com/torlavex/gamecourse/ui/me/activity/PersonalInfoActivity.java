@@ -116,13 +116,13 @@ public class PersonalInfoActivity extends BaseActivity {
                 endDate.add(Calendar.YEAR, -1);
                 new TimePickerBuilder(PersonalInfoActivity.this, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // Birthday text is a four-digit year, two-digit month and two-digit day
                         // joined by hyphens. Save sends this text as it is.
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                         mTvSelectedBirthday.setText(simpleDateFormat.format(date));
                     }
-                }).a(startDate, selectedDate).a(endDate).a().l();
+                }).setRangDate(startDate, selectedDate).setDate(endDate).build().show();
                 break;
             case R.id.personal_btn_save:
                 // togo 保存

@@ -119,23 +119,23 @@ public class SendDailyAnalysisActivity extends BaseActivity {
         int count = 4;
         if (type == TYPE_SINGLE) {
             count = 1;
-            mimeType = MimeType.d();
+            mimeType = MimeType.ofVideo();
         } else {
-            mimeType = MimeType.c();
+            mimeType = MimeType.ofImage();
         }
         // The result comes back through onActivityResult under REQUEST_CODE_CHOOSE_PICTURE.
-        Matisse.a(this)
-                .a(mimeType)
-                .f(true)
-                .c(true)
-                .d(count)
-                .b(getResources().getDimensionPixelSize(R.dimen.dp_120))
-                .e(-1)
-                .a(0.5f)
-                .g(R.style.Matisse_Dracula)
-                .a(new com.zhihu.matisse.engine.impl.GlideEngine())
-                .e(false)
-                .a(REQUEST_CODE_CHOOSE_PICTURE);
+        Matisse.from(this)
+                .choose(mimeType)
+                .countable(true)
+                .showSingleMediaType(true)
+                .maxSelectable(count)
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.dp_120))
+                .restrictOrientation(-1)
+                .thumbnailScale(0.5f)
+                .theme(R.style.Matisse_Dracula)
+                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                .showPreview(false)
+                .forResult(REQUEST_CODE_CHOOSE_PICTURE);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class SendDailyAnalysisActivity extends BaseActivity {
         // Cancelled or empty results are ignored. A result replaces the whole selection rather
         // than adding to it.
         if (requestCode == REQUEST_CODE_CHOOSE_PICTURE && resultCode == Activity.RESULT_OK && data != null) {
-            List<Uri> uriList = Matisse.c(data);
+            List<Uri> uriList = Matisse.obtainResult(data);
             pictureAdapter.replacePictures(uriList);
         }
     }

@@ -30,9 +30,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.util.ToastUtils;
 import app.util2.ViewUtils;
-import app.shared.library.status.loading.LoadSirUtils;
-import app.shared.library.status.loading.callback.BasePlaceholder;
-import app.shared.library.status.loading.core.LoadSirBuilder;
+import app.shared.library.widget.status.LoadSirUtils;
+import app.shared.library.widget.status.callback.BasePlaceholder;
+import app.shared.library.widget.status.core.LoadSirBuilder;
 import app.ui.placeholder.EmptyNoResultPlaceholder;
 import app.ui.placeholder.ListPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;

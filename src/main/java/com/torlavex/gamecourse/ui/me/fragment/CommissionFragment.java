@@ -41,8 +41,8 @@ import app.ui.placeholder.ListPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
 import app.util.ToastUtils;
 import app.util2.ViewUtils;
-import d.base.library.widget.status.callback.BasePlaceholder;
-import d.base.library.widget.status.core.LoadSirBuilder;
+import app.shared.library.widget.status.callback.BasePlaceholder;
+import app.shared.library.widget.status.core.LoadSirBuilder;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import javax.inject.Inject;
@@ -112,11 +112,11 @@ public class CommissionFragment extends BaseFragment implements OnLoadMoreListen
                 if (commissionRecordBeanUIState.isError()) {
                     // On error the list is left as it was and only the placeholder and toast
                     // change.
-                    viewDelegate.showCallback(ServerErrorPlaceholder.class);
+                    viewDelegate.showPlaceholder(ServerErrorPlaceholder.class);
                     ViewUtils.finishRefresh(mRefreshLayout, false);
                     ToastUtils.showToast(commissionRecordBeanUIState.getMessage());
                 } else if (commissionRecordBeanUIState.isSuccess()) {
-                    viewDelegate.showSuccess();
+                    viewDelegate.showContent();
                     // 已完成数据加载状态切换(Loading->Complete)
                     final CommissionRecordBean data = commissionRecordBeanUIState.getData();
                     PageBean<CommissionRecordBean.RecordInfo> recordPageBean = data.getRecordPageBean();
@@ -130,7 +130,7 @@ public class CommissionFragment extends BaseFragment implements OnLoadMoreListen
                         // An empty first page shows the empty placeholder over the just-cleared
                         // adapter.
                         if (rows.isEmpty()) {
-                            viewDelegate.showCallback(EmptyNoResultPlaceholder.class);
+                            viewDelegate.showPlaceholder(EmptyNoResultPlaceholder.class);
                         } else {
                             recordAdapter.setData(rows);
                         }
@@ -189,7 +189,7 @@ public class CommissionFragment extends BaseFragment implements OnLoadMoreListen
                 //筛选时间条件
                 FilterDialog.showDatePicker(getContext(), new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int option2, int options3, View view) {
+                    public void onOptionsSelect(int options1, int option2, int options3, View view) {
                         String monthLabel = FilterDialog.getMonthLabel(options1);
                         mTvSelectedDate.setText(monthLabel);
                         // The refresh state is finished before the new filter is sent to the view
@@ -204,7 +204,7 @@ public class CommissionFragment extends BaseFragment implements OnLoadMoreListen
                 //筛选排序类型
                 FilterDialog.showSortPicker(getContext(), 0, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int option2, int options3, View view) {
+                    public void onOptionsSelect(int options1, int option2, int options3, View view) {
                         ViewUtils.finishRefresh(mRefreshLayout, false);
                         mTvSelectedSortType.setText(FilterDialog.getSortItemLabel(options1));
                         viewModel.setCommissionSortType(FilterDialog.getSortItemValue(options1));
@@ -225,7 +225,7 @@ public class CommissionFragment extends BaseFragment implements OnLoadMoreListen
 
     @Override
     public void loadData() {
-        viewDelegate.showCallback(ListPlaceholder.class);
+        viewDelegate.showPlaceholder(ListPlaceholder.class);
         final Bundle bundle = getArguments();
         // This requires arguments set through newInstance; without them the bundle is null and
         // this line throws.

@@ -35,8 +35,8 @@ import com.torlavex.gamecourse.viewmodel.ViewModelFactory;
 import com.torlavex.gamecourse.viewmodel.me.ConsumeRecordViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import base.common.lib.component.state.placeholder.BasePlaceholder;
-import base.common.lib.component.state.loader.LoadSirBuilder;
+import app.shared.library.widget.status.callback.BasePlaceholder;
+import app.shared.library.widget.status.core.LoadSirBuilder;
 import app.filter.FilterDialog;
 import app.ui.placeholder.EmptyNoResultPlaceholder;
 import app.ui.placeholder.ListPlaceholder;
@@ -113,7 +113,7 @@ public class ConsumeFragment extends BaseFragment implements OnLoadMoreListener 
 
         // Placeholder states are bound over the refresh layout, and a reload from a placeholder
         // goes to reload.
-        viewDelegate = LoadSirBuilder.builder().bind(mRefreshLayout, new BasePlaceholder.OnReloadListener() {
+        viewDelegate = LoadSirBuilder.getDefault().register(mRefreshLayout, new BasePlaceholder.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 reload(v);
@@ -186,7 +186,7 @@ public class ConsumeFragment extends BaseFragment implements OnLoadMoreListener 
         if (view.getId() == R.id.consume_tv_selected_date) {
             FilterDialog.showDatePicker(getContext(), new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     String date = FilterDialog.getMonthLabel(options1);
                     mTvSelectedDate.setText(date);
                     // Ends any pending refresh with false as the last-page flag before the new

@@ -217,7 +217,7 @@ public class QiNiuPlayFragment extends BaseFragment {
         // A cache directory is set only for on-demand playback that asks for caching; live streams
         // never cache.
         if (!isLive && cache) {
-            options.setString("cache-dir", AppConstants.PLAYER_CACHE_DIR);
+            options.setString("cache-dir", AppConstants.StoragePaths.PLAYER_CACHE_DIR);
         }
         //设置为 1 视频通过 onVideoFrameAvailable 回调输出
         if (arguments.getBoolean("video-data-callback", false)) {

@@ -28,7 +28,7 @@ import app.util.ToastUtils;
 import app.store.UserCache;
 import app.ui.placeholder.ListPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
-import com.torlavex.library.component.status.core.LoadSirBuilder;
+import app.shared.library.widget.status.core.LoadSirBuilder;
 import app.util2.ViewUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -89,16 +89,16 @@ public class ActivitiesListActivity extends BaseActivity {
                 // Every loading state, pull-to-refresh included, covers the list with the
                 // placeholder.
                 if (uiState.isLoading()) {
-                    dataSource.showCallback(ListPlaceholder.class);
+                    dataSource.showPlaceholder(ListPlaceholder.class);
                 } else if (uiState.isError()) {
                     // Both error and success end the refresh so the pull indicator does not stay
                     // open. On error the adapter keeps its previous data.
                     ViewUtils.finishRefresh(mRefreshLayout, true);
                     ToastUtils.showToast(uiState.getMessage());
-                    dataSource.showCallback(ServerErrorPlaceholder.class);
+                    dataSource.showPlaceholder(ServerErrorPlaceholder.class);
                 } else if (uiState.isSuccess()) {
                     ViewUtils.finishRefresh(mRefreshLayout, true);
-                    dataSource.showSuccess();
+                    dataSource.showContent();
                     adapter.setData(uiState.getData());
                 }
             }

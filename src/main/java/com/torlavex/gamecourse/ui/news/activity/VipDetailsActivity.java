@@ -39,8 +39,8 @@ import app.ui.placeholder.ServerErrorPlaceholder;
 import app.util.ToastUtils;
 import app.image.loader.ImageLoadHelper;
 import app.util2.ViewUtils;
-import common.module.library.widget.status.callback.BasePlaceholder;
-import common.module.library.widget.status.core.LoadSirBuilder;
+import app.shared.library.widget.status.callback.BasePlaceholder;
+import app.shared.library.widget.status.core.LoadSirBuilder;
 
 import javax.inject.Inject;
 

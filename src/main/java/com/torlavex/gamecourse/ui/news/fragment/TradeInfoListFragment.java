@@ -70,8 +70,8 @@ public class TradeInfoListFragment extends BaseFragment implements OnRefreshLoad
 
     @Override
     public void loadData() {
-        // typeId must be read before a() runs, because a() passes it on. The initial load goes
-        // through a(), so it requests with true.
+        // typeId must be read before onRefresh() runs, because onRefresh() passes it on. The initial load goes
+        // through onRefresh(), so it requests with true.
         typeId = getArguments().getString("id");
         viewDelegate.showPlaceholder(ListPlaceholder.class);
         onRefresh((RefreshLayout) mRefreshLayout);
@@ -130,7 +130,7 @@ public class TradeInfoListFragment extends BaseFragment implements OnRefreshLoad
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Requests with false. a() below makes the request with true, and loadData uses it too.
+        // Requests with false. onRefresh() below makes the request with true, and loadData uses it too.
         viewModel.loadTradeInfo(typeId, false);
     }
 
@@ -151,7 +151,7 @@ public class TradeInfoListFragment extends BaseFragment implements OnRefreshLoad
         if (mRefreshLayout.isLoading()) {
             mRefreshLayout.finishLoadMore();
         }
-        // e() runs only for the last page. The two guarded calls above run whatever isLastPage is.
+        // finishLoadMoreWithNoMoreData() runs only for the last page. The two guarded calls above run whatever isLastPage is.
         if (isLastPage) {
             mRefreshLayout.finishLoadMoreWithNoMoreData();
         }

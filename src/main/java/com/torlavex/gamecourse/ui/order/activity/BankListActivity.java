@@ -81,7 +81,7 @@ public class BankListActivity extends BaseActivity implements OnRefreshListener 
     @Override
     public void initData() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(BankViewModel.class);
-        // In both branches the refresh state is checked before j() is called, so the refresh
+        // In both branches the refresh state is checked before finishRefresh() is called, so the refresh
         // indicator is handled whether the load failed or succeeded.
         viewModel.getBankList().observe(this, new Observer<UIState<List<BankBean>>>() {
 

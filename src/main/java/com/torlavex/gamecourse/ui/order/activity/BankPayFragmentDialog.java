@@ -35,8 +35,8 @@ import com.torlavex.gamecourse.viewmodel.order.BankViewModel;
 
 import app.util.ToastUtils;
 import app.ui.placeholder.LoadingPlaceholder;
-import app.kit.base.core.status.load.StatusLayout;
-import app.kit.base.core.status.load.LoadSirBuilder;
+import app.shared.library.widget.status.core.StatusLayout;
+import app.shared.library.widget.status.core.LoadSirBuilder;
 import app.util2.ViewUtils;
 
 import javax.inject.Inject;
@@ -137,8 +137,8 @@ public class BankPayFragmentDialog extends DialogFragment {
         // status container, so onViewCreated gets the wrapper, not rootView.
         View rootView = inflater.inflate(R.layout.pay_activity_bank_pay, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        statusLayout = LoadSirBuilder.getInstance().bind(rootView);
-        return statusLayout.getContainer();
+        statusLayout = LoadSirBuilder.getDefault().register(rootView);
+        return statusLayout.getLoadLayout();
     }
 
     /**
@@ -191,7 +191,7 @@ public class BankPayFragmentDialog extends DialogFragment {
         // the other's placeholder.
         payViewModel.getBindState().observe(this, state -> {
             if (state.isLoading()) {
-                statusLayout.showState(LoadingPlaceholder.class);
+                statusLayout.showPlaceholder(LoadingPlaceholder.class);
             } else if (state.isError()) {
                 statusLayout.showContent();
                 ToastUtils.showToast(state.getMessage());
@@ -223,7 +223,7 @@ public class BankPayFragmentDialog extends DialogFragment {
 
         bankViewModel.getBankList().observe(this, state -> {
             if (state.isLoading()) {
-                statusLayout.showState(LoadingPlaceholder.class);
+                statusLayout.showPlaceholder(LoadingPlaceholder.class);
             } else if (state.isError()) {
                 ToastUtils.showToast(state.getMessage());
                 statusLayout.showContent();

@@ -33,8 +33,8 @@ import com.torlavex.library.component.adapter.LoveBaseAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.util2.ViewUtils;
-import app.common.library.widget.loading.callback.listener.OnReloadListener;
-import app.common.library.widget.loading.core.LoadSirBuilder;
+import app.shared.library.widget.status.callback.BasePlaceholder.OnReloadListener;
+import app.shared.library.widget.status.core.LoadSirBuilder;
 import app.ui.placeholder.EmptyNoResultPlaceholder;
 import app.ui.placeholder.LoadingPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
@@ -99,7 +99,7 @@ public class AllGroupMemberActivity extends BaseActivity {
     public void initListeners() {
         // onPostInit uses both dataSource and viewModel, so it relies on this method and initData
         // having already run.
-        dataSource = LoadSirBuilder.builder().register(mRefreshLayout, new OnReloadListener() {
+        dataSource = LoadSirBuilder.getDefault().register(mRefreshLayout, new OnReloadListener() {
             @Override
             public void onReload(View view) {
                 AllGroupMemberActivity.this.onPostInit();

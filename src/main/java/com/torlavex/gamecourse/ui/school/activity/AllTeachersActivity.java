@@ -40,8 +40,8 @@ import app.ui.placeholder.EmptyNoResultPlaceholder;
 import app.ui.placeholder.ListPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
 import app.school.dialog.CourseLabelPopup;
-import app.base.library.component.status.callback.SuccessCallback;
-import app.base.library.component.status.core.LoadSirBuilder;
+import app.shared.library.widget.status.callback.SuccessCallback;
+import app.shared.library.widget.status.core.LoadSirBuilder;
 import app.util2.ViewUtils;
 
 import java.util.ArrayList;
@@ -152,12 +152,12 @@ public class AllTeachersActivity extends BaseActivity implements OnRefreshListen
     public void initListeners() {
         // Placeholders are shown in place of the refresh layout. The success callback is the
         // default, so content stays visible until a placeholder is chosen.
-        dataSource = LoadSirBuilder.builder()
+        dataSource = LoadSirBuilder.create()
                 .addCallback(new ListPlaceholder())
                 .addCallback(new ServerErrorPlaceholder())
                 .addCallback(new EmptyNoResultPlaceholder())
                 .setDefaultCallback(SuccessCallback.class)
-                .build().wrap(mRefreshLayout);
+                .build().register(mRefreshLayout);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class AllTeachersActivity extends BaseActivity implements OnRefreshListen
                 return;
             }
             if (pageState.isError()) {
-                dataSource.showCallback(ServerErrorPlaceholder.class);
+                dataSource.showPlaceholder(ServerErrorPlaceholder.class);
                 ViewUtils.finishRefresh(mRefreshLayout, true);
             } else if (pageState.isSuccess()) {
                 PageBean<TeacherBean> teacherBeanPageBean = pageState.getData();
@@ -197,7 +197,7 @@ public class AllTeachersActivity extends BaseActivity implements OnRefreshListen
                     if (!teacherBeanPageBean.getRows().isEmpty()) {
                         teacherAdapter.setData(teacherBeanPageBean.getRows());
                     } else {
-                        dataSource.showCallback(EmptyNoResultPlaceholder.class);
+                        dataSource.showPlaceholder(EmptyNoResultPlaceholder.class);
                     }
                 } else {
                     teacherAdapter.addAll(teacherBeanPageBean.getRows());
@@ -216,7 +216,7 @@ public class AllTeachersActivity extends BaseActivity implements OnRefreshListen
      * Shows the list-loading placeholder and ends any pull-refresh in progress with false.
      */
     private void showListPlaceholder() {
-        dataSource.showCallback(ListPlaceholder.class);
+        dataSource.showPlaceholder(ListPlaceholder.class);
         ViewUtils.finishRefresh(mRefreshLayout, false);
     }
 

@@ -50,8 +50,8 @@ import app.ui.placeholder.CourseDetailsPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
 import app.util.ToastUtils;
 import app.pay.share.ShareDialogBuilder;
-import shared.common.library.component.status.callback.listener.OnReloadListener;
-import shared.common.library.component.status.core.LoadSirBuilder;
+import app.shared.library.widget.status.callback.BasePlaceholder.OnReloadListener;
+import app.shared.library.widget.status.core.LoadSirBuilder;
 import app.image.loader.ImageLoadHelper;
 import app.util2.ViewUtils;
 
@@ -146,7 +146,7 @@ public class BundleDetailsActivity extends BaseActivity implements EventDispatch
     @Override
     public void initListeners() {
         // Tapping retry on a placeholder reruns onPostInit, so the load is simply repeated.
-        dataSource = LoadSirBuilder.getInstance().bind(this, new OnReloadListener() {
+        dataSource = LoadSirBuilder.getDefault().register(this, new OnReloadListener() {
             @Override
             public void onReload(View v) {
                 BundleDetailsActivity.this.onPostInit();

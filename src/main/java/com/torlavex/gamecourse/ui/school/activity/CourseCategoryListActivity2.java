@@ -41,9 +41,9 @@ import app.school.dialog.CourseLabelPopup;
 import app.ui.placeholder.CourseSoonPlaceholder;
 import app.ui.placeholder.ListPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
-import app.main.library.component.status.callback.BasePlaceholder;
-import app.main.library.component.status.callback.LoadingPlaceholder;
-import app.main.library.component.status.core.LoadSirBuilder;
+import app.shared.library.widget.status.callback.BasePlaceholder;
+import app.ui.placeholder.LoadingPlaceholder;
+import app.shared.library.widget.status.core.LoadSirBuilder;
 import app.util2.ViewUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -54,7 +54,7 @@ import java.util.List;
 
 /**
  * Lists courses or bundles for one category, switched by a radio group, and is started through
- * launch with a "title" extra. The refresh layout calls b() to load more and a() on pull-down.
+ * launch with a "title" extra. The refresh layout calls onLoadMore() to load more and onRefresh() on pull-down.
  */
 public class CourseCategoryListActivity2 extends BaseActivity implements OnRefreshLoadMoreListener {
     public static final int TYPE_COURSE = 1;
@@ -200,18 +200,18 @@ public class CourseCategoryListActivity2 extends BaseActivity implements OnRefre
                 // On error the server-error placeholder replaces the list, and false is passed so
                 // the layout only stops its refresh and load.
                 ToastUtils.showToast(pageBeanUIState.getMessage());
-                dataSource.showCallback(ServerErrorPlaceholder.class);
+                dataSource.showPlaceholder(ServerErrorPlaceholder.class);
                 applyRefreshState(false);
             } else if (pageBeanUIState.getStatus() == 0) {
                 PageBean<CourseBean> pageData = pageBeanUIState.getData();
                 // Both the empty and non-empty paths end the current refresh and load first. Only
-                // a last page also reaches e().
+                // a last page also reaches finishLoadMoreWithNoMoreData().
                 applyRefreshState(pageData.isLastPage());
                 List<CourseBean> dataList = pageData.getRows();
                 // An empty page shows the coming-soon placeholder whatever page number it is, and
                 // returns before touching the adapter, which keeps its old rows.
                 if (dataList.isEmpty()) {
-                    dataSource.showCallback(CourseSoonPlaceholder.class);
+                    dataSource.showPlaceholder(CourseSoonPlaceholder.class);
                     return;
                 }
                 dataSource.showContent();
@@ -234,13 +234,13 @@ public class CourseCategoryListActivity2 extends BaseActivity implements OnRefre
                 } else if (pageBeanUIState.isError()) {
                     ToastUtils.showToast(pageBeanUIState.getMessage());
                     applyRefreshState(false);
-                    dataSource.showCallback(ServerErrorPlaceholder.class);
+                    dataSource.showPlaceholder(ServerErrorPlaceholder.class);
                 } else if (pageBeanUIState.isSuccess()) {
                     PageBean<BundleBean> pageData = pageBeanUIState.getData();
                     applyRefreshState(pageData.isLastPage());
                     List<BundleBean> dataList = pageData.getRows();
                     if (dataList.isEmpty()) {
-                        dataSource.showCallback(CourseSoonPlaceholder.class);
+                        dataSource.showPlaceholder(CourseSoonPlaceholder.class);
                         return;
                     }
                     dataSource.showContent();
@@ -298,8 +298,8 @@ public class CourseCategoryListActivity2 extends BaseActivity implements OnRefre
         });
 
         headerTitle.setText("课程");
-        // a(this) hands this activity to the layout as its h_2 listener, so the layout calls b()
-        // and a() below.
+        // setOnRefreshLoadMoreListener(this) hands this activity to the layout as its OnRefreshLoadMoreListener, so the layout calls onLoadMore()
+        // and onRefresh() below.
         mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
 
@@ -351,8 +351,8 @@ public class CourseCategoryListActivity2 extends BaseActivity implements OnRefre
     }
 
     /**
-     * Ends whichever of refresh or load is running, through the layout's d()/j() and h()/b()
-     * pairs. Callers pass isLastPage on success and false on error, and only true reaches e().
+     * Ends whichever of refresh or load is running, through the layout's isRefreshing()/finishRefresh() and isLoading()/finishLoadMore()
+     * pairs. Callers pass isLastPage on success and false on error, and only true reaches finishLoadMoreWithNoMoreData().
      */
     private void applyRefreshState(boolean isSuccess) {
         if (mRefreshLayout.isRefreshing()) {
@@ -375,7 +375,7 @@ public class CourseCategoryListActivity2 extends BaseActivity implements OnRefre
     }
 
     private void getServiceConnection() {// 显示列表占位布局并结束刷新
-        dataSource.showCallback(ListPlaceholder.class);
+        dataSource.showPlaceholder(ListPlaceholder.class);
         ViewUtils.finishRefresh(mRefreshLayout, false);
     }
 

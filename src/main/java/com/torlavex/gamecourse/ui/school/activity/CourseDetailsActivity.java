@@ -69,8 +69,8 @@ import app.pay.share.ShareDialog;
 import app.ui.base.EventDispatcher;
 import app.ui.placeholder.CourseDetailsPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
-import project.modules.lib.component.state.callback.StateCallback;
-import project.modules.lib.component.state.core.LoadManager;
+import app.shared.library.widget.status.callback.BasePlaceholder;
+import app.shared.library.widget.status.core.LoadSirBuilder;
 import app.image.loader.ImageLoadHelper;
 import app.util2.ViewUtils;
 
@@ -306,12 +306,12 @@ public class CourseDetailsActivity extends BaseActivity implements EventDispatch
                         // Status 2 shows the loading placeholder, 1 shows a toast and the
                         // server-error placeholder (which has retry), and 0 is success.
                         if (uiState.getStatus() == 2) {
-                            dataSource.showCallback(CourseDetailsPlaceholder.class);
+                            dataSource.showPlaceholder(CourseDetailsPlaceholder.class);
                         } else if (uiState.getStatus() == 1) {
                             ToastUtils.showToast(uiState.getMessage());
-                            dataSource.showCallback(ServerErrorPlaceholder.class);
+                            dataSource.showPlaceholder(ServerErrorPlaceholder.class);
                         } else if (uiState.getStatus() == 0) {
-                            dataSource.showSuccess();
+                            dataSource.showContent();
                             CourseDetailsBean courseDetails = uiState.getData();
                             // A success state with no data is treated as an unavailable course: a
                             // toast is shown and the screen closes.
@@ -446,9 +446,9 @@ public class CourseDetailsActivity extends BaseActivity implements EventDispatch
     public void initListeners() {
         // The details observer in initData writes to dataSource, so this registration must happen
         // before the first details state is delivered.
-        dataSource = LoadManager.getDefault().register(this, new StateCallback.OnRetryListener() {
+        dataSource = LoadSirBuilder.getDefault().register(this, new BasePlaceholder.OnReloadListener() {
             @Override
-            public void onRetry(View v) {
+            public void onReload(View v) {
                 CourseDetailsActivity.this.onPostInit();
             }
         });

@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * Two-pane screen with category types on the left and a paged course list on the right, both
- * inside categorySelectedView. It implements h_2 to receive callbacks a and b from the refresh
+ * inside categorySelectedView. It implements OnRefreshLoadMoreListener to receive callbacks onRefresh and onLoadMore from the refresh
  * layout.
  */
 public class GroupCategoryListActivity extends BaseActivity implements OnRefreshLoadMoreListener {
@@ -122,7 +122,7 @@ public class GroupCategoryListActivity extends BaseActivity implements OnRefresh
       }
     });
 
-    // Status 2 shows the dialog and calls f() on the refresh layout. Statuses 1 and 0 dismiss the
+    // Status 2 shows the dialog and calls autoRefresh() on the refresh layout. Statuses 1 and 0 dismiss the
     // dialog.
     courseViewModel.getCourseListLiveData()
         .observe(this, new Observer<UIState<PageBean<CourseBean>>>() {
@@ -132,7 +132,7 @@ public class GroupCategoryListActivity extends BaseActivity implements OnRefresh
               categorySelectedView.getRefreshLayout().autoRefresh();
             } else if (data.getStatus() == 1) {
               ToastUtils.showToast(data.getMessage());
-              // A failure is passed as lastPage=true, so e() runs just as it does on the last
+              // A failure is passed as lastPage=true, so finishLoadMoreWithNoMoreData() runs just as it does on the last
               // page.
               updateLoadMoreState(true);
               GroupCategoryListActivity.this.dismissDialog();
@@ -164,7 +164,7 @@ public class GroupCategoryListActivity extends BaseActivity implements OnRefresh
   }
 
   /**
-   * d() gates j() and h() gates b(), each on its own. e() runs only when lastPage is true.
+   * isRefreshing() gates finishRefresh() and isLoading() gates finishLoadMore(), each on its own. finishLoadMoreWithNoMoreData() runs only when lastPage is true.
    */
   private void updateLoadMoreState(boolean lastPage) {
     if (categorySelectedView.getRefreshLayout().isRefreshing()) {

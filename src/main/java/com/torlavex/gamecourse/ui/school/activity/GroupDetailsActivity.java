@@ -51,8 +51,8 @@ import app.store.UserCache;
 import app.util.ToastUtils;
 import app.image.loader.ImageLoadHelper;
 import app.util2.ViewUtils;
-import d.project.lib.component.status.core.LoadSirBuilder;
-import d.project.lib.component.status.callback.listener.OnReloadListener;
+import app.shared.library.widget.status.core.LoadSirBuilder;
+import app.shared.library.widget.status.callback.BasePlaceholder.OnReloadListener;
 import app.ui.placeholder.CourseDetailsPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
 import app.ui.base.EventDispatcher;
@@ -143,8 +143,8 @@ public class GroupDetailsActivity extends BaseActivity implements EventDispatche
     public void initListeners() {
         // Reloading from the placeholder re-runs onPostInit() rather than rebuilding the screen.
         dataSource = LoadSirBuilder
-                .getInstance()
-                .build(this, new OnReloadListener() {
+                .getDefault()
+                .register(this, new OnReloadListener() {
                     @Override
                     public void onReload(View v) {
                         onPostInit();

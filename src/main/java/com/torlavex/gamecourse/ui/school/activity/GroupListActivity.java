@@ -34,7 +34,7 @@ import app.school.dialog.CourseLabelPopup;
 import app.ui.placeholder.ListPlaceholder;
 import app.ui.placeholder.EmptyNoResultPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
-import app.common.lib.component.view.status.LoadSirBuilder;
+import app.shared.library.widget.status.core.LoadSirBuilder;
 import app.util2.ViewUtils;
 
 import javax.inject.Inject;
@@ -90,7 +90,7 @@ public class GroupListActivity extends BaseActivity {
     public void initListeners() {
         // The loading, error and empty placeholders are shown over mRefreshLayout, so it must be
         // bound before this call.
-        dataSource = LoadSirBuilder.getInstance().register(mRefreshLayout);
+        dataSource = LoadSirBuilder.getDefault().register(mRefreshLayout);
 
     }
 
@@ -127,12 +127,12 @@ public class GroupListActivity extends BaseActivity {
             @Override
             public void onChanged(UIState<PageBean<GroupBean>> state) {
                 if (state.isLoading()) {
-                    dataSource.showStatus(ListPlaceholder.class);
+                    dataSource.showPlaceholder(ListPlaceholder.class);
                 } else if (state.isError()) {
                     ToastUtils.showToast(state.getMessage());
                     // true goes in the same argument where the success branch passes isLastPage.
                     ViewUtils.finishRefresh(mRefreshLayout, true);
-                    dataSource.showStatus(ServerErrorPlaceholder.class);
+                    dataSource.showPlaceholder(ServerErrorPlaceholder.class);
 
                 } else if (state.isSuccess()) {
                     PageBean<GroupBean> data = state.getData();
@@ -143,7 +143,7 @@ public class GroupListActivity extends BaseActivity {
                     // they are empty.
                     if (data.isFirstPage()) {
                         if (rows.isEmpty()) {
-                            dataSource.showStatus(EmptyNoResultPlaceholder.class);
+                            dataSource.showPlaceholder(EmptyNoResultPlaceholder.class);
                         } else {
                             dataSource.showContent();
                             groupAdapter.setData(rows);

@@ -37,9 +37,9 @@ import com.torlavex.library.component.adapter.LoveMultiTypeAdapter;
 import app.image.loader.ImageLoadHelper;
 import app.util2.ViewUtils;
 import app.adapter.item.BaseItemAdapter;
-import com.app.lib.view.status.callback.BasePlaceholder;
-import com.app.lib.view.status.callback.LoadingPlaceholder;
-import com.app.lib.view.status.core.LoadSirBuilder;
+import app.shared.library.widget.status.callback.BasePlaceholder;
+import app.ui.placeholder.LoadingPlaceholder;
+import app.shared.library.widget.status.core.LoadSirBuilder;
 import app.util.ToastUtils;
 import app.store.UserCache;
 import app.home.item.TitleItemProvider;
@@ -202,7 +202,7 @@ public class TeacherDetailsActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        dataSource = LoadSirBuilder.beginBuilder()
+        dataSource = LoadSirBuilder.create()
                 .addCallback(new ServerErrorPlaceholder())
                 .addCallback(new EmptyNoResultPlaceholder())
                 .addCallback(new TeacherDetailsPlaceholder())
@@ -227,9 +227,9 @@ public class TeacherDetailsActivity extends BaseActivity {
                 if (state.isLoading()) {
                     // Loading shows the teacher-shaped placeholder rather than the default
                     // LoadingPlaceholder.
-                    dataSource.showCallback(TeacherDetailsPlaceholder.class);
+                    dataSource.showPlaceholder(TeacherDetailsPlaceholder.class);
                 } else if (state.isError()) {
-                    dataSource.showCallback(ServerErrorPlaceholder.class);
+                    dataSource.showPlaceholder(ServerErrorPlaceholder.class);
                     ToastUtils.showToast(state.getMessage());
                 } else if (state.isSuccess()) {
                     TeacherDetailsBean data = state.getData();
@@ -243,7 +243,7 @@ public class TeacherDetailsActivity extends BaseActivity {
                     // Kept so the zero-height rebuild in webViewClient can read getIntroduce()
                     // again.
                     teacherDetails = data;
-                    dataSource.showSuccess();
+                    dataSource.showContent();
                     following = data.getIsFollow();
                     if (data.getIsFollow()) {
                         mBtnFollow.setText("已关注");

@@ -55,13 +55,13 @@ public class AllGroupFragment extends BaseFragment {
     SmartRefreshLayout mRefreshLayout;
 
     @Inject
-    ViewModelFactory mViewModelFactory;
+    public ViewModelFactory mViewModelFactory;
 
     @Inject
-    UserCache mUserProvider;
+    public UserCache mUserProvider;
 
     @Inject
-    ChatManager mImLoginHelper;
+    public ChatManager mImLoginHelper;
 
     private LoveMultiTypeAdapter mAdapter;
 

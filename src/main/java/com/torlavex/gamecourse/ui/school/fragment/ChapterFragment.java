@@ -187,14 +187,14 @@ public class ChapterFragment extends BaseFragment {
                     public void onChanged(UIState<List<ChapterBean>> state) {
                         if (state.isError()) {
                             ToastUtils.showToast(state.getMessage());
-                            statusLayout.showState(ServerErrorPlaceholder.class);
+                            statusLayout.showPlaceholder(ServerErrorPlaceholder.class);
                             // There are no rows to measure in the placeholder states, so the whole
                             // view height stands in.
                             listHeight = getView().getHeight();
                         } else if (state.isSuccess()) {
                             List<ChapterBean> datas = state.getData();
                             if (datas.isEmpty()) {
-                                statusLayout.showState(EmptyNoResultPlaceholder.class);
+                                statusLayout.showPlaceholder(EmptyNoResultPlaceholder.class);
                                 listHeight = getView().getHeight();
                             } else {
                                 statusLayout.showContent();

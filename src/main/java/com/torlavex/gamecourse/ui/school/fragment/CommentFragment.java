@@ -38,9 +38,9 @@ import com.torlavex.gamecourse.viewmodel.school.CommentViewModel;
 import com.torlavex.library.component.adapter.LoveBaseAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.project.library.component.loadstate.placeholder.BasePlaceholder;
-import app.project.library.component.loadstate.placeholder.LoadingPlaceholder;
-import app.project.library.component.loadstate.status.LoadSirBuilder;
+import app.shared.library.widget.status.callback.BasePlaceholder;
+import app.ui.placeholder.LoadingPlaceholder;
+import app.shared.library.widget.status.core.LoadSirBuilder;
 import app.util2.ViewUtils;
 import app.store.UserCache;
 import app.util.ToastUtils;
@@ -130,7 +130,7 @@ public class CommentFragment extends BaseFragment implements OnRefreshLoadMoreLi
 						CommentFragment.this.bindRootView(v);
 					}
 				});
-		return viewDelegate.getRootView();
+		return viewDelegate.getLoadLayout();
 	}
 	
 	@Override
@@ -149,7 +149,7 @@ public class CommentFragment extends BaseFragment implements OnRefreshLoadMoreLi
 					// 结束刷新
 					ViewUtils.finishRefresh(mRefreshLayout, false);
 					// 展示错误页面
-					viewDelegate.showCallback(ServerErrorPlaceholder.class);
+					viewDelegate.showPlaceholder(ServerErrorPlaceholder.class);
 				} else if (state.isSuccess()) {
 					// 评论请求成功
 					PageBean<CommentBean> commentPages = state.getData();
@@ -159,7 +159,7 @@ public class CommentFragment extends BaseFragment implements OnRefreshLoadMoreLi
 					List<CommentBean> comments = commentPages.getRows();
 					if (comments.isEmpty()) {
 						// 展示无评论页面
-						viewDelegate.showCallback(NoCommentPlaceholder.class);
+						viewDelegate.showPlaceholder(NoCommentPlaceholder.class);
 					} else {
 						// 更新列表
 						viewDelegate.showContent();

@@ -41,7 +41,7 @@ import app.school.dialog.CourseLabelPopup;
 import app.ui.placeholder.EmptyNoResultPlaceholder;
 import app.ui.placeholder.ListPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
-import app.modules.library.component.state.status.LoadSirBuilder;
+import app.shared.library.widget.status.core.LoadSirBuilder;
 import app.util2.ViewUtils;
 
 import javax.inject.Inject;
@@ -121,12 +121,12 @@ public class GroupListFragment extends BaseFragment {
             @Override
             public void onChanged(UIState<PageBean<GroupBean>> pageBeanUIState) {
                 if (pageBeanUIState.isLoading()) {
-                    GroupListFragment.this.viewDelegate.showCallback(ListPlaceholder.class);
+                    GroupListFragment.this.viewDelegate.showPlaceholder(ListPlaceholder.class);
                 } else if (pageBeanUIState.isError()) {
                     ToastUtils.showToast(pageBeanUIState.getMessage());
                     // On error, true is passed, the same value a last page passes on success.
                     ViewUtils.finishRefresh(GroupListFragment.this.mRefreshLayout, true);
-                    GroupListFragment.this.viewDelegate.showCallback(ServerErrorPlaceholder.class);
+                    GroupListFragment.this.viewDelegate.showPlaceholder(ServerErrorPlaceholder.class);
                 } else if (pageBeanUIState.isSuccess()) {
                     PageBean<GroupBean> data = pageBeanUIState.getData();
                     List<GroupBean> rows = data.getRows();
@@ -136,13 +136,13 @@ public class GroupListFragment extends BaseFragment {
                     // placeholder.
                     if (data.isFirstPage()) {
                         if (rows.isEmpty()) {
-                            GroupListFragment.this.viewDelegate.showCallback(EmptyNoResultPlaceholder.class);
+                            GroupListFragment.this.viewDelegate.showPlaceholder(EmptyNoResultPlaceholder.class);
                         } else {
-                            GroupListFragment.this.viewDelegate.showSuccess();
+                            GroupListFragment.this.viewDelegate.showContent();
                             GroupListFragment.this.groupAdapter.setData(rows);
                         }
                     } else {
-                        GroupListFragment.this.viewDelegate.showSuccess();
+                        GroupListFragment.this.viewDelegate.showContent();
                         GroupListFragment.this.groupAdapter.addAll(rows);
                     }
                 }

@@ -93,7 +93,7 @@ public class HotRecommendFragment extends BaseFragment {
                     // An empty result leaves the rows already in dataList untouched and skips the
                     // height measurement.
                     if (data.isEmpty()) {
-                        HotRecommendFragment.this.viewDelegate.showCallback(EmptyNoResultPlaceholder.class);
+                        HotRecommendFragment.this.viewDelegate.showPlaceholder(EmptyNoResultPlaceholder.class);
                         // fixed height used while there is nothing to show
                         HotRecommendFragment.this.scrollHeight = 500;
                         return;

@@ -36,8 +36,8 @@ import app.ui.placeholder.EmptyNoResultPlaceholder;
 import app.ui.placeholder.ListPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
 import com.haibin.calendarview.Calendar;
-import com.course.lib.component.state.load.LoadSirBuilder;
-import com.course.lib.component.state.load.StatusLayout;
+import app.shared.library.widget.status.core.LoadSirBuilder;
+import app.shared.library.widget.status.core.StatusLayout;
 
 import javax.inject.Inject;
 
@@ -142,8 +142,8 @@ public class LiveCalendarFragment extends BaseFragment implements CalendarView.O
     @Override
     public void initViews() {
         final int padding16 = getResources().getDimensionPixelSize(R.dimen.dp_16);
-        loadService = LoadSirBuilder.getInstance().bind(mRvSelectedDay);
-        final FrameLayout rootLayout = loadService.getRootLayout();
+        loadService = LoadSirBuilder.getDefault().register(mRvSelectedDay);
+        final FrameLayout rootLayout = loadService.getLoadLayout();
         // The cast assumes the status layout's root has margin layout params. The 16dp side
         // margins go on that wrapper, not on the list.
         final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) rootLayout.getLayoutParams();
@@ -195,11 +195,11 @@ public class LiveCalendarFragment extends BaseFragment implements CalendarView.O
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.live_img_previous_month:
-                mCalendarView.j();
+                mCalendarView.scrollToPre();
                 viewModel.loadMonths(lazyLoadIfVisible());
                 break;
             case R.id.live_img_next_month:
-                mCalendarView.i();
+                mCalendarView.scrollToNext();
                 viewModel.loadMonths(lazyLoadIfVisible());
                 break;
             case R.id.live_img_previous_day:
@@ -214,22 +214,22 @@ public class LiveCalendarFragment extends BaseFragment implements CalendarView.O
     }
 
     @Override
-    public void a(Calendar calendar) {
+    public void onCalendarOutOfRange(Calendar calendar) {
     }
 
     @Override
-    public void a(Calendar mCalendar, boolean isClick) {
+    public void onCalendarSelect(Calendar mCalendar, boolean isClick) {
         // GregorianCalendar months are zero-based, so one is subtracted from the value passed as
         // the month; moveDay adds it back.
-        calendar.set(mCalendar.o(), mCalendar.g() - 1, mCalendar.b());
+        calendar.set(mCalendar.getYear(), mCalendar.getMonth() - 1, mCalendar.getDay());
         mTextLunar.setVisibility(View.VISIBLE);
         mTextYear.setVisibility(View.VISIBLE);
-        mTextMonthDay.setText(String.format("%s年", mCalendar.o()));
-        mTvCurrentMonth.setText(String.format("%s月", mCalendar.g()));
-        currentYear = mCalendar.o();
+        mTextMonthDay.setText(String.format("%s年", mCalendar.getYear()));
+        mTvCurrentMonth.setText(String.format("%s月", mCalendar.getMonth()));
+        currentYear = mCalendar.getYear();
         viewModel.loadRecordList(formatDate(mCalendar));
         // 与初始选中日期相差的天数
-        int addDay = mCalendar.b(selectedCalendar);
+        int addDay = mCalendar.differ(selectedCalendar);
         // A difference of -3 shows "3天前", 2 shows "2天后", and 0 resets the title to "课表".
         if (addDay == 0) {
             mTvDateTitle.setText("课表");
@@ -249,14 +249,14 @@ public class LiveCalendarFragment extends BaseFragment implements CalendarView.O
         // This turns GregorianCalendar's zero-based month back into 1 to 12.
         final int month = calendar.get(GregorianCalendar.MONTH) + 1;
         final int day = calendar.get(GregorianCalendar.DAY_OF_MONTH);
-        mCalendarView.a(year, month, day);
+        mCalendarView.scrollToCalendar(year, month, day);
     }
 
     private Calendar createCalendar(int year, int month, int day) {
         final Calendar calendarDate = new Calendar();
-        calendarDate.f(year);
-        calendarDate.c(month);
-        calendarDate.a(day);
+        calendarDate.setYear(year);
+        calendarDate.setMonth(month);
+        calendarDate.setDay(day);
         return calendarDate;
     }
 
@@ -270,9 +270,9 @@ public class LiveCalendarFragment extends BaseFragment implements CalendarView.O
     }
 
     private String formatYearMonth(Calendar calendarDate) {
-        final int month = calendarDate.g();
+        final int month = calendarDate.getMonth();
         return String.format("%s-%s",
-                calendarDate.o(),
+                calendarDate.getYear(),
                 month < 10 ? String.format("0%s", month) : String.valueOf(month));
     }
 
@@ -281,9 +281,9 @@ public class LiveCalendarFragment extends BaseFragment implements CalendarView.O
      * The year is printed as is.
      */
     private String formatDate(Calendar calendarDate) {
-        final int year = calendarDate.o();
-        final int month = calendarDate.g();
-        final int day = calendarDate.b();
+        final int year = calendarDate.getYear();
+        final int month = calendarDate.getMonth();
+        final int day = calendarDate.getDay();
         return String.format("%s-%s-%s",
                 year,
                 month < 10 ? String.format("0%s", month) : String.valueOf(month),

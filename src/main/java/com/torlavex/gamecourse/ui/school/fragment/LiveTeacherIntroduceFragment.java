@@ -40,7 +40,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
  */
 public class LiveTeacherIntroduceFragment extends BaseFragment {
     @Inject
-    ViewModelFactory viewModelFactory;
+    public ViewModelFactory viewModelFactory;
     @BindView(R.id.course_details_tv_show_all_teacher)
     AppCompatTextView mTvShowAllTeacher;
     @BindView(R.id.course_details_img_teacher_head_portrait)
