@@ -9,7 +9,9 @@ public enum MimeType {
     PNG("image/png"),
     GIF("image/gif"),
     WEBP("image/webp"),
-    MP4("video/mp4");
+    MP4("video/mp4"),
+    THREEGPP("video/3gpp"),
+    WEBM("video/webm");
 
     private final String mimeTypeName;
 
@@ -25,7 +27,7 @@ public enum MimeType {
         return EnumSet.of(JPEG, PNG, GIF, WEBP);
     }
 
-    public static Set<MimeType> ofAll() {
-        return EnumSet.allOf(MimeType.class);
+    public static Set<MimeType> ofVideo() {
+        return EnumSet.of(MP4, THREEGPP, WEBM);
     }
 }

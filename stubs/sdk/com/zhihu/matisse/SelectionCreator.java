@@ -14,7 +14,7 @@ public class SelectionCreator {
     private final Activity activity;
     private final Set<MimeType> mimeTypes;
     private boolean countable;
-    private boolean capture;
+    private boolean showSingleMediaType;
     private int maxSelectable = 1;
     private int gridExpectedSize;
     private int orientation;
@@ -33,8 +33,8 @@ public class SelectionCreator {
         return this;
     }
 
-    public SelectionCreator capture(boolean enable) {
-        this.capture = enable;
+    public SelectionCreator showSingleMediaType(boolean showSingleMediaType) {
+        this.showSingleMediaType = showSingleMediaType;
         return this;
     }
 
@@ -78,12 +78,13 @@ public class SelectionCreator {
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         String[] types = new String[mimeTypes.size()];
         int i = 0;
-        boolean images = true;
+        String family = null;
         for (MimeType type : mimeTypes) {
             types[i++] = type.getMimeTypeName();
-            images &= type.getMimeTypeName().startsWith("image/");
+            String own = type.getMimeTypeName().substring(0, type.getMimeTypeName().indexOf('/'));
+            family = family == null || family.equals(own) ? own : "*";
         }
-        intent.setType(images ? "image/*" : "*/*");
+        intent.setType((family == null ? "*" : family) + "/*");
         intent.putExtra(Intent.EXTRA_MIME_TYPES, types);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectable > 1);
         activity.startActivityForResult(intent, requestCode);

@@ -88,7 +88,7 @@ public class HomeRepository {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
-                .flatMap(new HttpBeanFilter<List<HomeFuncTabBean>>())
+                .flatMap(new HttpBeanFilter())
                 // 序列化
                 .map(new GsonTypeMapper<List<HomeFuncTabBean>>(new TypeToken<List<HomeFuncTabBean>>() {
                 }.getType()))
@@ -170,7 +170,7 @@ public class HomeRepository {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
-                .flatMap(new HttpBeanFilter<Object>())
+                .flatMap(new HttpBeanFilter())
                 // 更新数据
                 .map(new Function<HttpBean<Object>, UIState<ArrayList<Object>>>() {
 
@@ -481,7 +481,7 @@ public class HomeRepository {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
-                .flatMap(new HttpBeanFilter<Integer>())
+                .flatMap(new HttpBeanFilter())
                 // 序列化
                 .map(new GsonTypeMapper<Integer>(new TypeToken<Integer>() {
                 }.getType()))
@@ -501,7 +501,7 @@ public class HomeRepository {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
-                .flatMap(new HttpBeanFilter<ProjectInfoBean>())
+                .flatMap(new HttpBeanFilter())
                 // 序列化
                 .map(new GsonTypeMapper<ProjectInfoBean>(new TypeToken<ProjectInfoBean>() {
                 }.getType()))
@@ -537,7 +537,7 @@ public class HomeRepository {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
-                .flatMap(new HttpBeanFilter<String>())
+                .flatMap(new HttpBeanFilter())
                 // 序列化
                 .map(new GsonTypeMapper<String>(new TypeToken<String>() {
                 }.getType()))
@@ -574,7 +574,7 @@ public class HomeRepository {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
-                .flatMap(new HttpBeanFilter<String>())
+                .flatMap(new HttpBeanFilter())
                 // 序列化
                 .map(new GsonTypeMapper<String>(new TypeToken<String>() {
                 }.getType()))
@@ -607,7 +607,7 @@ public class HomeRepository {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
-                .flatMap(new HttpBeanFilter<List<VersionInfoBean>>())
+                .flatMap(new HttpBeanFilter())
                 // 序列化
                 .map(new GsonTypeMapper<List<VersionInfoBean>>(
                         new TypeToken<List<VersionInfoBean>>() {
@@ -628,7 +628,7 @@ public class HomeRepository {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
-                .flatMap(new HttpBeanFilter<List<BannerBean>>())
+                .flatMap(new HttpBeanFilter())
                 // 序列化
                 .map(new GsonTypeMapper<List<BannerBean>>(new TypeToken<List<BannerBean>>() {
                 }.getType()))
@@ -667,7 +667,7 @@ public class HomeRepository {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
-                .flatMap(new HttpBeanFilter<FullSearchBean>())
+                .flatMap(new HttpBeanFilter())
                 // 序列化
                 .map(new GsonTypeMapper<FullSearchBean>(new TypeToken<FullSearchBean>() {
                 }.getType()))
@@ -786,7 +786,7 @@ public class HomeRepository {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
-                .flatMap(new HttpBeanFilter<Object>())
+                .flatMap(new HttpBeanFilter())
                 // 序列化
                 .map(new GsonTypeMapper<>(t))
                 // 开始显示加载进度
@@ -809,7 +809,7 @@ public class HomeRepository {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
-                .flatMap(new HttpBeanFilter<List<IntentionBean>>())
+                .flatMap(new HttpBeanFilter())
                 // 序列化
                 .map(new GsonTypeMapper<List<IntentionBean>>(new TypeToken<List<IntentionBean>>() {
                 }.getType()))
@@ -835,7 +835,7 @@ public class HomeRepository {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
-                .flatMap(new HttpBeanFilter<Object>())
+                .flatMap(new HttpBeanFilter())
                 // 序列化
                 .map(new SuccessMapper())
                 // 开始显示加载进度
@@ -861,7 +861,7 @@ public class HomeRepository {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
-                .flatMap(new HttpBeanFilter<PageBean<MessageNoticeBean>>())
+                .flatMap(new HttpBeanFilter())
                 // 序列化
                 .map(new GsonTypeMapper<PageBean<MessageNoticeBean>>(t))
                 // 开始显示加载进度
@@ -885,7 +885,7 @@ public class HomeRepository {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 // 过滤状态码
-                .flatMap(new HttpBeanFilter<MessageNoticeBean>())
+                .flatMap(new HttpBeanFilter())
                 // 序列化
                 .map(new GsonTypeMapper<MessageNoticeBean>(t))
                 // 开始显示加载进度

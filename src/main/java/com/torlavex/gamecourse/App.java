@@ -47,7 +47,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import m.a.b;
+import timber.log.Timber;
 
 /**
  * Holds process-wide playback state (current audio, BGM list and paused flag) and the injector.
@@ -76,12 +76,12 @@ public class App extends Application implements HasAndroidInjector {
         // Runs once at class load, before any SmartRefreshLayout is inflated. Layouts that set no
         // header or footer of their own get these defaults.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.a(R.color.colorPrimary, android.R.color.white);
+            layout.setPrimaryColorsId(R.color.colorPrimary, android.R.color.white);
             return new MaterialHeader(context);
         });
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) ->
-                new ClassicsFooter(context).d(20.0F));
+                new ClassicsFooter(context).setDrawableSize(20.0F));
     }
 
     public List<ChapterBean.SectionBean> getBgmPlayerList() {
@@ -256,7 +256,7 @@ public class App extends Application implements HasAndroidInjector {
         String packageName = context.getPackageName();
         // 获取当前进程名
         String processName = readProcessName(android.os.Process.myPid());
-        b.b("============%s=================", processName);
+        Timber.e("============%s=================", processName);
         // 设置是否为上报进程
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(context);
         // Only the main process uploads crashes, and a null process name counts as main. For
@@ -379,7 +379,7 @@ public class App extends Application implements HasAndroidInjector {
 
     public void setBgmPlayerList(List<ChapterBean.SectionBean> bgmPlayerList) {
         // Throws NullPointerException on a null list, because size() is read first.
-        b.a("============setBgmPlayerList==========%s", bgmPlayerList.size());
+        Timber.d("============setBgmPlayerList==========%s", bgmPlayerList.size());
         this.bgmPlayerList = bgmPlayerList;
     }
 }

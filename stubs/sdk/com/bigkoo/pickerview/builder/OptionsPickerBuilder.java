@@ -15,7 +15,6 @@ public class OptionsPickerBuilder {
     private final OnOptionsSelectListener listener;
     private int layoutRes;
     private CustomListener customListener;
-    private boolean isDialog = true;
     private boolean outSideCancelable = true;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
@@ -26,11 +25,6 @@ public class OptionsPickerBuilder {
     public OptionsPickerBuilder setLayoutRes(int res, CustomListener customListener) {
         this.layoutRes = res;
         this.customListener = customListener;
-        return this;
-    }
-
-    public OptionsPickerBuilder isDialog(boolean isDialog) {
-        this.isDialog = isDialog;
         return this;
     }
 
@@ -47,7 +41,7 @@ public class OptionsPickerBuilder {
         }
         NumberPicker wheel = new NumberPicker(context);
         root.addView(wheel);
-        OptionsPickerView<T> view = new OptionsPickerView<>(context, root, wheel, listener, isDialog, outSideCancelable);
+        OptionsPickerView<T> view = new OptionsPickerView<>(context, root, wheel, listener, outSideCancelable);
         if (customListener != null && layoutRes != 0) {
             customListener.customLayout(root.getChildAt(0));
         }

@@ -55,7 +55,7 @@ public class TimePickerBuilder {
         Calendar initial = date != null ? date : Calendar.getInstance();
         picker.updateDate(initial.get(Calendar.YEAR), initial.get(Calendar.MONTH), initial.get(Calendar.DAY_OF_MONTH));
         root.addView(picker);
-        final TimePickerView view = new TimePickerView(context, root, picker, listener, true, true);
+        final TimePickerView view = new TimePickerView(context, root, picker, listener);
         cancel.setOnClickListener(v -> view.dismiss());
         confirm.setOnClickListener(v -> {
             view.returnData();

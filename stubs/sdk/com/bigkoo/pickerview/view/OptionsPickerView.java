@@ -16,8 +16,8 @@ public class OptionsPickerView<T> extends BasePickerView {
     private final OnOptionsSelectListener listener;
 
     public OptionsPickerView(Context context, View rootView, NumberPicker wheel, OnOptionsSelectListener listener,
-                             boolean isDialog, boolean outSideCancelable) {
-        super(context, rootView, isDialog, outSideCancelable);
+                             boolean outSideCancelable) {
+        super(context, rootView, outSideCancelable);
         this.wheel = wheel;
         this.listener = listener;
     }

@@ -14,9 +14,8 @@ public class TimePickerView extends BasePickerView {
     private final DatePicker datePicker;
     private final OnTimeSelectListener listener;
 
-    public TimePickerView(Context context, View rootView, DatePicker datePicker, OnTimeSelectListener listener,
-                          boolean isDialog, boolean outSideCancelable) {
-        super(context, rootView, isDialog, outSideCancelable);
+    public TimePickerView(Context context, View rootView, DatePicker datePicker, OnTimeSelectListener listener) {
+        super(context, rootView, true);
         this.datePicker = datePicker;
         this.listener = listener;
     }

@@ -19,9 +19,4 @@ public class AVOptions {
         Object value = options.get(key);
         return value instanceof Integer ? (Integer) value : defaultValue;
     }
-
-    public String getString(String key) {
-        Object value = options.get(key);
-        return value instanceof String ? (String) value : null;
-    }
 }

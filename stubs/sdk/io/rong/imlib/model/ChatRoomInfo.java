@@ -17,10 +17,6 @@ public class ChatRoomInfo {
         this.totalMemberCount = totalMemberCount;
     }
 
-    public String getChatRoomId() {
-        return chatRoomId;
-    }
-
     public int getTotalMemberCount() {
         return totalMemberCount;
     }

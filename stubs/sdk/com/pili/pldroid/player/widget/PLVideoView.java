@@ -1,7 +1,8 @@
 // Stand-in for PLDroidPlayer's video view (not served by any registry): a plain renderer that
 // draws no frames. It keeps the path, headers, options, aspect ratio, looping and speed, reads
-// the media's duration, size, bitrate and frame rate on start, and runs the playback position on
-// a clock, firing the info, error, completion, buffering and size listeners set on it.
+// the media's duration, size, bitrate and frame rate on start (a live stream is ready at once, with
+// no end), and runs the playback position on a clock, firing the info, error, completion,
+// buffering and size listeners set on it.
 package com.pili.pldroid.player.widget;
 
 import android.content.Context;
@@ -97,10 +98,6 @@ public class PLVideoView extends FrameLayout implements IMediaController.MediaPl
         setBackgroundColor(Color.BLACK);
     }
 
-    public void setVideoPath(String path) {
-        setVideoPath(path, null);
-    }
-
     public void setVideoPath(String path, Map<String, String> headers) {
         stopPlayback();
         this.path = path;
@@ -115,16 +112,8 @@ public class PLVideoView extends FrameLayout implements IMediaController.MediaPl
         displayAspectRatio = ratio;
     }
 
-    public int getDisplayAspectRatio() {
-        return displayAspectRatio;
-    }
-
     public void setLooping(boolean looping) {
         this.looping = looping;
-    }
-
-    public boolean isLooping() {
-        return looping;
     }
 
     // High 16 bits are the numerator, low 16 bits the denominator: 0x00020001 is 2x.
@@ -249,6 +238,11 @@ public class PLVideoView extends FrameLayout implements IMediaController.MediaPl
         if (onInfoListener != null) {
             onInfoListener.onInfo(PLOnInfoListener.MEDIA_INFO_BUFFERING_START, 0);
         }
+        if (options.getInteger("live-streaming", 0) == 1) {
+            // A live stream has no length or file to read: it is ready at once.
+            handler.post(() -> onPrepared(myGeneration, new String[5]));
+            return;
+        }
         new Thread(() -> {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             String[] meta = null;
@@ -299,8 +293,7 @@ public class PLVideoView extends FrameLayout implements IMediaController.MediaPl
             return;
         }
         prepared = true;
-        // A live stream has no end, whatever length the source reports.
-        duration = options.getInteger("live-streaming", 0) == 1 ? -1 : parse(meta[0]);
+        duration = parse(meta[0]);
         bitrate = Math.max(0, parse(meta[3]));
         fps = (int) Math.max(0, parse(meta[4]));
         position = Math.max(0, options.getInteger("start-position", 0));
