@@ -2,6 +2,7 @@
 # Runs from Maven (exec-maven-plugin, phase generate-sources) after maven-dependency-plugin has written the
 # paths of every AAR to target/aar-main.txt (compile/runtime scope) and target/aar-test.txt (test-only).
 #  1. AAR classes.jar (+ libs/*.jar) -> target/classes (main AARs) / target/test-classes (test AARs),
+#     SmartRefreshLayout's classes renamed from android.support.* to AndroidX (scripts/Jetify.java),
 #     so they are on both the javac and the surefire class path.
 #  2. aapt (v1) compiles src/main/res + every AAR's res against Android's framework-res.apk:
 #     R.java for the app package and, with the same ids, for every library package
@@ -53,6 +54,7 @@ for d in "$T"/aar/m*/; do
 done
 # AAR resources are written for aapt2; rewrite the few constructs aapt1 rejects (in our copies)
 "$JAVA" "$BASE/scripts/AarResFix.java" "${LIBRES[@]}"
+"$JAVA" "$BASE/scripts/Jetify.java" "$T/classes/com/scwang"
 RES=(); for r in "${LIBRES[@]}"; do RES+=(-S "$r"); done
 for d in "$T"/aar/t*/; do
   if [ -d "$d" ]; then extract_classes "${d%/}" "$T/test-classes"; fi

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  */
 public class FileUploader {
     public List<String> urls = new ArrayList<>();
-    public com.qiniu.android.storage.Configuration api = new com.qiniu.android.storage.Configuration.Builder().zone(com.qiniu.android.common.FixedZone.zoneAs0).build();
+    public com.qiniu.android.storage.Configuration api = uploadConfiguration();
     public UploadManager httpClient = new UploadManager(api);
     /**
      * Holds at most 10 waiting tasks. An eleventh addTask blocks the caller until a task is taken.
@@ -38,6 +38,20 @@ public class FileUploader {
      */
     public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHss");
 
+
+    /**
+     * The Qiniu Asia zone, or the host of the system property api.base.url when it is set.
+     */
+    public static com.qiniu.android.storage.Configuration uploadConfiguration() {
+        String baseUrl = System.getProperty("api.base.url");
+        if (baseUrl == null) {
+            return new com.qiniu.android.storage.Configuration.Builder().zone(com.qiniu.android.common.FixedZone.zoneAs0).build();
+        }
+        java.net.URI uri = java.net.URI.create(baseUrl);
+        String host = uri.getPort() == -1 ? uri.getHost() : uri.getHost() + ":" + uri.getPort();
+        return new com.qiniu.android.storage.Configuration.Builder().zone(new com.qiniu.android.common.FixedZone(new String[]{host}))
+                .useHttps("https".equals(uri.getScheme())).build();
+    }
 
     public void setCallback(UploadCallback callback) {
         this.callback = callback;

@@ -788,7 +788,7 @@ public class HomeRepository {
                 // 过滤状态码
                 .flatMap(new HttpBeanFilter())
                 // 序列化
-                .map(new GsonTypeMapper<>(t))
+                .map(new GsonTypeMapper<PageBean<Object>>(t))
                 // 开始显示加载进度
                 .startWith(UIState.loading(null))
                 // 异常处理

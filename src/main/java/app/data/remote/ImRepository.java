@@ -210,7 +210,7 @@ public class ImRepository {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
-                .map(new GsonTypeMapper<>(new TypeToken<PageBean<GroupMemberBean>>() {
+                .map(new GsonTypeMapper<PageBean<GroupMemberBean>>(new TypeToken<PageBean<GroupMemberBean>>() {
                 }.getType()))
                 .startWith(UIState.<PageBean<GroupMemberBean>>loading(null))
                 .onErrorReturn(new HttpErrorMapper<PageBean<GroupMemberBean>>())

@@ -61,7 +61,7 @@ public class NewsCourseApi {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
-                .map(new GsonTypeMapper<>(new TypeToken<PageBean<TradeInfoBean>>() {
+                .map(new GsonTypeMapper<PageBean<TradeInfoBean>>(new TypeToken<PageBean<TradeInfoBean>>() {
                 }.getType()))
                 .startWith(UIState.loading(null))
                 .onErrorReturn(new HttpErrorMapper<PageBean<TradeInfoBean>>())
@@ -77,7 +77,7 @@ public class NewsCourseApi {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
-                .map(new GsonTypeMapper<>(new TypeToken<List<TypeBean>>() {
+                .map(new GsonTypeMapper<List<TypeBean>>(new TypeToken<List<TypeBean>>() {
                 }.getType()))
                 .startWith(UIState.loading(null))
                 .onErrorReturn(new HttpErrorMapper<List<TypeBean>>())
@@ -93,7 +93,7 @@ public class NewsCourseApi {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
-                .map(new GsonTypeMapper<>(new TypeToken<PageBean<TeacherBean>>() {
+                .map(new GsonTypeMapper<PageBean<TeacherBean>>(new TypeToken<PageBean<TeacherBean>>() {
                 }.getType()))
                 .startWith(UIState.loading(null))
                 .onErrorReturn(new HttpErrorMapper<PageBean<TeacherBean>>())
@@ -111,7 +111,7 @@ public class NewsCourseApi {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
-                .map(new GsonTypeMapper<>(new TypeToken<VipDetailsBean>() {
+                .map(new GsonTypeMapper<VipDetailsBean>(new TypeToken<VipDetailsBean>() {
                 }.getType()))
                 .map(new Function<UIState<VipDetailsBean>, UIState<VipDetailsBean>>() {
 
@@ -162,7 +162,7 @@ public class NewsCourseApi {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
-                .map(new GsonTypeMapper<>(new TypeToken<List<ActivitiesBean>>() {
+                .map(new GsonTypeMapper<List<ActivitiesBean>>(new TypeToken<List<ActivitiesBean>>() {
                 }.getType()))
                 .startWith(UIState.loading(null))
                 .onErrorReturn(new HttpErrorMapper<List<ActivitiesBean>>())
@@ -182,7 +182,7 @@ public class NewsCourseApi {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
-                .map(new GsonTypeMapper<>(new TypeToken<PageBean<CourseBean>>() {
+                .map(new GsonTypeMapper<PageBean<CourseBean>>(new TypeToken<PageBean<CourseBean>>() {
                 }.getType()))
                 .startWith(UIState.loading(null))
                 .onErrorReturn(new HttpErrorMapper<PageBean<CourseBean>>())
@@ -196,7 +196,7 @@ public class NewsCourseApi {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
-                .map(new GsonTypeMapper<>(new TypeToken<ActivityDetailsBean>() {
+                .map(new GsonTypeMapper<ActivityDetailsBean>(new TypeToken<ActivityDetailsBean>() {
                 }.getType()))
                 .startWith(UIState.loading(null))
                 .onErrorReturn(new HttpErrorMapper<ActivityDetailsBean>())

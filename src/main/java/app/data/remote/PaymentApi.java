@@ -142,7 +142,7 @@ public class PaymentApi {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
-                .map(new GsonTypeMapper<>(new TypeToken<CreatedOrderBean>() {
+                .map(new GsonTypeMapper<CreatedOrderBean>(new TypeToken<CreatedOrderBean>() {
                 }.getType()))
                 .startWith(UIState.loading(null))
                 .onErrorReturn(new HttpErrorMapper<>())
@@ -168,7 +168,7 @@ public class PaymentApi {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
-                .map(new GsonTypeMapper<>(new TypeToken<CreatedOrderBean>() {
+                .map(new GsonTypeMapper<CreatedOrderBean>(new TypeToken<CreatedOrderBean>() {
                 }.getType()))
                 .startWith(UIState.loading(null))
                 .onErrorReturn(new HttpErrorMapper<>())
@@ -424,7 +424,7 @@ public class PaymentApi {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
-                .map(new GsonTypeMapper<>(new TypeToken<CreatedOrderBean>() {
+                .map(new GsonTypeMapper<CreatedOrderBean>(new TypeToken<CreatedOrderBean>() {
                 }.getType()))
                 .startWith(UIState.loading(null))
                 .onErrorReturn(new HttpErrorMapper<>())
@@ -450,7 +450,7 @@ public class PaymentApi {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
-                .map(new GsonTypeMapper<>(new TypeToken<CreatedOrderBean>() {
+                .map(new GsonTypeMapper<CreatedOrderBean>(new TypeToken<CreatedOrderBean>() {
                 }.getType()))
                 .startWith(UIState.loading(null))
                 .onErrorReturn(new HttpErrorMapper<>())
@@ -479,7 +479,7 @@ public class PaymentApi {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
-                .map(new GsonTypeMapper<>(new TypeToken<OrderDetailsBean>() {
+                .map(new GsonTypeMapper<OrderDetailsBean>(new TypeToken<OrderDetailsBean>() {
                 }.getType()))
                 .startWith(UIState.loading(null))
                 .onErrorReturn(new HttpErrorMapper<>())
@@ -642,7 +642,7 @@ public class PaymentApi {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
-                .map(new GsonTypeMapper<>(new TypeToken<BankBean>() {
+                .map(new GsonTypeMapper<BankBean>(new TypeToken<BankBean>() {
                 }.getType()))
                 .startWith(UIState.loading(null))
                 .onErrorReturn(new HttpErrorMapper<>())
@@ -682,7 +682,7 @@ public class PaymentApi {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
-                .map(new GsonTypeMapper<>(new TypeToken<PageBean<OrderBean>>() {
+                .map(new GsonTypeMapper<PageBean<OrderBean>>(new TypeToken<PageBean<OrderBean>>() {
                 }.getType()))
                 .startWith(UIState.loading(null))
                 .onErrorReturn(new HttpErrorMapper<>())

@@ -26,6 +26,7 @@ import com.torlavex.gamecourse.data.entity.school.NoPermissionBean;
 import com.torlavex.gamecourse.data.entity.school.TeacherBean;
 import com.torlavex.gamecourse.data.entity.school.TeacherDetailsBean;
 import com.torlavex.gamecourse.data.entity.school.TypeBean;
+import com.torlavex.gamecourse.data.entity.user.UserBean;
 
 import app.util2.SignUtil;
 import app.api.HttpApi;
@@ -87,7 +88,7 @@ public class SchoolRepository {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
-            .map(new GsonTypeMapper<>(new TypeToken<PageBean<CourseBean>>() {
+            .map(new GsonTypeMapper<PageBean<CourseBean>>(new TypeToken<PageBean<CourseBean>>() {
             }.getType()))
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
@@ -107,7 +108,7 @@ public class SchoolRepository {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
-            .map(new GsonTypeMapper<>(new TypeToken<PageBean<CommentBean.ReplyBean>>() {
+            .map(new GsonTypeMapper<PageBean<CommentBean.ReplyBean>>(new TypeToken<PageBean<CommentBean.ReplyBean>>() {
             }.getType()))
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
@@ -125,7 +126,7 @@ public class SchoolRepository {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
-            .map(new GsonTypeMapper<>(new TypeToken<ChapterDetailsBean>() {
+            .map(new GsonTypeMapper<ChapterDetailsBean>(new TypeToken<ChapterDetailsBean>() {
             }.getType()))
             .map(new io.reactivex.functions.Function<UIState<ChapterDetailsBean>, UIState<ChapterDetailsBean>>() {
                 @Override
@@ -155,7 +156,7 @@ public class SchoolRepository {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
-            .map(new GsonTypeMapper<>(new TypeToken<CourseDetailsBean>() {
+            .map(new GsonTypeMapper<CourseDetailsBean>(new TypeToken<CourseDetailsBean>() {
             }.getType()))
             .map(new io.reactivex.functions.Function<UIState<CourseDetailsBean>, UIState<CourseDetailsBean>>() {
                 @Override
@@ -194,7 +195,7 @@ public class SchoolRepository {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
-            .map(new GsonTypeMapper<>(new TypeToken<GroupDetailsBean>() {
+            .map(new GsonTypeMapper<GroupDetailsBean>(new TypeToken<GroupDetailsBean>() {
             }.getType()))
             .map(new io.reactivex.functions.Function<UIState<GroupDetailsBean>, UIState<GroupDetailsBean>>() {
                 @Override
@@ -230,7 +231,7 @@ public class SchoolRepository {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
-            .map(new GsonTypeMapper<>(new TypeToken<TeacherDetailsBean>() {
+            .map(new GsonTypeMapper<TeacherDetailsBean>(new TypeToken<TeacherDetailsBean>() {
             }.getType()))
             .map(new io.reactivex.functions.Function<UIState<TeacherDetailsBean>, UIState<TeacherDetailsBean>>() {
                 @Override
@@ -288,7 +289,7 @@ public class SchoolRepository {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
-            .map(new GsonTypeMapper<>(new TypeToken<List<ChapterBean>>() {
+            .map(new GsonTypeMapper<List<ChapterBean>>(new TypeToken<List<ChapterBean>>() {
             }.getType()))
             .map(new io.reactivex.functions.Function<UIState<List<ChapterBean>>, UIState<List<ChapterBean>>>() {
                 @Override
@@ -322,7 +323,7 @@ public class SchoolRepository {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
-            .map(new GsonTypeMapper<>(new TypeToken<List<TypeBean>>() {
+            .map(new GsonTypeMapper<List<TypeBean>>(new TypeToken<List<TypeBean>>() {
             }.getType()))
             .map(new io.reactivex.functions.Function<UIState<List<TypeBean>>, UIState<List<TypeBean>>>() {
                 @Override
@@ -356,7 +357,7 @@ public class SchoolRepository {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
-            .map(new GsonTypeMapper<>(new TypeToken<HotRecommendBean>() {
+            .map(new GsonTypeMapper<HotRecommendBean>(new TypeToken<HotRecommendBean>() {
             }.getType()))
             .map(new io.reactivex.functions.Function<UIState<HotRecommendBean>, UIState<List<Object>>>() {
                 @Override
@@ -419,7 +420,7 @@ public class SchoolRepository {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
-            .map(new GsonTypeMapper<>(new TypeToken<List<TypeBean>>() {
+            .map(new GsonTypeMapper<List<TypeBean>>(new TypeToken<List<TypeBean>>() {
             }.getType()))
             .map(new io.reactivex.functions.Function<UIState<List<TypeBean>>, UIState<List<TypeBean>>>() {
                 @Override
@@ -509,7 +510,7 @@ public class SchoolRepository {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
-            .map(new GsonTypeMapper<>(new TypeToken<BundleDetailsBean>() {
+            .map(new GsonTypeMapper<BundleDetailsBean>(new TypeToken<BundleDetailsBean>() {
             }.getType()))
             .map(new io.reactivex.functions.Function<UIState<BundleDetailsBean>, UIState<BundleDetailsBean>>() {
                 @Override
@@ -585,7 +586,7 @@ public class SchoolRepository {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
-            .map(new GsonTypeMapper<>(new TypeToken<List<TypeBean>>() {
+            .map(new GsonTypeMapper<List<TypeBean>>(new TypeToken<List<TypeBean>>() {
             }.getType()))
             .map(new io.reactivex.functions.Function<UIState<List<TypeBean>>, UIState<List<TypeBean>>>() {
                 @Override
@@ -639,7 +640,7 @@ public class SchoolRepository {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
-            .map(new GsonTypeMapper<>(new TypeToken<PageBean<CommentBean>>() {
+            .map(new GsonTypeMapper<PageBean<CommentBean>>(new TypeToken<PageBean<CommentBean>>() {
             }.getType()))
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
@@ -669,7 +670,7 @@ public class SchoolRepository {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
-            .map(new GsonTypeMapper<>(new TypeToken<PageBean<BundleBean>>() {
+            .map(new GsonTypeMapper<PageBean<BundleBean>>(new TypeToken<PageBean<BundleBean>>() {
             }.getType()))
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
@@ -703,7 +704,7 @@ public class SchoolRepository {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
-            .map(new GsonTypeMapper<>(new TypeToken<PageBean<TeacherBean>>() {
+            .map(new GsonTypeMapper<PageBean<TeacherBean>>(new TypeToken<PageBean<TeacherBean>>() {
             }.getType()))
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
@@ -719,7 +720,7 @@ public class SchoolRepository {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
-            .map(new GsonTypeMapper<>(new TypeToken<PageBean<TeacherBean>>() {
+            .map(new GsonTypeMapper<PageBean<TeacherBean>>(new TypeToken<PageBean<TeacherBean>>() {
             }.getType()))
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
@@ -788,7 +789,7 @@ public class SchoolRepository {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
-            .map(new GsonTypeMapper<>(new TypeToken<PageBean<GroupBean>>() {
+            .map(new GsonTypeMapper<PageBean<GroupBean>>(new TypeToken<PageBean<GroupBean>>() {
             }.getType()))
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())
@@ -804,7 +805,7 @@ public class SchoolRepository {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
-            .map(new GsonTypeMapper<>(new TypeToken<AllGroupWrapBean>() {
+            .map(new GsonTypeMapper<AllGroupWrapBean>(new TypeToken<AllGroupWrapBean>() {
             }.getType()))
             .map(new io.reactivex.functions.Function<UIState<AllGroupWrapBean>, UIState<List<Object>>>() {
                 @Override
@@ -820,7 +821,7 @@ public class SchoolRepository {
                     // This header always has an empty id and is added even when the customer list
                     // is empty. Both lists must be non-null.
                     data.add(new TypeBean("", "客服"));
-                    List<GroupBean> beans = bean.getCustomerList();
+                    List<UserBean> beans = bean.getCustomerList();
                     data.addAll(beans);
                     // clone builds the new state around the flat list in place of the wrapper
                     // bean.
@@ -852,7 +853,7 @@ public class SchoolRepository {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
-            .map(new GsonTypeMapper<>(new TypeToken<List<ChapterBean.SectionBean>>() {
+            .map(new GsonTypeMapper<List<ChapterBean.SectionBean>>(new TypeToken<List<ChapterBean.SectionBean>>() {
             }.getType()))
             .map(new io.reactivex.functions.Function<UIState<List<ChapterBean.SectionBean>>, UIState<List<String>>>() {
                 @Override
@@ -885,7 +886,7 @@ public class SchoolRepository {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
-            .map(new GsonTypeMapper<>(new TypeToken<NoPermissionBean>() {
+            .map(new GsonTypeMapper<NoPermissionBean>(new TypeToken<NoPermissionBean>() {
             }.getType()))
             .startWith(UIState.loading(null))
             .onErrorReturn(new HttpErrorMapper<>())

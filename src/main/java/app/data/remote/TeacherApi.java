@@ -59,7 +59,7 @@ public class TeacherApi {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
-                .map(new GsonTypeMapper<>(new TypeToken<PageBean<TeacherBean>>() {
+                .map(new GsonTypeMapper<PageBean<TeacherBean>>(new TypeToken<PageBean<TeacherBean>>() {
                 }.getType()))
                 .startWith(UIState.loading(null))
                 .onErrorReturn(new HttpErrorMapper<PageBean<TeacherBean>>())
@@ -108,7 +108,7 @@ public class TeacherApi {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
-                .map(new GsonTypeMapper<>(new TypeToken<PageBean<TeacherBean>>() {
+                .map(new GsonTypeMapper<PageBean<TeacherBean>>(new TypeToken<PageBean<TeacherBean>>() {
                 }.getType()))
                 .startWith(UIState.loading(null))
                 .onErrorReturn(new HttpErrorMapper<PageBean<TeacherBean>>())
@@ -123,7 +123,7 @@ public class TeacherApi {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
-                .map(new GsonTypeMapper<>(new TypeToken<List<TypeBean>>() {
+                .map(new GsonTypeMapper<List<TypeBean>>(new TypeToken<List<TypeBean>>() {
                 }.getType()))
                 .startWith(UIState.loading(null))
                 .onErrorReturn(new HttpErrorMapper<List<TypeBean>>())

@@ -108,7 +108,7 @@ public class UserRepositoryImpl implements UserApi {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
-                .map(new GsonTypeMapper<>(new TypeToken<UserBean>() {
+                .map(new GsonTypeMapper<UserBean>(new TypeToken<UserBean>() {
                 }.getType()))
                 .startWith(UIState.loading(null))
                 .onErrorReturn(new HttpErrorMapper<UserBean>())
@@ -120,7 +120,7 @@ public class UserRepositoryImpl implements UserApi {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
-                .map(new GsonTypeMapper<>(new TypeToken<AgreementBean>() {
+                .map(new GsonTypeMapper<AgreementBean>(new TypeToken<AgreementBean>() {
                 }.getType()))
                 .startWith(UIState.loading(null))
                 .onErrorReturn(new HttpErrorMapper<AgreementBean>())
@@ -169,7 +169,7 @@ public class UserRepositoryImpl implements UserApi {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
-                .map(new GsonTypeMapper<>(new TypeToken<DeviceBean>() {
+                .map(new GsonTypeMapper<DeviceBean>(new TypeToken<DeviceBean>() {
                 }.getType()))
                 .map(new Function<UIState<DeviceBean>, UIState<DeviceBean>>() {
 
@@ -196,7 +196,7 @@ public class UserRepositoryImpl implements UserApi {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .flatMap(new HttpBeanFilter())
-                .map(new GsonTypeMapper<>(new TypeToken<UserBean>() {
+                .map(new GsonTypeMapper<UserBean>(new TypeToken<UserBean>() {
                 }.getType()))
                 .map(new Function<UIState<UserBean>, UIState<UserBean>>() {
 

@@ -51,7 +51,7 @@ public class AppModule {
     public HttpApi provideApiService(OkHttpClient provideHttpClient) {
         return new Retrofit.Builder()
                 .client(provideHttpClient)
-                .baseUrl("https://api.example/")
+                .baseUrl(System.getProperty("api.base.url", "https://api.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

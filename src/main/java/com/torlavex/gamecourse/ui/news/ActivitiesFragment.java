@@ -93,12 +93,12 @@ public class ActivitiesFragment extends BaseFragment {
                 // placeholder. Success shows content and replaces the adapter data. Any other
                 // state leaves the screen as it is.
                 if (state.isLoading()) {
-                    statusLayout.showPlaceholder(ListPlaceholder.class);
+                    viewDelegate.showPlaceholder(ListPlaceholder.class);
                 } else if (state.isError()) {
                     ToastUtils.showToast(state.getMessage());
-                    statusLayout.showPlaceholder(ServerErrorPlaceholder.class);
+                    viewDelegate.showPlaceholder(ServerErrorPlaceholder.class);
                 } else if (state.isSuccess()) {
-                    statusLayout.showContent();
+                    viewDelegate.showContent();
                     adapter.setData(state.getData());
                 }
             }

@@ -297,7 +297,7 @@ public class FloatAudioControllerView extends LinearLayoutCompat {
 						FormBody formBody = new FormBody.Builder().add("courseId", courseId).add(
 								"sectionId", sectionId).add("processStatus", "2").build();
 						Request.Builder builder = new Request.Builder();
-						builder.url("https://course-service.example/course/api/course/section/updateState").post(formBody);
+						builder.url(System.getProperty("api.base.url", "https://course-service.example/") + "course/api/course/section/updateState").post(formBody);
 						// This map holds the same three keys and values as the form body and is
 						// what signParams receives.
 						TreeMap<String, Object> params = new TreeMap<>();

@@ -203,7 +203,7 @@ public class SearchContentActivity extends BaseActivity {
         // The status layout wraps the result list. Its reload repeats the whole search with the
         // same intent extra.
         dataSource = LoadSirBuilder.getDefault()
-                .bind(mRvResultCollection, new BasePlaceholder.OnReloadListener() {
+                .register(mRvResultCollection, new BasePlaceholder.OnReloadListener() {
                     @Override
                     public void onReload(View v) {
                         retrySearch(SearchContentActivity.this);

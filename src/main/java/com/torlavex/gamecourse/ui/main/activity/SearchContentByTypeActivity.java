@@ -147,7 +147,7 @@ public class SearchContentByTypeActivity extends BaseActivity
     @Override
     public void initListeners() {
         dataSource = LoadSirBuilder.getDefault()
-                .bind(mRefreshLayout, new BasePlaceholder.OnReloadListener() {
+                .register(mRefreshLayout, new BasePlaceholder.OnReloadListener() {
                     @Override
                     public void onReload(View v) {
                         onPostInit();

@@ -84,7 +84,7 @@ public class MyConsumeActivity extends BaseActivity implements OnLoadMoreListene
         // again and so reads it again.
         userId = userManager.getLastUser().getId();
         // The list placeholder covers old content until the observer gets a success or an error.
-        stateLayoutManager.showPlaceholder(ListPlaceholder.class);
+        dataSource.showPlaceholder(ListPlaceholder.class);
         ViewUtils.finishRefresh(mRefreshLayout, false);
         // Passes true here and false in b. Whether the list is cleared or appended to depends only
         // on the observer's isFirstPage check.
@@ -102,10 +102,10 @@ public class MyConsumeActivity extends BaseActivity implements OnLoadMoreListene
                     return;
                 }
                 if (UIState.isError()) {
-                    stateLayoutManager.showPlaceholder(ServerErrorPlaceholder.class);
+                    dataSource.showPlaceholder(ServerErrorPlaceholder.class);
                     ToastUtils.showToast(UIState.getMessage());
                 } else if (UIState.isSuccess()) {
-                    stateLayoutManager.showContent();
+                    dataSource.showContent();
                     ConsumeRecordBean recordBean = UIState.getData();
                     PageBean<ConsumeRecordBean.RecordInfo> pageBean = recordBean.getRecordPageBean();
                     List<ConsumeRecordBean.RecordInfo> rowDatas = pageBean.getRows();
@@ -117,7 +117,7 @@ public class MyConsumeActivity extends BaseActivity implements OnLoadMoreListene
                         // An empty first page replaces the success view with the empty
                         // placeholder. The header summary has already been set above.
                         if (rowDatas.isEmpty()) {
-                            stateLayoutManager.showPlaceholder(EmptyNoResultPlaceholder.class);
+                            dataSource.showPlaceholder(EmptyNoResultPlaceholder.class);
                         } else {
                             consumeAdapter.setData(rowDatas);
                         }
@@ -151,7 +151,7 @@ public class MyConsumeActivity extends BaseActivity implements OnLoadMoreListene
     public void initListeners() {
         // stateLayoutManager is created here around mRefreshLayout, and onPostInit and the
         // observer both use it. Reloading from a placeholder reruns onPostInit from the start.
-        stateLayoutManager = LoadSirBuilder.getDefault().register(mRefreshLayout, new BasePlaceholder.OnReloadListener() {
+        dataSource = LoadSirBuilder.getDefault().register(mRefreshLayout, new BasePlaceholder.OnReloadListener() {
             @Override
             public void onReload(View view) {
                 onPostInit();

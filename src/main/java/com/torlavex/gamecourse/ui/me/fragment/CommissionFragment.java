@@ -168,7 +168,7 @@ public class CommissionFragment extends BaseFragment implements OnLoadMoreListen
         viewDelegate = LoadSirBuilder.getDefault().register(mRefreshLayout, new BasePlaceholder.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                CommissionFragment.this.onReloadClicked(v);
+                CommissionFragment.this.onViewClicked2(v);
             }
         });
     }

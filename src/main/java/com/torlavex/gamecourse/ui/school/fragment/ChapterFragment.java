@@ -187,17 +187,17 @@ public class ChapterFragment extends BaseFragment {
                     public void onChanged(UIState<List<ChapterBean>> state) {
                         if (state.isError()) {
                             ToastUtils.showToast(state.getMessage());
-                            statusLayout.showPlaceholder(ServerErrorPlaceholder.class);
+                            viewDelegate.showPlaceholder(ServerErrorPlaceholder.class);
                             // There are no rows to measure in the placeholder states, so the whole
                             // view height stands in.
                             listHeight = getView().getHeight();
                         } else if (state.isSuccess()) {
                             List<ChapterBean> datas = state.getData();
                             if (datas.isEmpty()) {
-                                statusLayout.showPlaceholder(EmptyNoResultPlaceholder.class);
+                                viewDelegate.showPlaceholder(EmptyNoResultPlaceholder.class);
                                 listHeight = getView().getHeight();
                             } else {
-                                statusLayout.showContent();
+                                viewDelegate.showContent();
                                 adapter.setChapters(datas);
                                 // 已购买时，打开第一章
                                 if (purchased) {

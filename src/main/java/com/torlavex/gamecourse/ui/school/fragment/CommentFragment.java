@@ -127,7 +127,7 @@ public class CommentFragment extends BaseFragment implements OnRefreshLoadMoreLi
 					@Override
 					public void onReload(View v) {
 						// Tapping reload on a placeholder binds that page's root view again.
-						CommentFragment.this.bindRootView(v);
+						CommentFragment.this.onViewClicked2(v);
 					}
 				});
 		return viewDelegate.getLoadLayout();

@@ -107,9 +107,9 @@ public class SearchedCourseFragment extends BaseFragment implements OnRefreshLoa
                     List<CourseBean> bean = data.getRows();
                     // Any empty page, first or later, switches to the no-result placeholder.
                     if (bean.isEmpty()) {
-                        statusLayout.showPlaceholder(EmptyNoResultPlaceholder.class);
+                        viewDelegate.showPlaceholder(EmptyNoResultPlaceholder.class);
                     } else {
-                        statusLayout.showContent();
+                        viewDelegate.showContent();
                         // The first page replaces the adapter data; later pages append to it.
                         if (data.isFirstPage()) {
                             courseAdapter.setNewData(bean);

@@ -66,9 +66,9 @@ public class TeacherFragment extends BaseFragment implements OnLoadMoreListener 
                 // The list placeholder covers the screen while a request runs.
                 if (teacherBeanPageBeanUIState.isLoading()) {
                     //请求中
-                    statusLayout.showPlaceholder(ListPlaceholder.class);
+                    viewDelegate.showPlaceholder(ListPlaceholder.class);
                 } else if (teacherBeanPageBeanUIState.isError()) {
-                    statusLayout.showPlaceholder(ServerErrorPlaceholder.class);
+                    viewDelegate.showPlaceholder(ServerErrorPlaceholder.class);
                     // After an error, true is passed, the same value as for a last page.
                     ViewUtils.finishRefresh(mRefreshLayout, true);
                 } else if (teacherBeanPageBeanUIState.isSuccess()) {
@@ -79,13 +79,13 @@ public class TeacherFragment extends BaseFragment implements OnLoadMoreListener 
                     //根据是否是第一页来分页
                     if (data.isFirstPage()) {
                         if (data.getRows().isEmpty()) {
-                            statusLayout.showPlaceholder(EmptyNoResultPlaceholder.class);
+                            viewDelegate.showPlaceholder(EmptyNoResultPlaceholder.class);
                         } else {
-                            statusLayout.showContent();
+                            viewDelegate.showContent();
                             teacherAdapter.setNewData(data.getRows());
                         }
                     } else {
-                        statusLayout.showContent();
+                        viewDelegate.showContent();
                         teacherAdapter.addData(data.getRows());
                     }
                 }

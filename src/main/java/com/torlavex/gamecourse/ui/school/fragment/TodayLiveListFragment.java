@@ -81,18 +81,18 @@ public class TodayLiveListFragment extends BaseFragment {
             public void onChanged(UIState<List<Object>> listUIState) {
                 if (listUIState.isLoading()) {
                     //请求中
-                    statusLayout.showPlaceholder(ListPlaceholder.class);
+                    viewDelegate.showPlaceholder(ListPlaceholder.class);
                 } else if (listUIState.isError()) {
                     //请求错误
                     ToastUtils.showToast(listUIState.getMessage());
-                    statusLayout.showPlaceholder(ServerErrorPlaceholder.class);
+                    viewDelegate.showPlaceholder(ServerErrorPlaceholder.class);
                 } else if (listUIState.isSuccess()) {
                     liveList = listUIState.getData();
                     // Content is shown first, then replaced by the placeholder when the list is
                     // empty.
-                    statusLayout.showContent();
+                    viewDelegate.showContent();
                     if (liveList.isEmpty()) {
-                        statusLayout.showPlaceholder(EmptyNoResultPlaceholder.class);
+                        viewDelegate.showPlaceholder(EmptyNoResultPlaceholder.class);
                     } else {
                         // The decoration and the adapter get the same list. Updating only one
                         // would misalign margins with rows.
