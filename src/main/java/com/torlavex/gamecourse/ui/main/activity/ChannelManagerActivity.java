@@ -26,7 +26,7 @@ import com.torlavex.gamecourse.viewmodel.main.HomeFuncTabViewModel;
 
 import app.util.ToastUtils;
 
-import di.inject.Inject;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -36,7 +36,7 @@ import app.store.PreferenceHelper;
 import app.store.UserCache;
 import app.util.ToastUtils;
 
-import di.inject.Inject;
+import javax.inject.Inject;
 
 import io.rong.imkit.manager.IUnReadMessageObserver;
 import io.rong.imlib.model.Conversation;
