@@ -67,7 +67,7 @@ public class SortPopup extends PopupWindow {
     }
 
     public SortOption getSelectedOption() {
-        return adapter.hasFooter();
+        return adapter.getSelectedItem();
     }
 
     public void setListener(LoveBaseAdapter.OnItemClickListener listener) {

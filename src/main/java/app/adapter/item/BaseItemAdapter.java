@@ -10,8 +10,8 @@ import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
 public abstract class BaseItemAdapter<T> {
 
-   public OnItemChildClickListener itemClickListener;
-   public OnItemClickListener itemChildClickListener;
+   public OnItemClickListener itemClickListener;
+   public OnItemChildClickListener itemChildClickListener;
 
    public abstract int getItemLayoutId();
 
@@ -43,7 +43,7 @@ public abstract class BaseItemAdapter<T> {
             public void onClick(View v) {
                // The position is read at click time, not captured, because one holder is rebound
                // to many items.
-               itemClickListener.onItemChildClick(v, holder.getAdapterPosition());
+               itemClickListener.onItemClick(v, holder.getAdapterPosition());
             }
          });
       }
@@ -53,17 +53,17 @@ public abstract class BaseItemAdapter<T> {
          holder.setItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               itemChildClickListener.onItemClick(v, holder.getAdapterPosition());
+               itemChildClickListener.onItemChildClick(v, holder.getAdapterPosition());
             }
          });
       }
    }
 
-   public void setOnItemClickListener(OnItemChildClickListener listener) {
+   public void setOnItemClickListener(OnItemClickListener listener) {
       this.itemClickListener = listener;
    }
 
-   public void setOnItemChildClickListener(OnItemClickListener itemChildClickListener) {
+   public void setOnItemChildClickListener(OnItemChildClickListener itemChildClickListener) {
       this.itemChildClickListener = itemChildClickListener;
    }
 

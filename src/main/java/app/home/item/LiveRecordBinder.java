@@ -72,7 +72,7 @@ public class LiveRecordBinder extends BaseItemAdapter<LiveBean> {
         
                         .setVisibility2(R.id.home_item_live_tv_view_line_content, View.VISIBLE);
                 // The status passed matches the case, 1 here and 0 in the type-0 branch.
-                holder.setText2(R.id.home_item_live_item_tv_begin_time,
+                holder.setText3(R.id.home_item_live_item_tv_begin_time,
                         ViewUtils.createLiveTitle(holder.getContext(), 1, data.getConvertBeginTime()));
                 break;
     
@@ -103,7 +103,7 @@ public class LiveRecordBinder extends BaseItemAdapter<LiveBean> {
                         .setVisibility2(R.id.home_item_live_item_line, View.VISIBLE)
         
                         .setVisibility2(R.id.home_item_live_tv_view_line_content, View.GONE);
-                holder.setText2(R.id.home_item_live_item_tv_begin_time,
+                holder.setText3(R.id.home_item_live_item_tv_begin_time,
                         ViewUtils.createLiveTitle(holder.getContext(), 0, data.getConvertBeginTime()));
                 break;
         }

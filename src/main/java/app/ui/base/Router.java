@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import app.core.main.ui.chatroom.audio.AudioPlayer;
+import app.shared.course.media.player.binder.AudioPlayer;
 
 public interface Router {
     /**

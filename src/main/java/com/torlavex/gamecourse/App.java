@@ -64,6 +64,10 @@ public class App extends Application implements HasAndroidInjector {
         return appContext;
     }
 
+    public static App getInstance() {
+        return (App) appContext;
+    }
+
     public List<ChapterBean.SectionBean> bgmPlayerList;
     public AudioServer.CurrentSectionInfo audioInfo;
     public boolean audioPlaying;
@@ -349,7 +353,7 @@ public class App extends Application implements HasAndroidInjector {
      * Creates the shared CurrentSectionInfo on first call and mutates it afterwards. Callers that
      * kept the result of getAudioInfo() see later updates.
      */
-    public void setAudioInfo(boolean audioPlaying, String title, int sectionId, String url, String videoId, int imMsgId, int seek) {
+    public void setAudioInfo(boolean audioPlaying, String url, int seek, String courseId, String sectionId, int position, int processStatus) {
 
         this.audioPlaying = audioPlaying;
 
@@ -357,12 +361,16 @@ public class App extends Application implements HasAndroidInjector {
             audioInfo = new AudioServer.CurrentSectionInfo();
         }
 
-        audioInfo.title = title;
-        audioInfo.sectionId = sectionId;
         audioInfo.url = url;
-        audioInfo.videoId = videoId;
-        audioInfo.imMsgId = imMsgId;
         audioInfo.seek = seek;
+        audioInfo.courseId = courseId;
+        audioInfo.sectionId = sectionId;
+        audioInfo.position = position;
+        audioInfo.processStatus = processStatus;
+    }
+
+    public void play(boolean audioPlaying, String url, int seek, String courseId, String sectionId, int position, int processStatus) {
+        setAudioInfo(audioPlaying, url, seek, courseId, sectionId, position, processStatus);
     }
 
     public void setAudioPlaying(boolean audioPlaying) {

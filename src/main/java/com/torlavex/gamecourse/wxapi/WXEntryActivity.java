@@ -52,8 +52,8 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The third argument is the SDK's signature-check flag, passed as false.
-        wxApi = WXAPIFactory.createWXAPI(this, AppConstants.WECHAT_APP_KEY, false);
-        wxApi.registerApp(AppConstants.WECHAT_APP_KEY);
+        wxApi = WXAPIFactory.createWXAPI(this, AppConstants.WechatConfig.WECHAT_APP_KEY, false);
+        wxApi.registerApp(AppConstants.WechatConfig.WECHAT_APP_KEY);
         // The launching intent carries the SDK response; handleIntent dispatches it to onReq or
         // onResp.
         wxApi.handleIntent(getIntent(), this);

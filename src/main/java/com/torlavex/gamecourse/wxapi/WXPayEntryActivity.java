@@ -55,9 +55,9 @@ public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventH
 
         handler = new Handler(Looper.getMainLooper());
 
-        wxApi = WXAPIFactory.createWXAPI(this, AppConstants.WECHAT_APP_KEY);
+        wxApi = WXAPIFactory.createWXAPI(this, AppConstants.WechatConfig.WECHAT_APP_KEY);
 
-        wxApi.registerApp(AppConstants.WECHAT_APP_KEY);
+        wxApi.registerApp(AppConstants.WechatConfig.WECHAT_APP_KEY);
         wxApi.handleIntent(getIntent(), this);
     }
 

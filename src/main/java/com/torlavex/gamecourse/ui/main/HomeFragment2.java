@@ -146,7 +146,7 @@ public class HomeFragment2 extends BaseFragment implements OnRefreshListener {
     }
 
     @Override
-    public void initData() {
+    public void initListeners() {
         mainViewModel = ViewModelProviders.of(this, viewModelFactory).get(MainViewModel.class);
         systemMessageViewModel = ViewModelProviders.of(this, viewModelFactory).get(SystemMessageViewModel.class);
 

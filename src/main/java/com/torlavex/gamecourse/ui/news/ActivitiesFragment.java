@@ -83,7 +83,7 @@ public class ActivitiesFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
+    public void initListeners() {
         // The adapter comes from initViews. It must exist before a success state arrives.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ActivitiesViewModel.class);
         viewModel.getActivitiesLiveData().observe(this, new Observer<UIState<List<ActivitiesBean>>>() {

@@ -26,7 +26,7 @@ import com.torlavex.gamecourse.ui.school.activity.ChapterDetailsActivity;
 
 import app.util.SignUtils;
 import app.util.ToastUtils;
-import core.base.app.media.audio.player.AudioPlayer;
+import app.shared.course.media.player.binder.AudioPlayer;
 import app.shared.base.thread.TaskExecutor;
 
 import okhttp3.OkHttpClient;

@@ -191,7 +191,7 @@ public class CacheFileViewModel extends BaseViewModel {
         return courseCachesLiveData;
     }
 
-    public void deleteSection(final ChapterBean.SectionBean  sectionBean) {
+    public void saveDownloadedSection(final ChapterBean.SectionBean  sectionBean) {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
@@ -230,7 +230,7 @@ public class CacheFileViewModel extends BaseViewModel {
         });
     }
 
-    public void deleteCourseCache(final CourseCacheBean   courseCacheBean) {
+    public void saveCourseCache(final CourseCacheBean   courseCacheBean) {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {

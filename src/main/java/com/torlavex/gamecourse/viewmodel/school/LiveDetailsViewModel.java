@@ -49,6 +49,10 @@ public class LiveDetailsViewModel extends BaseViewModel {
         return recordState;
     }
 
+    public LivingDetailsBean getLivingDetails() {
+        return livingDetails;
+    }
+
     public void loadLivingDetails(String liveId) {
         addDisposable(repository.getLiveInfo(liveId)
                 .subscribe(new Consumer<UIState<LivingDetailsBean>>() {

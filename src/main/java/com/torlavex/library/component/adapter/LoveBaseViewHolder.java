@@ -92,6 +92,18 @@ public class LoveBaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public LoveBaseViewHolder setText(@IdRes int viewId, CharSequence str) {
+        return setText3(viewId, str);
+    }
+
+    public LoveBaseViewHolder setVisibility(@IdRes int viewId, int visible) {
+        return setVisibility2(viewId, visible);
+    }
+
+    public LoveBaseViewHolder setImageResource(@IdRes int viewId, @DrawableRes int imgResId) {
+        return setImageResource2(viewId, imgResId);
+    }
+
     public LoveBaseViewHolder setEnabled2(@IdRes int viewId, boolean flag) {
         getView(viewId).setEnabled(flag);
         return this;

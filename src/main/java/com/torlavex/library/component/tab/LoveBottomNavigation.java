@@ -170,6 +170,7 @@ public class LoveBottomNavigation extends LinearLayoutCompat implements View.OnC
         public int iconRes;
         public int selectedIconRes;
         public int textColor;
+        public int selectedTextColor;
         public int textSize;
         public int position;
 
@@ -177,12 +178,12 @@ public class LoveBottomNavigation extends LinearLayoutCompat implements View.OnC
 
         }
 
-        public TabItem(String title, int iconRes, int selectedIconRes, int textColor, int textSize) {
+        public TabItem(String title, int textColor, int selectedTextColor, int iconRes, int selectedIconRes) {
             this.title = title;
             this.iconRes = iconRes;
             this.selectedIconRes = selectedIconRes;
             this.textColor = textColor;
-            this.textSize = textSize;
+            this.selectedTextColor = selectedTextColor;
         }
 
         public String getTitle() {
@@ -215,6 +216,10 @@ public class LoveBottomNavigation extends LinearLayoutCompat implements View.OnC
 
         public void setTextColor(int textColor) {
             this.textColor = textColor;
+        }
+
+        public int getSelectedTextColor() {
+            return selectedTextColor;
         }
 
         public int getTextSize() {

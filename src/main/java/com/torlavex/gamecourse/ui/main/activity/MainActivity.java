@@ -217,7 +217,7 @@ public class MainActivity extends BaseActivity {
                     // 活动 Tab 没有对应页面，其后的 Tab 对应的页面位置需减一
                     int curPosition = beforePosition >= 2 ? beforePosition - 1 : beforePosition;
                     mVpContent.setCurrentItem(curPosition, false);
-                    startActivityByClass(ActivitiesListActivity.class);
+                    launchActivity(ActivitiesListActivity.class);
                     break;
                 case 3:
                     mVpContent.setCurrentItem(2, false);
@@ -278,12 +278,12 @@ public class MainActivity extends BaseActivity {
 
         mainViewModel.observeLoginState().observe(this, (state) -> {
             if (state.isLoading()) {
-                showLoading();
+                showDialog();
             } else if (state.isError()) {
-                hideLoading();
+                dismissDialog();
                 ToastUtils.showToast(state.getMessage());
             } else if (state.isSuccess()) {
-                hideLoading();
+                dismissDialog();
                 userInfoViewModel.loadUserInfo();
             }
         });

@@ -67,14 +67,14 @@ public class MessageNoticeDetailsActivity extends BaseActivity {
                 // three leaves the view untouched.
                 if (messageNoticeBeanUiState.isLoading()) {
                     //显示加载中
-                    showLoading();
+                    showDialog();
                 } else if (messageNoticeBeanUiState.isError()) {
                     //隐藏加载中
-                    hideLoading();
+                    dismissDialog();
                     ToastUtils.showToast(messageNoticeBeanUiState.getMessage());
                 } else if (messageNoticeBeanUiState.isSuccess()) {
                     //隐藏加载中
-                    hideLoading();
+                    dismissDialog();
                     MessageNoticeBean noticeBean = messageNoticeBeanUiState.getData();
 
                     mTvDetailsContent.setText(noticeBean.getContent());

@@ -40,7 +40,7 @@ public class ProductFragment extends BaseNoInjectFragment {
     public ProductCourseView mViewPc;
 
     @Override
-    public void initListeners() {
+    public void initData() {
 
     }
 

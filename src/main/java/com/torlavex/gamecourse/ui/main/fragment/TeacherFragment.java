@@ -46,7 +46,7 @@ public class TeacherFragment extends BaseNoInjectFragment {
     }
 
     @Override
-    public void initListeners() {
+    public void initData() {
 
     }
 

@@ -99,13 +99,13 @@ public class AboutUsActivity extends BaseActivity {
         // Loading shows the indicator. Error and success both hide it, and error also shows the
         // message as a toast.
         viewModel.getAboutUsLiveData().observe(this, (Observer<UIState<AboutUsBean>>) state -> {
-            if (state.isLoading()) showLoadingFromState();
+            if (state.isLoading()) showDialog();
             else if (state.isError()) {
-                hideLoading();
+                dismissDialog();
 
                 ToastUtils.showToast(state.getMessage());
             } else if (state.isSuccess()) {
-                hideLoading();
+                dismissDialog();
 
                 AboutUsBean bean = state.getData();
 

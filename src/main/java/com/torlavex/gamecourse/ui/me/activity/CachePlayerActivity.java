@@ -39,7 +39,7 @@ import app.util.ToastUtils;
 import app.ui.base.EventDispatcher;
 import app.ui.base.MessageSink;
 import app.ui.base.Router;
-import lib.common.app.ui.media.service.AudioPlayer;
+import app.shared.course.media.player.binder.AudioPlayer;
 import timber.log.Timber;
 
 import java.util.Date;
@@ -201,7 +201,7 @@ public class CachePlayerActivity extends BaseActivity implements EventDispatcher
             public void onChanged(UIState<ChapterDetailsBean> state) {
                 if(state.isLoading()) {
                     // The first load runs without a dialog; later loads from showMessage show one.
-                    if(!dataLoaded) showLoadingDialog();
+                    if(!dataLoaded) showDialog();
                 } else if(state.isError()) {
                     dismissDialog();
                     ToastUtils.showToast(state.getMessage());

@@ -43,12 +43,12 @@ public class GetScoreWayActivity extends BaseNoInjectActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initViews() {
 
     }
 
     /**
-     * All setup lives here. onPostInit and initListeners are left empty because this screen loads
+     * All setup lives here. onPostInit and initViews are left empty because this screen loads
      * nothing asynchronously.
      */
     @Override

@@ -113,12 +113,12 @@ public class InvitedUserDetailsActivity extends BaseActivity {
             @Override
             public void onChanged(UIState<InvitedUserBean> data) {
                 if(data.isLoading()) {
-                    showLoading();
+                    showDialog();
                 }else if(data.isError()) {
-                    hideLoading();
+                    dismissDialog();
                     ToastUtils.showToast(data.getMessage());
                 }else if(data.isSuccess()) {
-                    hideLoading();
+                    dismissDialog();
 
                     InvitedUserBean bean = data.getData();
                     //拿到数据进行布局

@@ -209,7 +209,7 @@ public class MyCommissionActivity extends BaseActivity implements OnLoadMoreList
                         String text = FilterDialog.getMonthLabel(locationOption1);
                         mTvSelectedDate.setText(text);
                         ViewUtils.finishRefresh(mRefreshLayout, false);
-                        recordViewModel.setCommissionMonth(FilterDialog.formatMonth(text));
+                        recordViewModel.setCommissionFilter(FilterDialog.formatMonth(text));
                     }
                 });
                 break;

@@ -145,7 +145,7 @@ public class MyScoreActivity extends BaseActivity implements OnLoadMoreListener 
                                 // Clears first because setData is skipped when page one is empty.
                                 // Without the clear, rows from an earlier result would stay
                                 // visible.
-                                scoreAdapter.clear();
+                                scoreAdapter.clearData();
                                 // The totals are refreshed only with page one; later pages leave
                                 // them unchanged.
                                 showAnalysis(scoreRecordBean.getAnalysisInfo(), recordInfoPageBean.getTotalRow());

@@ -229,4 +229,9 @@ public class PersonalInfoActivity extends BaseActivity {
     public void initViews() {
         headerTitle.setText("个人信息");
     }
+
+    @Override
+    public void onPostInit() {
+
+    }
 }

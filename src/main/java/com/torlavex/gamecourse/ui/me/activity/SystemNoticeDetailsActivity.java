@@ -59,14 +59,14 @@ public class SystemNoticeDetailsActivity extends BaseActivity {
             @Override
             public void onChanged(UIState<SystemNoticeBean> state) {
                 if (state.isLoading()) {
-                    showLoading();
+                    showDialog();
                 } else if (state.isError()) {
                     ToastUtils.showToast(state.getMessage());
                     // On error the earlier text stays in place and only the loading indicator is
                     // hidden.
-                    hideLoading();
+                    dismissDialog();
                 } else if (state.isSuccess()) {
-                    hideLoading();
+                    dismissDialog();
                     final SystemNoticeBean bean = state.getData();
                     mTvContent.setText(bean.getContent());
                 }

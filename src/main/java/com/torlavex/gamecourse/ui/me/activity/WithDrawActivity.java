@@ -137,12 +137,12 @@ public class WithDrawActivity extends BaseActivity {
             @Override
             public void onChanged(UIState<Object> state) {
                 if (state.isLoading()) {
-                    showLoading();
+                    showDialog();
                 } else if (state.isError()) {
-                    hideLoading();
+                    dismissDialog();
                     ToastUtils.showToast(state.getMessage());
                 } else if (state.isSuccess()) {
-                    hideLoading();
+                    dismissDialog();
                     // Reloads user info so the brokerage reflects the withdrawal. RESULT_OK tells
                     // the screen that started this one that a request went through.
                     userInfoViewModel.loadUserInfo();

@@ -329,9 +329,9 @@ public class BatchDownloadActivity extends BaseActivity {
         ItemBinder<ChapterBean> binder = new ChapterItem();
         ItemBinder<ChapterBean.SectionBean> binder1 = new SectionItem();
 
-        binder.setOnItemChildClickListener(new ItemBinder.OnItemClickListener() {
+        binder.setOnItemChildClickListener(new ItemBinder.OnItemChildClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onItemChildClick(View view, int position) {
                 ChapterBean chapterBean = (ChapterBean) items.get(position);
                 // The flag flips before toggleChapter, which reads the new value.
                 chapterBean.setSelected(!chapterBean.isSelected());
@@ -339,9 +339,9 @@ public class BatchDownloadActivity extends BaseActivity {
             }
         });
 
-        binder1.setOnItemChildClickListener(new ItemBinder.OnItemClickListener() {
+        binder1.setOnItemChildClickListener(new ItemBinder.OnItemChildClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onItemChildClick(View view, int position) {
                 ChapterBean.SectionBean sectionBean = (ChapterBean.SectionBean) items.get(position);
                 // The flag flips before toggleSection, which reads the new value.
                 sectionBean.setSelected(!sectionBean.isSelected());

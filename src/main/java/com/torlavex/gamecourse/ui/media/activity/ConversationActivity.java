@@ -45,7 +45,7 @@ public class ConversationActivity extends BaseNoInjectActivity {
             case R.id.conversation_header_img_right:
 //                跳转群信息界面
                 if (conversationType.equals(Conversation.ConversationType.GROUP)) {
-                    GroupHomeActivity.launch(this,targetId,title);
+                    GroupHomeActivity.start(this,targetId,title);
                 }
                 break;
         }
@@ -84,6 +84,6 @@ public class ConversationActivity extends BaseNoInjectActivity {
     }
 
     @Override
-    public void initInject() {
+    public void initViews() {
     }
 }

@@ -30,7 +30,7 @@ import com.torlavex.gamecourse.viewmodel.ViewModelFactory;
 import com.torlavex.gamecourse.viewmodel.school.ChapterViewModel;
 
 import app.image.loader.ImageLoadHelper;
-import app.core.game.ui.media.player.AudioPlayer;
+import app.shared.course.media.player.binder.AudioPlayer;
 import app.ui.base.MessageSink;
 import app.ui.base.Router;
 import app.util.ToastUtils;
@@ -326,6 +326,10 @@ public class AudioFragment extends BaseFragment {
             return position;
         }
         return 0;
+    }
+
+    private void stopProgressUpdates() {
+        progressHandler.removeMessages(MSG_UPDATE_PROGRESS);
     }
 
     private void updateButtonState() {

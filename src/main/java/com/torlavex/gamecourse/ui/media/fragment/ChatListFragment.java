@@ -42,7 +42,7 @@ public class ChatListFragment extends BaseNoInjectFragment {
     }
 
     @Override
-    public void initListeners() {
+    public void initData() {
 
     }
 

@@ -17,7 +17,7 @@ import com.torlavex.gamecourse.ui.base.BaseFragment;
 import com.torlavex.gamecourse.ui.media.service.AudioServer;
 import com.torlavex.gamecourse.ui.school.activity.ChapterDetailsActivity;
 
-import core.project.app.media.manager.audio.AudioPlayer;
+import app.shared.course.media.player.binder.AudioPlayer;
 
 import timber.log.Timber;
 
@@ -122,7 +122,7 @@ public class FloatAudioControllerFragment extends BaseFragment {
 			case R.id.media_float_tv_return_details:
 				// getAudioInfo must be non-null for this jump.
 				AudioServer.CurrentSectionInfo currentAudioInfo = app.getAudioInfo();
-				ChapterDetailsActivity.startWithPosition(getContext(), currentAudioInfo.course, currentAudioInfo.chapterPosition, currentAudioInfo.sectionPosition);
+				ChapterDetailsActivity.startWithPosition(getContext(), currentAudioInfo.courseId, currentAudioInfo.sectionId, currentAudioInfo.position);
 				break;
 		}
 	}

@@ -313,7 +313,7 @@ public class QiNiuPlayFragment extends BaseFragment {
                         mProgressBar.setVisibility(View.GONE);
                     }
                     if (null != playCallback) {
-                        playCallback.onPlayReady();
+                        playCallback.start();
                     }
                     break;
                 case PLOnInfoListener.MEDIA_INFO_VIDEO_RENDERING_START:
@@ -326,7 +326,7 @@ public class QiNiuPlayFragment extends BaseFragment {
                         mContainerLoad.setVisibility(View.GONE);
                     }
                     if (null != playCallback) {
-                        playCallback.onPlayReady();
+                        playCallback.start();
                     }
                     break;
                 default:
@@ -344,7 +344,7 @@ public class QiNiuPlayFragment extends BaseFragment {
             switch (errorCode) {
                 case PLOnErrorListener.ERROR_CODE_IO_ERROR:
                     if (null != playCallback) {
-                        playCallback.onIoError();
+                        playCallback.stop();
                     }
                     return false;
             }

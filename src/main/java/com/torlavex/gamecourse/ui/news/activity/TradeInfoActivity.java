@@ -30,13 +30,13 @@ public class TradeInfoActivity extends BaseNoInjectActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initViews() {
 
     }
 
     @Override
     public void initData() {
-        // The back listener is set here because initListeners is empty.
+        // The back listener is set here because initViews is empty.
         headerBack.setOnClickListener(view -> finish());
 
         headerTitle.setText("资讯");

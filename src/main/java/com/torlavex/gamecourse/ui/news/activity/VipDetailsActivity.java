@@ -183,7 +183,7 @@ public class VipDetailsActivity extends BaseActivity implements EventDispatcher 
 
         if (position == 0) {
 
-          heightResult = ((CourseIntroduceFragment) currentFragment).lazyLoadIfVisible();
+          heightResult = ((CourseIntroduceFragment) currentFragment).getContentHeight();
 
         } else if (position == 1) {
 

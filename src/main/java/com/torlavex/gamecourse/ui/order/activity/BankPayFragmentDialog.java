@@ -266,7 +266,7 @@ public class BankPayFragmentDialog extends DialogFragment {
             return;
 
         // selected bank card position, -1 when none is selected
-        int position = adapter.hasFooter();
+        int position = adapter.getSelectedPosition();
         switch (view.getId()) {
             // close current dialog
             case R.id.bank_img_close:

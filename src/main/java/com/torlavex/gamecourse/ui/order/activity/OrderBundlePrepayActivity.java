@@ -145,19 +145,19 @@ public class OrderBundlePrepayActivity extends BaseActivity {
     }
 
     @Override
-    public void loadIntent() {
+    public void onPostInit() {
         // Read from cached project info; every score-to-money conversion in this page uses this
         // rate.
         integralExchangeRate = ProjectInfoBean.getCacheData().getIntegralExchangeRate();
         courseId = getIntent().getStringExtra("courseId");
-        // walletViewModel and prepayOrderViewModel are created in setupData, so setupData must
+        // walletViewModel and prepayOrderViewModel are created in initData, so initData must
         // have run before this; the observers registered there receive both results.
         walletViewModel.loadWallet();
         prepayOrderViewModel.queryPrepayOrderByNo(courseId);
     }
 
     @Override
-    public void findWidget() {
+    public void initViews() {
         payManager = new PaymentShareManager(this);
         payManager.setCallback(payCallback);
         mContainerMain.setBackground(getResources().getDrawable(R.drawable.shape_bg_radius_top));
@@ -299,7 +299,7 @@ public class OrderBundlePrepayActivity extends BaseActivity {
     }
 
     @Override
-    public void setupData() {
+    public void initData() {
         walletViewModel = ViewModelProviders.of(this, viewModelFactory).get(WalletViewModel.class);
         walletViewModel.getWalletResult().observe(this, result -> {
             if (result.isSuccess()) {
@@ -382,7 +382,7 @@ public class OrderBundlePrepayActivity extends BaseActivity {
                 // directly.
                 if (bean.getOrderState() == 1) {
                     String orderId = bean.getOrderId();
-                    int payType = payWayAdapter.hasFooter();
+                    int payType = payWayAdapter.getSelectedPayType();
 
                     // payAmount is the value last computed by refreshPriceDisplay, so it matches
                     // the deductions currently shown. Pay type 3 opens the bank dialog; any other
@@ -409,7 +409,7 @@ public class OrderBundlePrepayActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // Null only if findWidget never ran.
+        // Null only if initViews never ran.
         if (payManager != null) {
             payManager.release();
         }
@@ -549,7 +549,7 @@ public class OrderBundlePrepayActivity extends BaseActivity {
     }
 
     /**
-     * The pay number is stored under the "courseId" key, which loadIntent reads back and passes to
+     * The pay number is stored under the "courseId" key, which onPostInit reads back and passes to
      * queryPrepayOrderByNo, so the two keys must stay the same.
      */
     public static void start(Context context, String payNo) {
@@ -568,7 +568,7 @@ public class OrderBundlePrepayActivity extends BaseActivity {
         if (payDialog == null) {
             payDialog = new RuleDialog(this, payMethod -> {
                 if (payMethod == 3) {
-                    int payType = payWayAdapter.hasFooter();
+                    int payType = payWayAdapter.getSelectedPayType();
                     prepayOrderViewModel.createPlainOrder(courseId,
                             String.valueOf(mEtScoreDeduction.getCurrentNumber()),
                             String.valueOf(mEtChargesDeduction.getCurrentNumber()),

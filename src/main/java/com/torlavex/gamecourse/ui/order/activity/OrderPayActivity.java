@@ -111,7 +111,7 @@ public class OrderPayActivity extends BaseActivity {
                 // The selected pay way decides the route. Value 3 goes through the bank dialog and
                 // never calls queryUniformPayment. Every other value stores the order data and
                 // starts a uniform payment request.
-                int payway = payWayAdapter.hasFooter();
+                int payway = payWayAdapter.getSelectedPayType();
                 if (payway == 3) {
 
                     BankPayFragmentDialog bankPayFragmentDialog = BankPayFragmentDialog.newInstanceWithPayment(
@@ -147,7 +147,7 @@ public class OrderPayActivity extends BaseActivity {
                     dismissDialog();
                     UniformPaymentBean data = uiState.getData();
 
-                    int payWay = payWayAdapter.hasFooter();
+                    int payWay = payWayAdapter.getSelectedPayType();
                     // The pay way is read again when the result arrives, so a selection changed
                     // while the request was pending decides the route. Value 1 opens the H5 page
                     // with request code 1, which onActivityResult checks. Value 2 opens the mini

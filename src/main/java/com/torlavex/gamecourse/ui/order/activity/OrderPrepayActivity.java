@@ -253,7 +253,7 @@ public class OrderPrepayActivity extends BaseActivity {
     }
 
     @Override
-    public void initViewModel() {
+    public void initData() {
         //用户信息
         walletViewModel = ViewModelProviders.of(this, viewModelFactory).get(WalletViewModel.class);
         walletViewModel.getWalletResult().observe(this, new Observer<UIState<UserBean>>() {
@@ -272,12 +272,12 @@ public class OrderPrepayActivity extends BaseActivity {
                     // The first "分" in "已有积分120" is at index 3, so only the four-character prefix
                     // gets recolored and the number keeps its default color.
                     mTvUserScore.setText(ViewUtils
-                            .colorText(userScore, ContextCompat.getColor(getApplicationContext(), R.color.color_191919), 0, userScore
+                            .createColorSpan(userScore, ContextCompat.getColor(getApplicationContext(), R.color.color_191919), 0, userScore
                                     .indexOf("分") + 1));
                     // The same rule applies here: "金" sits at index 3 of the prefix, so the span
                     // covers "已有佣金" and not the amount.
                     mTvUserCharges.setText(ViewUtils
-                            .colorText(userCharges, ContextCompat.getColor(getApplicationContext(), R.color.color_191919), 0, userCharges
+                            .createColorSpan(userCharges, ContextCompat.getColor(getApplicationContext(), R.color.color_191919), 0, userCharges
                                     .indexOf("金") + 1));
                 } else if (userBeanUIState.isError()) {
                     mTvUserTextScore.setText("积分抵扣：");
@@ -296,12 +296,12 @@ public class OrderPrepayActivity extends BaseActivity {
                     @Override
                     public void onChanged(UIState<PrepayOrderBean> state) {
                         if (state.isLoading()) {
-                            showLoading();
+                            showDialog();
                         } else if (state.isError()) {
-                            hideLoading();
+                            dismissDialog();
                             ToastUtils.showToast(state.getMessage());
                         } else {
-                            hideLoading();
+                            dismissDialog();
                             prepayOrder = state.getData();
 
                             ImageLoadHelper.loadActivityImageWithTransform(OrderPrepayActivity.this,
@@ -367,9 +367,9 @@ public class OrderPrepayActivity extends BaseActivity {
                     @Override
                     public void onChanged(UIState<CreatedOrderBean> state) {
                         if (state.isLoading()) {
-                            showLoading();
+                            showDialog();
                         } else if (state.isError()) {
-                            hideLoading();
+                            dismissDialog();
                             // Error code 40001 sends the user to the order list and closes this
                             // screen. Every other error only shows the message and keeps the form
                             // open.
@@ -381,7 +381,7 @@ public class OrderPrepayActivity extends BaseActivity {
                                 ToastUtils.showToast(state.getMessage());
                             }
                         } else if (state.isSuccess()) {
-                            hideLoading();
+                            dismissDialog();
                             CreatedOrderBean data = state.getData();
                             String tradeNo = data.getOrderId();
 
@@ -415,12 +415,12 @@ public class OrderPrepayActivity extends BaseActivity {
                     @Override
                     public void onChanged(UIState<UniformPaymentBean> state) {
                         if (state.isLoading()) {
-                            showLoading();
+                            showDialog();
                         } else if (state.isError()) {
-                            hideLoading();
+                            dismissDialog();
                             ToastUtils.showToast(state.getMessage());
                         } else if (state.isSuccess()) {
-                            hideLoading();
+                            dismissDialog();
                             UniformPaymentBean response = state.getData();
                             int selectedPayType = payWayAdapter.getSelectedPayType();
                             // Only types 1 and 2 act on the uniform payment result. Any other
@@ -437,7 +437,7 @@ public class OrderPrepayActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void onPostInit() {
         // The exchange rate is assigned inside this log call's argument, so deleting the log line
         // would leave integralExchangeRate at 0 for every later score-to-money conversion.
         Timber.e("汇率：%s", integralExchangeRate = ProjectInfoBean.getCacheData()
@@ -678,7 +678,7 @@ public class OrderPrepayActivity extends BaseActivity {
         // the end and covers only "￥85.00".
         int dingkuan = realMoney.indexOf("：");
         mTvCalculateRealMoney.setText(ViewUtils
-                .colorText(realMoney, ContextCompat.getColor(this, R.color.colorPrimary), dingkuan + 1, realMoney.length
+                .createColorSpan(realMoney, ContextCompat.getColor(this, R.color.colorPrimary), dingkuan + 1, realMoney.length
                 ()));
         mTvTotalPrice.setText(String.format("支付：￥%.2f", price));  //底部价格显示
 
@@ -719,6 +719,6 @@ public class OrderPrepayActivity extends BaseActivity {
                 }
             });
         }
-        prepayDialog.showRule(dialogType);
+        prepayDialog.showType(dialogType);
     }
 }

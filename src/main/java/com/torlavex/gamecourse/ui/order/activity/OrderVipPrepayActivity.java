@@ -383,12 +383,12 @@ public class OrderVipPrepayActivity extends BaseActivity {
 
     /**
      * Creates the order from the current score and commission, sent as strings, with the pay type
-     * taken from payWayAdapter.hasFooter().
+     * taken from payWayAdapter.getSelectedPayType().
      */
     private void stopAudioService() {
 
         // 查询支付方式
-        int payType = payWayAdapter.hasFooter();
+        int payType = payWayAdapter.getSelectedPayType();
 
         // 创建预订单
         prepayOrderViewModel.createOrder(
@@ -569,7 +569,7 @@ public class OrderVipPrepayActivity extends BaseActivity {
                             } else {
                                 // The pay type is read from the adapter when this reply arrives,
                                 // not when the order was submitted.
-                                int payType = payWayAdapter.hasFooter();
+                                int payType = payWayAdapter.getSelectedPayType();
                                 // Pay type 3 opens the bank card dialog with payAmount. Other
                                 // types first store the order data through PayInfoBean, then
                                 // request the uniform payment.
@@ -611,7 +611,7 @@ public class OrderVipPrepayActivity extends BaseActivity {
                             // Pay type 1 opens a web page with request code 1, which
                             // onActivityResult checks. Pay type 2 passes both strings to
                             // payHelper, whose callback opens the result screen.
-                            int payType = payWayAdapter.hasFooter();
+                            int payType = payWayAdapter.getSelectedPayType();
                             if (payType == 1) {
                                 WebViewActivity.startForResult(
                                         OrderVipPrepayActivity.this,
@@ -620,7 +620,7 @@ public class OrderVipPrepayActivity extends BaseActivity {
                                         1
                                 );
                             } else if (payType == 2) {
-                                payHelper.onAlipayResult(
+                                payHelper.launchMiniProgram(
                                         uniformPaymentBean.getWechatOriginalId(),
                                         uniformPaymentBean.getWechatResult()
                                 );
@@ -695,7 +695,7 @@ public class OrderVipPrepayActivity extends BaseActivity {
                     // dialog.
                     if (type == 3) {
                         // 查询支付方式
-                        int payType = payWayAdapter.hasFooter();
+                        int payType = payWayAdapter.getSelectedPayType();
 
                         // 创建预订单
                         prepayOrderViewModel.createBundleOrder(

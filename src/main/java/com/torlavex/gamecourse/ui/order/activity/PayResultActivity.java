@@ -204,20 +204,20 @@ public class PayResultActivity extends BaseActivity {
     BaseItemAdapter<GroupBean> groupProvider = new HotGroupDelegate();
     BaseItemAdapter<BundleBean> bundleProvider = new BundleItemDelegate();
 
-    courseProvider.setOnItemClickListener(new BaseItemAdapter.OnItemChildClickListener() {
-      @Override public void onItemChildClick(View view, int position) {
+    courseProvider.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
+      @Override public void onItemClick(View view, int position) {
         CourseBean courseBean = (CourseBean) hotRecommendAdapter.getItem(position);
         CourseDetailsActivity.start(view.getContext(), courseBean.getId());
       }
     });
-    groupProvider.setOnItemClickListener(new BaseItemAdapter.OnItemChildClickListener() {
-      @Override public void onItemChildClick(View view, int position) {
+    groupProvider.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
+      @Override public void onItemClick(View view, int position) {
         GroupBean groupBean = (GroupBean) hotRecommendAdapter.getItem(position);
         GroupDetailsActivity.launch(view.getContext(), groupBean.getId());
       }
     });
-    bundleProvider.setOnItemClickListener(new BaseItemAdapter.OnItemChildClickListener() {
-      @Override public void onItemChildClick(View view, int position) {
+    bundleProvider.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
+      @Override public void onItemClick(View view, int position) {
         BundleBean bundleBean = (BundleBean) hotRecommendAdapter.getItem(position);
         BundleDetailsActivity.start(view.getContext(), bundleBean.getId());
       }
@@ -267,14 +267,14 @@ public class PayResultActivity extends BaseActivity {
       mBtnBackCourse.setVisibility(View.GONE);
     }
     String orderNumber = intent.getStringExtra("orderNumber");
-    payResultViewModel.pollOrderStatus(resultType, orderNumber);
+    payResultViewModel.loadRecommend(resultType, orderNumber);
     payResultViewModel.loadRecords(intent.getStringExtra("params"));
 
     // checkOrderPaid is called only when the cached user has no chat token yet. The dialog shown
     // here is dismissed by the user-info observer.
     if (TextUtils.isEmpty(userManager.getLastUser().getRcToken())) {
       showDialog();
-      payResultViewModel.checkOrderPaid(orderNumber);
+      payResultViewModel.pollOrderStatus(orderNumber);
     }
   }
 

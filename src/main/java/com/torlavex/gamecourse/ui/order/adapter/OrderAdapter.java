@@ -44,7 +44,7 @@ public class OrderAdapter extends LoveBaseAdapter<OrderBean> {
             // Pay-again and cancel show only in state 1.
             holder.setText2(R.id.order_item_tv_order_number, String.format("订单号：%s", item.getOrderNumber()))
                     .setText2(R.id.order_item_tv_order_state, String.format(item.getOrderStateText()))
-                    .setText2(R.id.order_item_tv_goods_title, ViewUtils.createColorSpan(headerText,
+                    .setText3(R.id.order_item_tv_goods_title, ViewUtils.createColorSpan(headerText,
                             ContextCompat.getColor(holder.getContext(), R.color.colorPrimary), 0, endIndex))
                     .setText2(R.id.order_item_tv_goods_price, String.format("优惠价：￥%.2f",goodsInfo.getPrice()))
                     .setText2(R.id.order_item_text_calculate_commission,"佣金抵扣：")

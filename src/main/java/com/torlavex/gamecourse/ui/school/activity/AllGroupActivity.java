@@ -24,7 +24,7 @@ public class AllGroupActivity extends BaseNoInjectActivity {
   }
 
   @Override
-  public void initListeners() {
+  public void initViews() {
     // no-op
   }
 

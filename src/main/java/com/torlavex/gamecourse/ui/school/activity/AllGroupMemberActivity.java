@@ -125,7 +125,7 @@ public class AllGroupMemberActivity extends BaseActivity {
             case R.id.group_member_header_text_right:
                 // Whether the adapter has a footer is taken as the current delete mode. Both the
                 // label and the mode are flipped from it.
-                boolean isDeleteMode = adapter.hasFooter();
+                boolean isDeleteMode = adapter.isDeleteMode();
                 mHeaderTextRight.setText(isDeleteMode ? "踢除" : "完成");
                 adapter.setDeleteMode(!isDeleteMode);
                 break;

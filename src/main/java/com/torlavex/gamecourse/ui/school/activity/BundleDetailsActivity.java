@@ -49,7 +49,7 @@ import app.ui.base.EventDispatcher;
 import app.ui.placeholder.CourseDetailsPlaceholder;
 import app.ui.placeholder.ServerErrorPlaceholder;
 import app.util.ToastUtils;
-import app.pay.share.ShareDialogBuilder;
+import app.pay.share.ShareDialog.ShareDialogBuilder;
 import app.shared.library.widget.status.callback.BasePlaceholder.OnReloadListener;
 import app.shared.library.widget.status.core.LoadSirBuilder;
 import app.image.loader.ImageLoadHelper;
@@ -116,11 +116,11 @@ public class BundleDetailsActivity extends BaseActivity implements EventDispatch
             if (position == 0) {
                 // The casts depend on the adapter holding BundleIntroduceFragment at positions 0
                 // and 1 and HotRecommendFragment at position 2.
-                heightResult = ((BundleIntroduceFragment) pagerAdapter.getCurrentFragment()).lazyLoadIfVisible();
+                heightResult = ((BundleIntroduceFragment) pagerAdapter.getCurrentFragment()).getRealHeight();
             } else if (position == 1) {
-                heightResult = ((BundleIntroduceFragment) pagerAdapter.getCurrentFragment()).lazyLoadIfVisible();
+                heightResult = ((BundleIntroduceFragment) pagerAdapter.getCurrentFragment()).getRealHeight();
             } else if (position == 2) {
-                heightResult = ((HotRecommendFragment) pagerAdapter.getCurrentFragment()).lazyLoadIfVisible();
+                heightResult = ((HotRecommendFragment) pagerAdapter.getCurrentFragment()).getScrollHeight();
             }
             Timber.d("============heightResult=========== %s   %s", heightResult, position);
             setViewPagerHeight(heightResult);

@@ -37,7 +37,7 @@ import app.util.ToastUtils;
 import app.ui.base.EventDispatcher;
 import app.ui.base.MessageSink;
 import app.ui.base.Router;
-import base.shared.app.ui.media.player.AudioPlayer;
+import app.shared.course.media.player.binder.AudioPlayer;
 
 import java.util.Date;
 
@@ -281,9 +281,9 @@ public class ChapterDetailsActivity extends BaseActivity implements EventDispatc
               videoFragment.updateChapter(data);
             }
             // 停止音频
-            if (mediaPlayer != null) {
-              mediaPlayer.release();
-              mediaPlayer = null;
+            if (audioService != null) {
+              audioService.release();
+              audioService = null;
               app.setBgmPaused(false);
               app.setAudioPlaying(false);
             }
@@ -349,7 +349,7 @@ public class ChapterDetailsActivity extends BaseActivity implements EventDispatc
    */
   @Override
   public AudioPlayer getRouter() {
-    return mediaPlayer;
+    return audioService;
   }
 
   /**
@@ -359,7 +359,7 @@ public class ChapterDetailsActivity extends BaseActivity implements EventDispatc
   public void attachFloatController() {
     Fragment fragment = getSupportFragmentManager().findFragmentByTag(AudioFragment.class.getSimpleName());
     if (fragment != null) {
-      ((AudioFragment) fragment).attachAudioController(mediaPlayer);
+      ((AudioFragment) fragment).attachAudioController(audioService);
     }
   }
 

@@ -185,7 +185,7 @@ public class CourseCategoryListActivity extends BaseActivity implements OnRefres
     }
 
     @Override
-    public void onInitComplete() {
+    public void initListeners() {
 
     }
 

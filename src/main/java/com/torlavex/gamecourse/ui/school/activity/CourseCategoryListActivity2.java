@@ -427,7 +427,7 @@ public class CourseCategoryListActivity2 extends BaseActivity implements OnRefre
         }
         // Unlike the setTypes call above, this one runs on every open, with
         // parentTypeAdapter.hasFooter().
-        categoryPopup.setTypes(parentTypeAdapter.hasFooter());
+        categoryPopup.setTypes(parentTypeAdapter.getData());
         // A tap while the popup is open closes it instead of reopening it.
         if (categoryPopup.isShowing()) {
             categoryPopup.dismiss();

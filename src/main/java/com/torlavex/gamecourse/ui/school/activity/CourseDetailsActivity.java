@@ -177,11 +177,11 @@ public class CourseDetailsActivity extends BaseActivity implements EventDispatch
                 // Stays 0 for any position outside 0..2, which collapses the pager to zero height.
                 int heightResult = 0;
                 if (position == 0) {
-                    heightResult = ((CourseIntroduceFragment) currentFragment).lazyLoadIfVisible();
+                    heightResult = ((CourseIntroduceFragment) currentFragment).getContentHeight();
                 } else if (position == 1) {
                     heightResult = ((ChapterFragment) currentFragment).lazyLoadIfVisible();
                 } else if (position == 2) {
-                    heightResult = ((HotRecommendFragment) currentFragment).lazyLoadIfVisible();
+                    heightResult = ((HotRecommendFragment) currentFragment).getScrollHeight();
                 }
                 Timber.d("============heightResult=========== %s   %s", heightResult, position);
                 setPagerHeight(heightResult);

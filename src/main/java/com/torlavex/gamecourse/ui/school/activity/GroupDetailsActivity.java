@@ -46,7 +46,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import app.pay.share.ShareDialogBuilder;
+import app.pay.share.ShareDialog.ShareDialogBuilder;
 import app.store.UserCache;
 import app.util.ToastUtils;
 import app.image.loader.ImageLoadHelper;
@@ -428,10 +428,10 @@ public class GroupDetailsActivity extends BaseActivity implements EventDispatche
             int heightResult = 0;
             if (position == 0) {
                 CourseIntroduceFragment currentFragment = (CourseIntroduceFragment) pagerAdapter.getCurrentFragment();
-                heightResult = currentFragment.lazyLoadIfVisible();
+                heightResult = currentFragment.getContentHeight();
             } else if (position == 1) {
                 HotRecommendFragment currentFragment = (HotRecommendFragment) pagerAdapter.getCurrentFragment();
-                heightResult = currentFragment.lazyLoadIfVisible();
+                heightResult = currentFragment.getScrollHeight();
             }
             Timber.d("============heightResult=========== %s   %s", heightResult, position);
             adjustPagerHeight(heightResult);

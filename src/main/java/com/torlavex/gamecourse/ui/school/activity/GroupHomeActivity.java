@@ -113,14 +113,14 @@ public class GroupHomeActivity extends BaseActivity {
             @Override
             public void onChanged(UIState<PartOfMemberBean> partOfMemberBeanUIState) {
                 if (partOfMemberBeanUIState.isLoading()) {
-                    showLoading();
+                    showDialog();
                 } else if (partOfMemberBeanUIState.isError()) {
-                    hideLoading();
+                    dismissDialog();
                     ToastUtils.showToast(partOfMemberBeanUIState.getMessage());
                 } else if (partOfMemberBeanUIState.isSuccess()) {
                     // On success both lists replace the grids' contents; getData() is used without
                     // a null check.
-                    hideLoading();
+                    dismissDialog();
                     List<GroupMemberBean> member = partOfMemberBeanUIState.getData().getMemberList();
                     List<GroupMemberBean> customer = partOfMemberBeanUIState.getData().getCustomerList();
                     memberAdapter.setData(member);

@@ -137,12 +137,12 @@ public class LessonNoPermissionActivity extends BaseActivity {
             @Override
             public void onChanged(UIState<NoPermissionBean> state) {
                 if (state.isLoading()) {
-                    showLoading();
+                    showDialog();
                 } else if (state.isError()) {
                     ToastUtils.showToast(state.getMessage());
-                    hideLoading();
+                    dismissDialog();
                 } else if (state.isSuccess()) {
-                    hideLoading();
+                    dismissDialog();
 
                     NoPermissionBean noPermission = state.getData();
 

@@ -86,7 +86,7 @@ public class LiveListActivity extends BaseActivity {
                     } else {
                         // bannerAdapter is created in initViews, so it must be assigned before a
                         // successful list state arrives.
-                        bannerAdapter.setData(state.getData());
+                        bannerAdapter.setBanners(state.getData());
                         mTvHintNoLiveData.setVisibility(View.GONE);
                         mVpBannerOfLiveInfo.setVisibility(View.VISIBLE);
                         mIndicator.setVisibility(View.VISIBLE);

@@ -259,7 +259,7 @@ public class TeacherDetailsActivity extends BaseActivity {
 
                     mContainerTeacherLabel.setNewData(LabelLayout.LabelItem.parseItems(data.getTag()));
 
-                    groupAdapter.setNewData(data.getGroupBeans());
+                    groupAdapter.setData(data.getGroupBeans());
 
                     // items is replaced, not refilled, so the decoration and the adapter both get
                     // the new list, keeping the click handlers' indexes in step.

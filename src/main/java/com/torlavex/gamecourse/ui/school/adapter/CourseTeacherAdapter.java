@@ -25,7 +25,7 @@ public class CourseTeacherAdapter extends LoveBaseAdapter<TeacherBean> {
                 .setChildClickListener(R.id.course_details_item_container_more)
                 .setVisibility2(R.id.course_details_item_container_more, getItemCount() - 1 == position ? View.VISIBLE : View.GONE);
         // The placeholder drawable is shown while the avatar loads.
-        ImageLoadHelper.loadImage(holder.getContext(), R.drawable.user_ic_placeholder, new CircleCrop(),
+        ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.user_ic_placeholder, new CircleCrop(),
                 (ImageView) holder.getView(R.id.course_details_img_teacher_head_portrait), item.getHeadPortrait());
         // Labels are rebuilt from the tag field on every bind. This replaces whatever labels a
         // recycled row held.

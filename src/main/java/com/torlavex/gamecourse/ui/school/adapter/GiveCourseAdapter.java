@@ -24,7 +24,7 @@ public class GiveCourseAdapter extends LoveBaseAdapter<CourseBean> {
     public void convert(LoveBaseViewHolder holder, CourseBean item, int position) {
         AppCompatImageView imgCourseCover = (AppCompatImageView) holder.getView(R.id.course_prepay_img_cover);
 
-        ImageLoadHelper.loadImage(holder.getContext(), R.drawable.ic_img_place_holder, new RoundedCorners(16), imgCourseCover, item.getCoverUrl());
+        ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.ic_img_place_holder, new RoundedCorners(16), imgCourseCover, item.getCoverUrl());
 
         // %.2f prints two decimals, so a price of 99.5 shows as ￥99.50.
         holder.setText2(R.id.course_prepay_tv_title, item.getTitle())

@@ -24,7 +24,7 @@ public class GroupAdapter extends LoveBaseAdapter<GroupBean> {
     public void convert(LoveBaseViewHolder holder, GroupBean item, int position) {
         AppCompatImageView imgCover = (AppCompatImageView) holder.getView(R.id.group_item_img_cover);
 
-        ImageLoadHelper.loadImage(holder.getContext(), R.drawable.ic_img_place_holder, new RoundedCorners(16), imgCover, item.getLogo());
+        ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.ic_img_place_holder, new RoundedCorners(16), imgCover, item.getLogo());
 
         // Member count goes through %s, so it prints via toString. The price shows two decimals,
         // so 12.0 shows as ￥12.00.

@@ -50,7 +50,7 @@ public class GroupMemberAdapter extends LoveBaseAdapter<GroupMemberBean> {
                         .setVisibility2(R.id.group_home_item_img_delete_member, deleteMode ? View.VISIBLE : View.GONE)
                         .setChildClickListener(R.id.group_home_item_img_delete_member)
                         .setText2(R.id.group_home_item_tv_user_name, item.getName());
-                ImageLoadHelper.loadImage(holder.getContext(), R.drawable.user_ic_placeholder, new RoundedCorners(12), headPortrait, item.getHeadPortrait());
+                ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.user_ic_placeholder, new RoundedCorners(12), headPortrait, item.getHeadPortrait());
                 break;
             case 2:
                 holder.setVisibility2(R.id.group_home_item_img_head_portrait, View.VISIBLE)
@@ -59,7 +59,7 @@ public class GroupMemberAdapter extends LoveBaseAdapter<GroupMemberBean> {
                         .setVisibility2(R.id.group_home_item_tv_show_all_member, View.GONE)
                         .setVisibility2(R.id.group_home_item_img_delete_member, View.GONE)
                         .setText2(R.id.group_home_item_tv_user_name, item.getName());
-                ImageLoadHelper.loadImage(holder.getContext(), R.drawable.user_ic_placeholder, new RoundedCorners(12), headPortrait, item.getHeadPortrait());
+                ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.user_ic_placeholder, new RoundedCorners(12), headPortrait, item.getHeadPortrait());
                 break;
             case 3:
                 holder.setVisibility2(R.id.group_home_item_img_head_portrait, View.VISIBLE)
@@ -68,7 +68,7 @@ public class GroupMemberAdapter extends LoveBaseAdapter<GroupMemberBean> {
                         .setVisibility2(R.id.group_home_item_tv_show_all_member, View.GONE)
                         .setVisibility2(R.id.group_home_item_img_delete_member, View.GONE)
                         .setText2(R.id.group_home_item_tv_user_name, item.getName());
-                ImageLoadHelper.loadImage(holder.getContext(), R.drawable.user_ic_placeholder, new RoundedCorners(12), headPortrait, item.getHeadPortrait());
+                ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.user_ic_placeholder, new RoundedCorners(12), headPortrait, item.getHeadPortrait());
                 break;
             // A role 4 cell hides avatar and name and shows only the "show all members" entry. No
             // image is loaded for it.

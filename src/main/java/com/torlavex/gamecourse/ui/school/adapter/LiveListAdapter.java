@@ -40,10 +40,10 @@ public class LiveListAdapter extends LoveBaseAdapter<LiveBean> {
         // converted time as it is.
         switch (item.getLiveType()) {
             case 0:
-                holder.setText2(R.id.live_item_tv_begin_time, ViewUtils.createLiveTitle(holder.getContext(), 0, item.getConvertBeginTime()));
+                holder.setText3(R.id.live_item_tv_begin_time, ViewUtils.createLiveTitle(holder.getContext(), 0, item.getConvertBeginTime()));
                 break;
             case 1:
-                holder.setText2(R.id.live_item_tv_begin_time, ViewUtils.createLiveTitle(holder.getContext(), 1, item.getConvertBeginTime()));
+                holder.setText3(R.id.live_item_tv_begin_time, ViewUtils.createLiveTitle(holder.getContext(), 1, item.getConvertBeginTime()));
                 break;
             case 2:
                 holder.setText2(R.id.live_item_tv_begin_time, item.getConvertBeginTime());

@@ -129,7 +129,7 @@ public class AllGroupFragment extends BaseFragment {
                         public void onSuccess(String s) {
                             // Loading is hidden on both connect outcomes. On failure no chat opens
                             // and only the error code is logged.
-                            hideLoading();
+                            dismissDialog();
                             timber.log.Timber.d("登录成功：%s", s);
 
                             RongIM.getInstance()
@@ -139,13 +139,13 @@ public class AllGroupFragment extends BaseFragment {
 
                         @Override
                         public void onError(int i) {
-                            hideLoading();
+                            dismissDialog();
                             timber.log.Timber.d("登录失败 错误码：%s", i);
                         }
                     });
                 } else if (userBeanUIState.isError()) {
                     ToastUtils.showToast(userBeanUIState.getMessage());
-                    hideLoading();
+                    dismissDialog();
                 }
             }
         });
@@ -157,9 +157,9 @@ public class AllGroupFragment extends BaseFragment {
             @Override
             public void onChanged(UIState<Object> objectUIState) {
                 if (objectUIState.isLoading()) {
-                    showLoading();
+                    showDialog();
                 } else if (objectUIState.isError()) {
-                    hideLoading();
+                    dismissDialog();
                     ToastUtils.showToast(objectUIState.getMessage());
                 } else if (objectUIState.isSuccess()) {
                     mUserInfoViewModel.loadUserInfo();
@@ -178,9 +178,9 @@ public class AllGroupFragment extends BaseFragment {
         mRvContent.setAdapter(mAdapter);
 
         BaseItemAdapter<GroupBean> groupDelegate = new GroupChatItemDelegate();
-        groupDelegate.setOnItemClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+        groupDelegate.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 GroupBean item = (GroupBean) mAdapter.getItem(position);
                 // Groups the user already owns open the group chat directly; any other group opens
                 // its details screen.
@@ -193,9 +193,9 @@ public class AllGroupFragment extends BaseFragment {
         });
 
         BaseItemAdapter<UserBean> userDelegate = new UserItemDelegate();
-        userDelegate.setOnItemClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+        userDelegate.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 UserBean user = mUserProvider.getLastUser();
                 final UserBean selectedUser = (UserBean) mAdapter.getItem(position);
 

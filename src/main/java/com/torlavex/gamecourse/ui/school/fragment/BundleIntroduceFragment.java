@@ -91,25 +91,25 @@ public class BundleIntroduceFragment extends BaseNoInjectFragment {
 
             BaseItemAdapter<GroupBean> groupDelegate = new HotGroupDelegate();
 
-            courseDelegate.setOnItemClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+            courseDelegate.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
                 @Override
-                public void onItemChildClick(View view, int position) {
+                public void onItemClick(View view, int position) {
                     CourseBean item = (CourseBean) mMultiTypeAdapter.getItem(position);
                     CourseDetailsActivity.start(view.getContext(), item.getId());
                 }
             });
 
-            groupDelegate.setOnItemClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+            groupDelegate.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
                 @Override
-                public void onItemChildClick(View view, int position) {
+                public void onItemClick(View view, int position) {
                     GroupBean item = (GroupBean) mMultiTypeAdapter.getItem(position);
                     GroupDetailsActivity.launch(view.getContext(), item.getId());
                 }
             });
 
-            liveDelegate.setOnItemClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+            liveDelegate.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
                 @Override
-                public void onItemChildClick(View view, int position) {
+                public void onItemClick(View view, int position) {
                     LiveBean item = (LiveBean) mMultiTypeAdapter.getItem(position);
                     TeacherDetailsActivity.start(view.getContext(), item.getTeacherId());
                 }

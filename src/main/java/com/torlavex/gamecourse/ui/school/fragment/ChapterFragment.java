@@ -61,7 +61,7 @@ public class ChapterFragment extends BaseFragment {
 
         // Progress is sent before any navigation, so it is recorded whichever branch below opens
         // the section.
-        viewModel.addStudyProgress(courseId, bean.getId(), bean.getProgressStatus());
+        viewModel.addStudyProgressIfEmpty(courseId, bean.getId(), bean.getProgressStatus());
 
         // Only sections of type 2 pause the application's background music before opening.
         if (bean.getType() == 2) {
@@ -291,7 +291,7 @@ public class ChapterFragment extends BaseFragment {
         return R.layout.school_fragment_course_chapter;
     }
 
-    public static Fragment newInstance(String courseId, boolean isBuy) {
+    public static ChapterFragment newInstance(String courseId, boolean isBuy) {
         ChapterFragment fragment = new ChapterFragment();
         Bundle data = new Bundle();
         data.putString("courseId", courseId);

@@ -82,8 +82,8 @@ public class CommentFragment extends BaseFragment implements OnRefreshLoadMoreLi
 	 * Both factories always set arguments, so initViews and loadData can read them. This overload
 	 * also stores a section id.
 	 */
-	public static Fragment newInstance(String courseId, String sectionId, boolean ableLoadMore) {
-		Fragment fragment = new CommentFragment();
+	public static CommentFragment newInstance(String courseId, String sectionId, boolean ableLoadMore) {
+		CommentFragment fragment = new CommentFragment();
 		Bundle args = new Bundle();
 		args.putString(ARGS_COURSE_ID, courseId);
 		args.putString(ARGS_SECTION_ID, sectionId);

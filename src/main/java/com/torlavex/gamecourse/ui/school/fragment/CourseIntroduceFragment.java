@@ -83,7 +83,7 @@ public class CourseIntroduceFragment extends BaseNoInjectFragment {
 	}
 	
 	@Override
-	public void initListeners() {
+	public void initData() {
 	}
 	
 	public int getContentHeight() {

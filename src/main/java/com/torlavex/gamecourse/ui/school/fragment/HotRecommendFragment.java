@@ -128,23 +128,23 @@ public class HotRecommendFragment extends BaseFragment {
         vCourseProvider.setDescMaxLines(1);
         BaseItemAdapter<GroupBean> groupProvider = new HotGroupDelegate();
         BaseItemAdapter<BundleBean> bundleProvider = new BundleItemDelegate();
-        vCourseProvider.setOnItemClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+        vCourseProvider.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // The cast holds because only CourseBean rows are registered to this delegate.
                 // Groups and bundles below work the same way.
                 CourseDetailsActivity.start(view.getContext(), ((CourseBean) HotRecommendFragment.this.adapter.getItem(position)).getId());
             }
         });
-        groupProvider.setOnItemClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+        groupProvider.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 GroupDetailsActivity.launch(view.getContext(), ((GroupBean) HotRecommendFragment.this.adapter.getItem(position)).getId());
             }
         });
-        bundleProvider.setOnItemClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+        bundleProvider.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 BundleDetailsActivity.start(view.getContext(), ((BundleBean) HotRecommendFragment.this.adapter.getItem(position)).getId());
             }
         });

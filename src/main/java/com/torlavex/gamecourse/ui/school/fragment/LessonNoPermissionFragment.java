@@ -101,7 +101,7 @@ public class LessonNoPermissionFragment extends BaseNoInjectFragment {
     }
 
     @Override
-    public void initListeners() {
+    public void initData() {
 
     }
 

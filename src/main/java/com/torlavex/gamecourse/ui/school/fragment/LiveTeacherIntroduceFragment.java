@@ -175,7 +175,7 @@ public class LiveTeacherIntroduceFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         Bundle arguments = getArguments();
         // With no arguments or no bean, the views keep their layout defaults, following stays
         // false and teacherId stays null.

@@ -112,7 +112,7 @@ public class LiveTopBannerFragment extends BaseNoInjectFragment {
     }
 
     @Override
-    public void initListeners() {
+    public void loadData() {
 
     }
 }

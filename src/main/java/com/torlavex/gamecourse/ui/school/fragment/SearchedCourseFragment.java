@@ -112,9 +112,9 @@ public class SearchedCourseFragment extends BaseFragment implements OnRefreshLoa
                         viewDelegate.showContent();
                         // The first page replaces the adapter data; later pages append to it.
                         if (data.isFirstPage()) {
-                            courseAdapter.setNewData(bean);
+                            courseAdapter.setData(bean);
                         } else {
-                            courseAdapter.addData(bean);
+                            courseAdapter.addAll(bean);
                         }
                     }
                 }

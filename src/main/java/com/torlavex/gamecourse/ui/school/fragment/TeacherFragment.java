@@ -82,11 +82,11 @@ public class TeacherFragment extends BaseFragment implements OnLoadMoreListener 
                             viewDelegate.showPlaceholder(EmptyNoResultPlaceholder.class);
                         } else {
                             viewDelegate.showContent();
-                            teacherAdapter.setNewData(data.getRows());
+                            teacherAdapter.setData(data.getRows());
                         }
                     } else {
                         viewDelegate.showContent();
-                        teacherAdapter.addData(data.getRows());
+                        teacherAdapter.addAll(data.getRows());
                     }
                 }
             }
