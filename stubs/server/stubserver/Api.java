@@ -54,7 +54,7 @@ final class Api {
         });
         on("user/api/sendMsg", OPEN, r -> {
             if (!r.s("phone").matches("1\\d{10}")) throw new Biz(FAIL, "手机号格式错误");
-            String code = String.format("%06d", RND.nextInt(1000000));
+            String code = String.format("%04d", RND.nextInt(10000));
             smsCodes.put(r.s("phone"), code);
             verified.remove(r.s("phone"));
             System.out.println("[stubserver] SMS code for " + r.s("phone") + ": " + code);
@@ -66,7 +66,9 @@ final class Api {
             smsCodes.remove(r.s("phone"));
             verified.put(r.s("phone"), true);
             if (find("users", "telephone", r.s("phone")) != null) return new JsonArray();
-            throw new Biz(PLATFORMS, "请填写邀请码", new JsonArray());
+            JsonArray platforms = new JsonArray();
+            for (JsonObject o : all("platformAccounts")) if (str(o, "telephone").equals(r.s("phone"))) platforms.add(o);
+            throw new Biz(PLATFORMS, "请填写邀请码", platforms);
         });
         on("user/api/loginOrRegister", OPEN, r -> {
             String phone = r.s("phone");
@@ -688,7 +690,8 @@ final class Api {
             JsonObject o = view(a, "course_ids");
             JsonObject mine = r.user == null || !r.user.has("activities") ? null : r.user.getAsJsonObject("activities").getAsJsonObject(r.s("activityId"));
             List<JsonObject> inv = r.user == null ? new ArrayList<>() : where("users", x -> str(x, "inviter_id").equals(r.uid()));
-            o.addProperty("activityState", mine == null ? 0 : (int) num(mine, "state"));
+            // The app's states: 1 join, 2 inviting (share), 3 enough invited (claim), 4 expired.
+            o.addProperty("activityState", now().compareTo(str(a, "expire_at")) > 0 ? 4 : mine == null ? 1 : inv.size() < num(a, "need_count") ? 2 : 3);
             o.addProperty("rel_id", mine == null ? "" : str(mine, "rel_id"));
             o.addProperty("numberOfPeopleInvited", inv.size());
             o.addProperty("shareUrl", str(db, "shareUrl") + "?activity=" + r.s("activityId") + "&code=" + str(r.user, "invitation_code"));
@@ -754,10 +757,10 @@ final class Api {
             o.addProperty("user_id", r.uid());
             o.addProperty("target_id", r.s("targetId"));
             o.addProperty("target_type", type);
-            o.addProperty("pay_money", price);
+            o.addProperty("pay_money", Math.round((price - r.d("score") / num(db.getAsJsonObject("platform"), "integralExchangeRate") - r.d("commission")) * 100) / 100.0);
             o.addProperty("total_money", String.valueOf(price));
-            o.addProperty("deduct_commission", 0.0);
-            o.addProperty("deduct_integral", 0);
+            o.addProperty("deduct_commission", r.d("commission"));
+            o.addProperty("deduct_integral", (int) r.d("score"));
             o.addProperty("orderState", 1);
             o.addProperty("order_state", 1);
             o.addProperty("order_remark", r.s("orderRemark"));
@@ -831,7 +834,7 @@ final class Api {
         on("user/api/order/list", LOGIN, r -> {
             int type = r.i("type", 0);
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject o : where("orders", o -> str(o, "user_id").equals(r.uid()) && (type == 0 || num(o, "orderState") == type))) l.add(0, orderView(o));
+            for (JsonObject o : where("orders", o -> str(o, "user_id").equals(r.uid()) && (type == 0 || num(o, "target_type") == type))) l.add(0, orderView(o));
             return page(l, r);
         });
         on("user/api/order/info", LOGIN, r -> orderView(myOrder(r, r.s("orderNo"))));

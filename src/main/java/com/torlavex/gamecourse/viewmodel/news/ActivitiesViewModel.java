@@ -128,8 +128,8 @@ public class ActivitiesViewModel extends BaseViewModel {
     }
 
     public void shareActivity(Activity activity) {
-        new ShareDialog.ShareDialogBuilder().setLinkUrl(details.getShareUrl())
-                .setTitle(details.getTitle())
+        new ShareDialog.ShareDialogBuilder().setContent(details.getShareUrl())
+                .setLinkUrl(details.getTitle())
                 .setDescription(details.getSummary())
                 .createDialog(activity, 0)
                 .show();

@@ -368,7 +368,7 @@ public class AudioFragment extends BaseFragment {
         chapterViewModel.getCurrentSectionId().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String sectionId) {
-                if (listener != null) {
+                if (listener != null && audioController != null) {
                     audioController.pause();
                     app.setBgmPaused(true);
                     listener.showMessage(sectionId);
