@@ -105,7 +105,7 @@ final class Api {
             o.addProperty("token", r.token);
             return o;
         });
-        on("user/api/rongyun/register", LOGIN, r -> { r.user.addProperty("rongcloud_token", "rong-" + r.uid()); return null; });
+        on("user/api/rongyun/register", LOGIN, r -> { r.user.addProperty("rongcloud_token", r.uid() + ":rong"); return null; });
         on("public/api/platform/agreement", OPEN, r -> db.get("agreement"));
         on("user/api/user/getBaseInfo", OPEN, r -> user(need("users", "user_id", r.s("userId")), false));
         on("user/api/user/checkIn", LOGIN, r -> {
@@ -620,9 +620,10 @@ final class Api {
         on("community/api/group/quit", LOGIN, r -> {
             JsonObject g = need("groups", "group_id", r.s("groupId"));
             String id = r.s("userId").isEmpty() ? r.uid() : r.s("userId");
-            if (!id.equals(r.uid()) || !has(arr(g, "members"), id)) throw new Biz(FAIL, "不在该群");
+            // a member quits, or one of the group's customer-service users removes a member
+            if (!(id.equals(r.uid()) || has(arr(g, "customers"), r.uid())) || !has(arr(g, "members"), id)) throw new Biz(FAIL, "不在该群");
             remove(arr(g, "members"), id);
-            remove(arr(r.user, "owned"), "group:" + str(g, "group_id"));
+            remove(arr(findUser(id), "owned"), "group:" + str(g, "group_id"));
             return null;
         });
     }
