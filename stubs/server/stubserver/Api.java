@@ -115,9 +115,16 @@ final class Api {
             log(r.user, "score", 10, 1, "每日签到");
             return null;
         });
-        String[][] profile = {{"userPhoto", "user_photo"}, {"nickName", "nick_name"}, {"invitationCode", "invitation_code"}, {"locationProvince", "location_province"},
+        String[][] profile = {{"userPhoto", "user_photo"}, {"nickName", "nick_name"}, {"locationProvince", "location_province"},
                 {"locationCity", "location_city"}, {"locationArea", "location_area"}, {"userBirthday", "user_birthday"}, {"userSex", "user_sex"}, {"telephone", "telephone"}};
         on("user/api/user/modifyUserInfo", LOGIN, r -> {
+            // invitationCode is the inviter's code (ModifyNameAndCodeActivity, once, while inviter_id is empty)
+            if (r.p.containsKey("invitationCode")) {
+                JsonObject inviter = find("users", "invitation_code", r.s("invitationCode"));
+                if (inviter == null || inviter == r.user) throw new Biz(FAIL, "邀请码无效");
+                if (!str(r.user, "inviter_id").isEmpty()) throw new Biz(FAIL, "已填写邀请码");
+                r.user.addProperty("inviter_id", str(inviter, "user_id"));
+            }
             for (String[] f : profile) if (r.p.containsKey(f[0])) {
                 if (f[1].equals("user_sex")) r.user.addProperty(f[1], r.i(f[0], 0));
                 else r.user.addProperty(f[1], r.s(f[0]));

@@ -3,6 +3,7 @@ package com.torlavex.gamecourse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.store.PreferenceHelper;
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 /**
@@ -37,6 +39,10 @@ public abstract class AppTestBase {
     @Before
     public void freshServer() throws Exception {
         StubServer.reset();
+        // ButterKnife turns clicks back on by a post to the main looper, which Robolectric drops between tests.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /**

@@ -98,7 +98,7 @@ public class CourseCategoryListActivity2 extends BaseActivity implements OnRefre
     public String categoryTitle;
 
     @Override
-    public void initData() {
+    public void onPostInit() {
         // The title must be non-null because equals is called on it directly. launch always
         // supplies it.
         categoryTitle = getIntent().getStringExtra("title");
@@ -135,7 +135,7 @@ public class CourseCategoryListActivity2 extends BaseActivity implements OnRefre
     }
 
     @Override
-    public void onPostInit() {
+    public void initData() {
         courseViewModel = ViewModelProviders.of(this, viewModelFactory).get(CourseViewModel.class);
         // This stream fills the parent tab row. The tab whose title equals categoryTitle is
         // highlighted and its index passed to selectType. If none matches, index 0 is used for
