@@ -236,9 +236,9 @@ public class CourseFragment extends BaseFragment {
         BaseItemAdapter<LiveBean> liveItemBinder = new LiveRecordBinder();
         //日度分析
         BaseItemAdapter<AnalysisBean> analysisBinder = new AnalysisItemDelegate();
-        liveItemBinder.setOnItemChildClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+        liveItemBinder.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 //需要登陆提示登陆
                 if (UserCache.requireLogin(getContext())) return;
                 LiveBean bean = (LiveBean) dataList.get(position);
@@ -255,49 +255,49 @@ public class CourseFragment extends BaseFragment {
             }
         });
         //资讯跳转新闻页
-        tradeInfoBinder.setOnItemChildClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+        tradeInfoBinder.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 TradeInfoBean bean = (TradeInfoBean) dataList.get(position);
                 WebViewActivity.startWithUrl(view.getContext(), bean.getDetailsUrl(), "资讯详情");
             }
         });
         //套餐跳转
-        bundleItemBinder.setOnItemChildClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+        bundleItemBinder.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 BundleBean bean = (BundleBean) dataList.get(position);
                 BundleDetailsActivity.start(view.getContext(), bean.getId());
             }
         });
         //套餐二 3跳转
-        bundleTemplate2Binder.setOnItemChildClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+        bundleTemplate2Binder.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 BundleTemplate2Bean bean = (BundleTemplate2Bean) dataList.get(position);
                 BundleDetailsActivity.start(view.getContext(), bean.getBundleBean().getId());
             }
         });
         //横向课程跳转
-        horizontalCourseBinder.setOnItemChildClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+        horizontalCourseBinder.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 CourseHorizontalBean bean = (CourseHorizontalBean) dataList.get(position);
                 CourseDetailsActivity.start(view.getContext(), bean.getCourseBean().getId());
             }
         });
         //垂直课程跳转
-        verticalCourseBinder.setOnItemChildClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+        verticalCourseBinder.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 CourseVerticalBean bean = (CourseVerticalBean) dataList.get(position);
                 CourseDetailsActivity.start(view.getContext(), bean.getCourseBean().getId());
             }
         });
         //模块标题跳转
-        moduleTitleBinder.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
+        moduleTitleBinder.setOnItemChildClickListener(new BaseItemAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onItemChildClick(View view, int position) {
                 // Only the "more" view navigates. Title ids not listed here are ignored.
                 switch (view.getId()) {
                     case R.id.home_item_tv_more:
@@ -332,25 +332,25 @@ public class CourseFragment extends BaseFragment {
             }
         });
         //社区模板1跳转
-        communityItemBinder1.setOnItemChildClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+        communityItemBinder1.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 GroupTemplate1Bean bean = (GroupTemplate1Bean) dataList.get(position);
                 GroupDetailsActivity.launch(view.getContext(), bean.getGroupBean().getId());
             }
         });
         //第二社区样式跳转
-        communityTemplate2Binder.setOnItemChildClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+        communityTemplate2Binder.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 GroupTemplate2Bean bean = (GroupTemplate2Bean) dataList.get(position);
                 GroupDetailsActivity.launch(view.getContext(), bean.getGroupBean().getId());
             }
         });
         //日度分析视频播放
-        analysisBinder.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
+        analysisBinder.setOnItemChildClickListener(new BaseItemAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onItemChildClick(View view, int position) {
                 if (view.getId() == R.id.home_item_container_video_cover) {
                     AnalysisBean bean = (AnalysisBean) dataList.get(position);
                     // The second argument is the video URL with a fixed query suffix appended.
