@@ -427,7 +427,7 @@ final class Api {
             for (JsonObject s : sectionsOf(c)) if (ids.contains(str(s, "section_id"))) out.add(s);
             return out;
         });
-        on("course/api/course/type/list", OPEN, r -> json(where("courseTypes", t -> str(t, "parent_id").equals(r.s("parentId").isEmpty() ? "0" : r.s("parentId")))));
+        on("course/api/course/type/list", OPEN, r -> json(where("courseTypes", t -> str(t, "parent_id").equals(r.s("parentId").isEmpty() || r.s("parentId").equals("root") ? "0" : r.s("parentId")))));
         on("public/api/search/hot/keyword", OPEN, r -> {
             String kw = r.s("keyword").isEmpty() ? str(db, "hotKeyword") : r.s("keyword");
             JsonObject o = new JsonObject();
@@ -812,7 +812,10 @@ final class Api {
         on("payment/api/package/order/prepay", LOGIN, r -> {
             JsonObject p = pkg(target(3, r.s("packageId")), r.user);
             JsonObject o = new JsonObject();
-            for (String k : new String[]{"package_id", "package_name", "package_logo", "package_summary", "totalPrice", "package_price", "tag", "groupList", "courseList", "liveList"}) o.add(k, p.get(k));
+            for (String k : new String[]{"package_id", "package_name", "package_logo", "package_summary", "tag", "groupList", "courseList", "liveList"}) o.add(k, p.get(k));
+            // the app's prepay reads totalPrice as the price to pay and package_price as the original price
+            o.add("totalPrice", p.get("package_price"));
+            o.add("package_price", p.get("totalPrice"));
             JsonArray ts = p.getAsJsonArray("teacherList");
             o.addProperty("teacher_name", ts.size() == 0 ? "" : str(ts.get(0).getAsJsonObject(), "teacher_name"));
             o.add("expire_in", target(3, r.s("packageId")).get("expire_in"));
@@ -884,7 +887,12 @@ final class Api {
     }
 
     static JsonObject prepay(JsonObject o, Req r) {
-        o.add("moneyCount", deduction(r.user));
+        JsonObject m = deduction(r.user);
+        // the commission offered never takes the price below zero
+        double price = num(o, o.has("course_price") ? "course_price" : o.has("group_price") ? "group_price" : "totalPrice");
+        double rest = price - num(m, "scoreDeduction") / num(db.getAsJsonObject("platform"), "integralExchangeRate");
+        m.addProperty("commissionDeduction", Math.max(0, Math.min(num(m, "commissionDeduction"), Math.round(rest * 100) / 100.0)));
+        o.add("moneyCount", m);
         o.addProperty("score_deduction_limit", num(r.user, "score"));
         o.addProperty("finalScoreDeduction", (int) num(r.user, "score"));
         for (String k : new String[]{"give_group_list", "give_course_list", "give_live_list", "allGiftList"}) if (!o.has(k)) o.add(k, new JsonArray());

@@ -141,7 +141,7 @@ public class CourseCategoryListActivity2 extends BaseActivity implements OnRefre
         // highlighted and its index passed to selectType. If none matches, index 0 is used for
         // selectType but no tab is highlighted. For titles [A, B, C] and a title of B, tab 1 is
         // highlighted and type 1 selected.
-        courseViewModel.getChildTypesLiveData().observe(this, new Observer<UIState<List<TypeBean>>>() {
+        courseViewModel.getRootTypesLiveData().observe(this, new Observer<UIState<List<TypeBean>>>() {
             @Override
             public void onChanged(UIState<List<TypeBean>> listUIState) {
                 if (listUIState.isLoading()) {
@@ -173,7 +173,7 @@ public class CourseCategoryListActivity2 extends BaseActivity implements OnRefre
             }
         });
         //二级分类，子分类
-        courseViewModel.getRootTypesLiveData().observe(this, (Observer<UIState<List<TypeBean>>>) listUIState -> {
+        courseViewModel.getChildTypesLiveData().observe(this, (Observer<UIState<List<TypeBean>>>) listUIState -> {
             // Status 2 is handled as loading, 1 as error and 0 as success, the same branches the
             // other observers reach through isLoading, isError and isSuccess.
             if (listUIState.getStatus() == 2) {
