@@ -391,11 +391,12 @@ public class OrderVipPrepayActivity extends BaseActivity {
         int payType = payWayAdapter.getSelectedPayType();
 
         // 创建预订单
-        prepayOrderViewModel.createOrder(
+        prepayOrderViewModel.createBundleOrder(
                 orderId,
                 String.valueOf(mEtScoreDeduction.getCurrentNumber()),
                 String.valueOf(mEtChargesDeduction.getCurrentNumber()),
-                payType
+                payType,
+                4
         );
     }
 

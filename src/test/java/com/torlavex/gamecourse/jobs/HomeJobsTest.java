@@ -1,0 +1,373 @@
+package com.torlavex.gamecourse.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.torlavex.gamecourse.AppTestBase;
+import com.torlavex.gamecourse.R;
+import com.torlavex.gamecourse.data.entity.main.HomeFuncTabBean;
+import com.torlavex.gamecourse.ui.main.HomeFragment2;
+import com.torlavex.gamecourse.ui.main.activity.ChannelManagerActivity;
+import com.torlavex.gamecourse.ui.main.activity.MainActivity;
+import com.torlavex.gamecourse.ui.main.activity.MessageNoticeDetailsActivity;
+import com.torlavex.gamecourse.ui.main.activity.MessageNoticeListActivity;
+import com.torlavex.gamecourse.ui.main.activity.SearchConditionActivity;
+import com.torlavex.gamecourse.ui.main.activity.SearchContentActivity;
+import com.torlavex.gamecourse.ui.main.activity.SearchContentByTypeActivity;
+import com.torlavex.gamecourse.ui.main.activity.WebViewActivity;
+import com.torlavex.gamecourse.ui.main.fragment.CourseFragment;
+import com.torlavex.gamecourse.ui.main.fragment.ProductFragment;
+import com.torlavex.gamecourse.ui.main.fragment.WorkTogetherFragment;
+import com.torlavex.gamecourse.ui.me.activity.SystemNoticeActivity;
+import com.torlavex.gamecourse.ui.me.activity.SystemNoticeDetailsActivity;
+import com.torlavex.gamecourse.ui.school.activity.BundleDetailsActivity;
+import com.torlavex.gamecourse.ui.school.activity.CourseCategoryListActivity2;
+import com.torlavex.gamecourse.ui.school.activity.CourseDetailsActivity;
+import com.torlavex.gamecourse.ui.school.activity.GroupDetailsActivity;
+import com.torlavex.gamecourse.ui.user.activity.LoginActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.data.dao.HomeFuncTabDao;
+import app.store.PreferenceHelper;
+import stubserver.StubServer;
+
+/** Jobs 11-18: course home, search, catalogue, products, cooperation, messages and notices. */
+public class HomeJobsTest extends AppTestBase {
+  private static <T extends Activity> T open(Class<T> type, Object... extras) {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+    for (int i = 0; i < extras.length; i += 2) {
+      if (extras[i + 1] instanceof Integer) intent.putExtra((String) extras[i], (int) (Integer) extras[i + 1]);
+      else intent.putExtra((String) extras[i], (String) extras[i + 1]);
+    }
+    return Robolectric.buildActivity(type, intent).setup().visible().get();
+  }
+
+  /** Lays a list out at a fixed size so its rows exist as views (under Robolectric it has none). */
+  private static void layout(View v) {
+    v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+    v.layout(0, 0, 1080, 8000);
+  }
+
+  private static TextView find(View v, String text) {
+    if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        TextView t = find(((ViewGroup) v).getChildAt(i), text);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+
+  /** Taps the row showing text as a user would: the nearest view with a click listener. */
+  private static void tap(View root, String text) {
+    View v = find(root, text);
+    assertNotNull(text, v);
+    while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+    v.performClick();
+  }
+
+  private static Intent next(Activity a) {
+    Intent i = shadowOf(a).getNextStartedActivity();
+    assertNotNull("nothing started", i);
+    return i;
+  }
+
+  private static CourseFragment courseHome(MainActivity main) {
+    for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+      if (f instanceof HomeFragment2) {
+        for (Fragment c : f.getChildFragmentManager().getFragments()) {
+          if (c instanceof CourseFragment) return (CourseFragment) c;
+        }
+      }
+    }
+    throw new AssertionError("no CourseFragment");
+  }
+
+  private static <T extends Fragment> T homePage(MainActivity main, Class<T> type) {
+    for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+      if (f instanceof HomeFragment2) {
+        for (Fragment c : f.getChildFragmentManager().getFragments()) {
+          if (type.isInstance(c)) return type.cast(c);
+        }
+      }
+    }
+    throw new AssertionError("no " + type);
+  }
+
+  /** Room refuses the main thread, so the tests read it from another one. */
+  private static <T> T offMain(java.util.concurrent.Callable<T> query) {
+    java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(query);
+    new Thread(task).start();
+    try {
+      return task.get();
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  private static JsonArray serverTable(String name) throws Exception {
+    Field f = StubServer.class.getDeclaredField("db");
+    f.setAccessible(true);
+    return ((JsonObject) f.get(null)).getAsJsonArray(name);
+  }
+
+  @Test
+  public void job11_courseHomeGridAndBlocksOpenTheirScreens() throws Exception {
+    logIn("13800000001");
+    MainActivity main = open(MainActivity.class, "type", 0);
+    CourseFragment home = courseHome(main);
+    await(() -> home.dataList != null && home.dataList.size() > 1 && home.funcTabViewModel.localRepository.getMessageDao() != null
+        && offMain(() -> home.funcTabViewModel.localRepository.getMessageDao().getAll()).size() == 5);
+    layout(home.mRvCourseContent);
+    assertNotNull(find(home.mRvCourseContent, "Recommended courses"));
+    tap(home.mRvCourseContent, "Level design basics");
+    Intent course = next(main);
+    assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
+    assertEquals("c1", course.getStringExtra("courseId"));
+    tap(home.mRvCourseContent, "Courses");
+    assertEquals(CourseCategoryListActivity2.class.getName(), next(main).getComponent().getClassName());
+    tap(home.mRvCourseContent, "Level designers");
+    assertEquals(GroupDetailsActivity.class.getName(), next(main).getComponent().getClassName());
+  }
+
+  @Test
+  public void job12_customiseHomeTabsKeptInRoom() throws Exception {
+    logIn("13800000001");
+    MainActivity main = open(MainActivity.class, "type", 0);
+    CourseFragment home = courseHome(main);
+    await(() -> home.dataList != null && home.dataList.size() > 1 && home.funcTabViewModel.localRepository.getMessageDao() != null
+        && offMain(() -> home.funcTabViewModel.localRepository.getMessageDao().getAll()).size() == 5);
+    layout(home.mRvCourseContent);
+    tap(home.mRvCourseContent, "更多");
+    Intent edit = next(main);
+    assertEquals(ChannelManagerActivity.class.getName(), edit.getComponent().getClassName());
+    ChannelManagerActivity a = Robolectric.buildActivity(ChannelManagerActivity.class, edit).setup().visible().get();
+    await(() -> a.managerAdapter.getData().size() == 4 && a.moreAdapter.getData().size() == 1);
+    layout(a.mRvMoreContent);
+    tap(a.mRvMoreContent, "News");
+    assertEquals(5, a.managerAdapter.getData().size());
+    a.findViewById(R.id.header_text_right).performClick();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    HomeFuncTabDao dao = a.viewModel.localRepository.getMessageDao();
+    await(() -> offMain(() -> dao.getByDefaultItem(true)).size() == 5);
+    a.onBackPressed();
+    assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    ArrayList<HomeFuncTabBean> tabs = shadowOf(a).getResultIntent().getParcelableArrayListExtra("arrayList");
+    assertEquals(5, tabs.size());
+  }
+
+  @Test
+  public void job13_searchHistoryFullSearchAndByType() throws Exception {
+    SearchConditionActivity cond = open(SearchConditionActivity.class, "params", "strategy");
+    cond.mEtEntryCondition.setText("level");
+    cond.mEtEntryCondition.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    Intent search = next(cond);
+    assertEquals("level", search.getStringExtra("title"));
+    await(() -> PreferenceHelper.getInstance().getString("searchRecord").contains("level"));
+
+    SearchContentActivity content = Robolectric.buildActivity(SearchContentActivity.class, search).setup().visible().get();
+    View list = content.mRvResultCollection;
+    await(() -> { layout(list); return find(list, "Level design basics") != null; });
+    tap(list, "Level design basics");
+    assertEquals("c1", next(content).getStringExtra("courseId"));
+    tap(list, "共1条");
+    Intent byType = next(content);
+    assertEquals(1, byType.getIntExtra("type", -1));
+
+    SearchContentByTypeActivity typed = Robolectric.buildActivity(SearchContentByTypeActivity.class, byType).setup().visible().get();
+    View rows = typed.mRvCollection;
+    await(() -> { layout(rows); return find(rows, "Level design basics") != null; });
+    tap(rows, "Level design basics");
+    assertEquals(CourseDetailsActivity.class.getName(), next(typed).getComponent().getClassName());
+
+    // the history shows on the next visit
+    SearchConditionActivity again = open(SearchConditionActivity.class, "params", "strategy");
+    await(() -> again.adapter.getData().contains("level"));
+  }
+
+  @Test
+  public void job14_catalogueByCategoryAndSort() {
+    // opened from a home tab titled with a category: that category is picked and its courses listed
+    CourseCategoryListActivity2 a = open(CourseCategoryListActivity2.class, "title", "Game design");
+    await(() -> a.parentTypeAdapter.getData().size() == 3 && a.childLabelAdapter.getData().size() == 2
+        && courseIds(a).equals(java.util.Arrays.asList("c1", "c3")));
+    assertEquals(1, a.parentTypeAdapter.selectedPosition);
+    layout(a.mRvContent);
+    tap(a.mRvContent, "Level design basics");
+    assertEquals("c1", next(a).getStringExtra("courseId"));
+    // the popup of all categories switches to another one
+    a.mImgShowAllType.performClick();
+    RecyclerView types = a.categoryPopup.getContentView().findViewById(R.id.school_dialog_rv_show_all_type);
+    layout(types);
+    tap(types, "Strategy");
+    await(() -> courseIds(a).equals(java.util.Arrays.asList("c2", "c4")));
+    a.mContainerRadioSort.check(R.id.teacher_rb_sort_course_number);
+    await(() -> courseIds(a).size() == 2);
+
+    CourseCategoryListActivity2 bundles = open(CourseCategoryListActivity2.class, "title", "套餐");
+    await(() -> bundles.bundleAdapter.getData().size() > 0);
+    layout(bundles.mRvContent);
+    tap(bundles.mRvContent, "Designer starter pack");
+    assertEquals(BundleDetailsActivity.class.getName(), next(bundles).getComponent().getClassName());
+  }
+
+  private static List<String> courseIds(CourseCategoryListActivity2 a) {
+    List<String> ids = new ArrayList<>();
+    for (Object c : a.courseAdapter.getData()) ids.add(((com.torlavex.gamecourse.data.entity.school.CourseBean) c).getId());
+    return ids;
+  }
+
+  @Test
+  public void job15_productsPageOpensCustomerService() throws Exception {
+    MainActivity main = open(MainActivity.class);
+    ProductFragment products = homePage(main, ProductFragment.class);
+    products.getView().findViewById(R.id.container_product).performClick();
+    Intent web = next(main);
+    assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+  }
+
+  @Test
+  public void job16_cooperationRequestSent() throws Exception {
+    logIn("13800000001");
+    MainActivity main = open(MainActivity.class);
+    WorkTogetherFragment together = homePage(main, WorkTogetherFragment.class);
+    together.setUserVisibleHint(true);
+    await(() -> together.adapter.getCount() == 2);
+    together.mSpIntention.performClick();
+    ListView intents = together.popupWindow.getContentView().findViewById(R.id.common_list_view);
+    layout(intents);
+    intents.performItemClick(intents.getChildAt(1), 1, 1);
+    assertEquals("Teacher", together.mSpIntention.getText().toString());
+    together.mEtUserName.setText("Ann");
+    together.mEtContactInformation.setText("13900000000");
+    together.mEtNoteMessage.setText("Let us talk");
+    together.getView().findViewById(R.id.together_btn_submit).performClick();
+    await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    JsonObject sent = serverTable("coopRequests").get(0).getAsJsonObject();
+    assertEquals("i2", sent.get("intentId").getAsString());
+    assertEquals("Let us talk", sent.get("message").getAsString());
+    assertEquals("", together.mEtUserName.getText().toString());
+  }
+
+  @Test
+  public void job17_messagesListAndDetails() throws Exception {
+    logIn("13800000001");
+    MessageNoticeListActivity list = open(MessageNoticeListActivity.class);
+    View rv = list.mRvContent;
+    await(() -> { layout(rv); return find(rv, "Live tonight") != null; });
+    tap(rv, "Live tonight");
+    Intent details = next(list);
+    MessageNoticeDetailsActivity d = Robolectric.buildActivity(MessageNoticeDetailsActivity.class, details).setup().visible().get();
+    TextView body = d.findViewById(R.id.message_tv_details_content);
+    await(() -> "Level review at 20:00.".equals(body.getText().toString()));
+    assertEquals(1, post("public/api/msg/unLookCount", "", PreferenceHelper.getInstance().getString("token")).get("data").getAsInt());
+  }
+
+  @Test
+  public void job18_systemNoticesListAndDetails() throws Exception {
+    SystemNoticeActivity list = open(SystemNoticeActivity.class);
+    View rv = list.mRvContentList;
+    await(() -> { layout(rv); return find(rv, "Holiday hours") != null; });
+    assertNotNull(find(rv, "2026-01-02"));
+    tap(rv, "Holiday hours");
+    SystemNoticeDetailsActivity d = Robolectric.buildActivity(SystemNoticeDetailsActivity.class, next(list)).setup().visible().get();
+    TextView body = d.findViewById(R.id.notice_details_tv_content);
+    await(() -> "Support is closed on holidays.".equals(body.getText().toString()));
+  }
+
+  @Test
+  public void cooperationRefusesMissingIntentionAndEmptyFields() throws Exception {
+    logIn("13800000001");
+    MainActivity main = open(MainActivity.class);
+    WorkTogetherFragment together = homePage(main, WorkTogetherFragment.class);
+    together.setUserVisibleHint(true);
+    await(() -> together.adapter.getCount() == 2);
+    View submit = together.getView().findViewById(R.id.together_btn_submit);
+    String[][] cases = {{"", "", "", "请选择合作意向"}, {"", "139", "hi", "请输入姓名"}, {"Ann", "", "hi", "请输入联系方式"}, {"Ann", "139", "", "请输入留言"}};
+    for (String[] c : cases) {
+      if (!c[3].equals("请选择合作意向")) together.selectedIntention = together.adapter.getItem(0);
+      together.mEtUserName.setText(c[0]);
+      together.mEtContactInformation.setText(c[1]);
+      together.mEtNoteMessage.setText(c[2]);
+      submit.setTag(-1, null); // a user taps again after the fast-click guard's half second
+      ShadowLooper.idleMainLooper(); // and after ButterKnife's one-frame debounce
+      submit.performClick();
+      assertEquals(c[3], ShadowToast.getTextOfLatestToast());
+    }
+    ShadowLooper.idleMainLooper();
+    assertEquals(0, serverTable("coopRequests").size());
+  }
+
+  @Test
+  public void emptySearchUsesTheHintAndKeepsNoHistory() {
+    SearchConditionActivity cond = open(SearchConditionActivity.class, "params", "strategy");
+    cond.mEtEntryCondition.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    assertEquals("strategy", next(cond).getStringExtra("title"));
+    ShadowLooper.idleMainLooper();
+    assertEquals("", PreferenceHelper.getInstance().getString("searchRecord"));
+  }
+
+  @Test
+  public void tabEditorAsksALoggedOutUserToLogIn() {
+    PreferenceHelper.getInstance().putValue("deviceId", "d-test"); // registered on first launch
+    MainActivity main = open(MainActivity.class);
+    CourseFragment home = courseHome(main);
+    await(() -> home.dataList != null && home.dataList.size() > 1);
+    layout(home.mRvCourseContent);
+    tap(home.mRvCourseContent, "更多");
+    assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+  }
+
+  @Test
+  public void everyLayoutInflates() throws Exception {
+    AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    a.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+    List<String> own = java.util.Arrays.asList(new java.io.File("src/main/res/layout").list());
+    java.util.Set<Integer> seen = new java.util.HashSet<>();
+    List<String> failed = new ArrayList<>();
+    for (Class<?> r : new Class<?>[] {com.torlavex.gamecourse.R.layout.class, com.torlavex.library.R.layout.class}) {
+      for (Field f : r.getFields()) {
+        // the libraries' own layouts are theirs; both R classes share one id for each layout
+        if (!own.contains(f.getName() + ".xml") || !seen.add(f.getInt(null))) continue;
+        try {
+          LayoutInflater.from(a).inflate(f.getInt(null), new FrameLayout(a), false);
+        } catch (Throwable t) {
+          Throwable c = t;
+          while (c.getCause() != null) c = c.getCause();
+          failed.add(r.getName() + "." + f.getName() + ": " + t + " / " + c);
+        }
+      }
+    }
+    assertTrue(failed.toString(), failed.isEmpty() && seen.size() == own.size());
+  }
+}
