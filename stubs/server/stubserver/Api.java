@@ -112,7 +112,7 @@ final class Api {
             if (today().equals(str(r.user, "last_check_in"))) throw new Biz(FAIL, "今天已签到");
             r.user.addProperty("last_check_in", today());
             r.user.addProperty("score", (int) num(r.user, "score") + 10);
-            log(r.user, "score", 10, 1, "每日签到");
+            log(r.user, "score", 10, 2, "每日签到");
             return null;
         });
         String[][] profile = {{"userPhoto", "user_photo"}, {"nickName", "nick_name"}, {"locationProvince", "location_province"},
@@ -146,15 +146,16 @@ final class Api {
         });
         on("user/api/wx/share/score", LOGIN, r -> {
             r.user.addProperty("score", (int) num(r.user, "score") + 5);
-            log(r.user, "score", 5, 1, "分享奖励");
+            log(r.user, "score", 5, 2, "分享奖励");
             return null;
         });
     }
 
     static List<JsonObject> logs(Req r, String kind) {
-        int type = r.i("amountType", 0);
+        // amountType as the app's filter sends it: 1 out (shown "-"), 2 in ("+"), 3 all
+        int type = r.i("amountType", 3);
         return where("logs", l -> str(l, "user_id").equals(r.uid()) && str(l, "kind").equals(kind)
-                && (type == 0 || num(l, "amount_type") == type) && str(l, "creation_time").startsWith(r.s("date")));
+                && (type == 3 || num(l, "amount_type") == type) && str(l, "creation_time").startsWith(r.s("date")));
     }
 
     static double sum(List<JsonObject> l, int type) {
@@ -208,8 +209,8 @@ final class Api {
             List<JsonObject> l = logs(r, "score");
             JsonObject a = new JsonObject();
             a.addProperty("score", (int) num(r.user, "score"));
-            a.addProperty("total_score", (int) sum(logs(new Req(java.util.Map.of(), r.user, r.token), "score"), 1));
-            a.addProperty("out_amount", sum(l, 2));
+            a.addProperty("total_score", (int) sum(logs(new Req(java.util.Map.of(), r.user, r.token), "score"), 2));
+            a.addProperty("out_amount", sum(l, 1));
             JsonObject o = new JsonObject();
             o.add("analysis_data", a);
             o.add("page", page(l, r));
@@ -219,8 +220,8 @@ final class Api {
             List<JsonObject> l = logs(r, "commission");
             JsonObject a = new JsonObject();
             a.addProperty("commission", num(r.user, "commission"));
-            a.addProperty("total_commission", sum(l, 1));
-            a.addProperty("out_amount", sum(l, 2));
+            a.addProperty("total_commission", sum(l, 2));
+            a.addProperty("out_amount", sum(l, 1));
             a.addProperty("month_amount_payment", 0.0);
             a.addProperty("all_amount_payment", 0.0);
             JsonObject o = new JsonObject();
@@ -231,9 +232,9 @@ final class Api {
         on("user/api/user/queryBuyLog", LOGIN, r -> {
             List<JsonObject> l = logs(r, "buy");
             JsonObject a = new JsonObject();
-            a.addProperty("total_amount", sum(l, 2));
+            a.addProperty("total_amount", sum(l, 1));
             a.addProperty("amount_commission", 0.0);
-            a.addProperty("amount", sum(l, 2));
+            a.addProperty("amount", sum(l, 1));
             JsonObject o = new JsonObject();
             o.add("analysis_data", a);
             o.add("data", page(l, r));
@@ -256,11 +257,13 @@ final class Api {
             double amount = r.d("amount");
             if (amount <= 0 || amount > num(r.user, "commission")) throw new Biz(FAIL, "可提现金额不足");
             r.user.addProperty("commission", num(r.user, "commission") - amount);
-            log(r.user, "commission", amount, 2, "提现");
+            log(r.user, "commission", amount, 1, "提现");
             return null;
         });
         on("public/api/qiniu/token", LOGIN, r -> {
-            String t = "qiniu-" + UUID.randomUUID();
+            // The Qiniu SDK parses its upload token as accessKey:sign:base64url(policy JSON with scope and deadline).
+            String policy = "{\"scope\":\"stub\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+            String t = "stub:" + UUID.randomUUID() + ":" + java.util.Base64.getUrlEncoder().encodeToString(policy.getBytes(java.nio.charset.StandardCharsets.UTF_8));
             qiniuTokens.put(t, true);
             return t;
         });

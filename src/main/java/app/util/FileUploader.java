@@ -113,7 +113,7 @@ public class FileUploader {
                         // Dropping the remaining tasks means no further upload starts after a
                         // failure, and onError fires once.
                         queue.clear();
-                        timber.log.Timber.e("上传失败 %s  %s", info.error, jsonObject.toString());
+                        timber.log.Timber.e("上传失败 %s  %s", info.error, String.valueOf(jsonObject));
                         callback.onError();
                     }
                 }

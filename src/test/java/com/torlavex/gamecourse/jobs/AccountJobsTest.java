@@ -70,10 +70,6 @@ public class AccountJobsTest extends AppTestBase {
         JsonObject d = post("public/api/registerDevice", "model=Robo&platform=MOBILE&system=30", null);
         prefs().putValue("deviceId", d.getAsJsonObject("data").get("deviceId").getAsString());
         prefs().putValue("token", "");
-        // ButterKnife re-arms clicks from a main-looper message that a test's looper reset drops.
-        java.lang.reflect.Field armed = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        armed.setAccessible(true);
-        armed.setBoolean(null, true);
     }
 
     /** Login screens of this test: destroyed after it, so their WeChat receivers don't outlive it. */

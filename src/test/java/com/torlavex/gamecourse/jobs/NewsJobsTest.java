@@ -28,7 +28,6 @@ import com.torlavex.gamecourse.ui.news.activity.VipDetailsActivity;
 import com.torlavex.gamecourse.ui.news.fragment.TradeInfoFragment;
 import com.torlavex.gamecourse.ui.news.fragment.TradeInfoListFragment;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -45,7 +44,6 @@ import app.pay.share.ShareDialog;
 import order.dialog.RuleDialog;
 import stubserver.StubServer;
 import org.junit.After;
-import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.junit.Before;
@@ -62,11 +60,6 @@ public class NewsJobsTest extends AppTestBase {
         String id = post("public/api/registerDevice", "model=robolectric&platform=1&system=15", null)
                 .getAsJsonObject("data").get("deviceId").getAsString();
         PreferenceHelper.getInstance().putValue("deviceId", id);
-        // ButterKnife's click debouncer is re-enabled by a post to the main looper; a test that ends right after
-        // a click leaves it off for the next test (Robolectric drops the pending post), so switch it back on.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     private static <T extends Activity> T open(Class<T> type, String... extras) {

@@ -49,9 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.store.UserCache;
-import butterknife.internal.DebouncingOnClickListener;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -68,10 +66,6 @@ public class OrderJobsTest extends AppTestBase {
         Gson gson = new Gson();
         gson.fromJson(post("public/api/platform/info", "", null).get("data"), ProjectInfoBean.class).putCache();
         UserCache.create().saveUser(gson.fromJson(post("user/api/user/get", "", token).get("data"), UserBean.class));
-        // ButterKnife's click debounce is re-enabled by a main-looper post, which a looper reset between tests drops.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** await, letting the clock run on (the refresh layout's delayed start and animation). */
