@@ -58,7 +58,8 @@ public class UCropActivity extends Activity {
                         Math.max(1, Math.round(cropped.getHeight() * scale)), true);
             }
             boolean png = destination.getPath() != null && destination.getPath().toLowerCase().endsWith(".png");
-            try (OutputStream out = getContentResolver().openOutputStream(destination)) {
+            try (OutputStream out = "file".equals(destination.getScheme())
+                    ? new java.io.FileOutputStream(destination.getPath()) : getContentResolver().openOutputStream(destination)) {
                 cropped.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
             }
             setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, destination));
