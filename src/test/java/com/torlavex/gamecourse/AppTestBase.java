@@ -18,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import androidx.lifecycle.LiveData;
+
 import app.store.PreferenceHelper;
+import app.store.UserCache;
 import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
@@ -43,6 +46,24 @@ public abstract class AppTestBase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // UserCache's LiveData is static, so it outlives each test's App. A postValue whose post to the main
+        // looper Robolectric dropped between tests stays pending for good, and then no later postValue posts
+        // at all. Posts that did reach this test's looper run first; then the LiveData starts as a fresh app
+        // has it (no value, nothing pending).
+        ShadowLooper.idleMainLooper();
+        Field lock = LiveData.class.getDeclaredField("mDataLock");
+        Field pending = LiveData.class.getDeclaredField("mPendingData");
+        Field data = LiveData.class.getDeclaredField("mData");
+        Field version = LiveData.class.getDeclaredField("mVersion");
+        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
+        for (Field f : new Field[] {lock, pending, data, version, notSet}) {
+            f.setAccessible(true);
+        }
+        synchronized (lock.get(UserCache.userLiveData)) {
+            pending.set(UserCache.userLiveData, notSet.get(null));
+            data.set(UserCache.userLiveData, notSet.get(null));
+            version.setInt(UserCache.userLiveData, -1);
+        }
     }
 
     /**
