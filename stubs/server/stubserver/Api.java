@@ -78,6 +78,7 @@ final class Api {
             if (u == null) {
                 u = new JsonObject();
                 u.addProperty("user_id", nextId("u"));
+                u.addProperty("rongcloud_token", str(u, "user_id") + ":rong");
                 u.addProperty("nick_name", r.s("nickName").isEmpty() ? "User" + phone.substring(phone.length() - 4) : r.s("nickName"));
                 u.addProperty("telephone", phone);
                 u.addProperty("user_photo", r.s("userPhoto"));
@@ -233,7 +234,7 @@ final class Api {
             List<JsonObject> l = logs(r, "buy");
             JsonObject a = new JsonObject();
             a.addProperty("total_amount", sum(l, 1));
-            a.addProperty("amount_commission", 0.0);
+            a.addProperty("amount_commission", l.stream().mapToDouble(o -> num(o, "amount_commission") + num(o, "amount_score")).sum());
             a.addProperty("amount", sum(l, 1));
             JsonObject o = new JsonObject();
             o.add("analysis_data", a);
@@ -322,7 +323,40 @@ final class Api {
         return mapAll(where("rooms", x -> match(x, kw, "room_title", "room_summary")), Views::liveBean);
     }
 
-    static List<JsonObject> newsRows(String kw) { return where("news", n -> match(n, kw, "title", "highlightSummary", "typeName")); }
+    static List<JsonObject> newsRows(String kw) { return where("news", n -> match(n, kw, "title", "typeName")); }
+
+    /** Search hits of one kind (the app's types: 1 course, 2 group, 3 package, 4 live, 5 news, 6 teacher), each with
+     *  the text its row shows from the highlight (a name or a summary) and the keyword marked in it. */
+    static List<JsonObject> found(Req r, int type, String kw) {
+        switch (type) {
+            case 2: return marked(groups(r, kw), "group_name", "highlight_summary", kw);
+            case 3: return marked(packages(r, kw), "package_name", "highlight_summary", kw);
+            case 4: return marked(lives(kw), "room_summary", "highlight_summary", kw);
+            case 5: return marked(newsRows(kw), "title", "highlightSummary", kw);
+            case 6: return marked(teachers(r, kw), "teacher_summary", "highlight_summary", kw);
+            default: return marked(courses(r, kw), "course_summary", "highlight_summary", kw);
+        }
+    }
+
+    static List<JsonObject> marked(List<JsonObject> rows, String field, String key, String kw) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject o : rows) {
+            JsonObject c = o.deepCopy();
+            c.addProperty(key, str(o, field).replaceAll("(?i)(" + java.util.regex.Pattern.quote(kw) + ")", "<font color=\"#d84949\">$1</font>"));
+            l.add(c);
+        }
+        return l;
+    }
+
+    /** Rows ordered by the number field that sort code n (from 1) names, highest first; "" keeps them as listed. */
+    static List<JsonObject> sorted(List<JsonObject> l, int n, String... fields) {
+        String f = n >= 1 && n <= fields.length ? fields[n - 1] : "";
+        if (!f.isEmpty()) l.sort(java.util.Comparator.comparingDouble(o -> -num(o, f)));
+        return l;
+    }
+
+    /** A type list's parent: "root" or none is the top level. */
+    static String parentId(Req r) { return r.s("parentId").isEmpty() || r.s("parentId").equals("root") ? "0" : r.s("parentId"); }
 
     static void home() {
         on("public/api/grid/library/list", OPEN, r -> db.get("funcTabs"));
@@ -359,27 +393,12 @@ final class Api {
         on("public/api/platform/queryVersion", OPEN, r -> db.get("versions"));
         on("public/api/banner/info/list", OPEN, r -> db.get("banners"));
         on("public/api/search/fullSearch", OPEN, r -> {
-            String kw = r.s("keywords");
+            String[] pages = {"coursePage", "groupPage", "packagePage", "livePage", "newsPage", "teacherPage"};
             JsonObject o = new JsonObject();
-            o.add("livePage", page(lives(kw), r));
-            o.add("coursePage", page(courses(r, kw), r));
-            o.add("teacherPage", page(teachers(r, kw), r));
-            o.add("newsPage", page(newsRows(kw), r));
-            o.add("packagePage", page(packages(r, kw), r));
-            o.add("groupPage", page(groups(r, kw), r));
+            for (int i = 0; i < pages.length; i++) o.add(pages[i], page(found(r, i + 1, r.s("keywords")), r));
             return o;
         });
-        on("public/api/search/fullSearchType", OPEN, r -> {
-            String kw = r.s("keywords");
-            switch (r.i("type", 1)) {
-                case 2: return page(groups(r, kw), r);
-                case 3: return page(packages(r, kw), r);
-                case 4: return page(lives(kw), r);
-                case 5: return page(newsRows(kw), r);
-                case 6: return page(teachers(r, kw), r);
-                default: return page(courses(r, kw), r);
-            }
-        });
+        on("public/api/search/fullSearchType", OPEN, r -> page(found(r, r.i("type", 1), r.s("keywords")), r));
         on("public/api/cooperation/intent", OPEN, r -> db.get("intents"));
         on("public/api/cooperation/request", OPEN, r -> {
             need("intents", "id", r.s("intentId"));
@@ -392,8 +411,9 @@ final class Api {
     }
 
     static void school() {
-        on("public/api/search/course/search", OPEN, r -> page(mapAll(where("courses", c -> (r.s("parentTypeId").isEmpty() || str(c, "parent_type_id").equals(r.s("parentTypeId")))
-                && (r.s("typeId").isEmpty() || str(c, "type_id").equals(r.s("typeId"))) && match(c, r.s("keyWords"), "course_title", "course_summary", "tag")), c -> course(c, r.user)), r));
+        on("public/api/search/course/search", OPEN, r -> page(sorted(mapAll(where("courses", c -> (r.s("parentTypeId").isEmpty() || str(c, "parent_type_id").equals(r.s("parentTypeId")))
+                && (r.s("typeId").isEmpty() || str(c, "type_id").equals(r.s("typeId"))) && match(c, r.s("keyWords"), "course_title", "course_summary", "tag")), c -> course(c, r.user)),
+                r.i("searchType", 1), "course_recommend", "course_newst", "pay_count"), r));
         on("course/api/course/info", OPEN, r -> course(need("courses", "course_id", r.s("courseId")), r.user));
         on("course/api/course/queryChapterSection", OPEN, r -> {
             JsonObject c = need("courses", "course_id", r.s("courseId"));
@@ -430,7 +450,7 @@ final class Api {
             for (JsonObject s : sectionsOf(c)) if (ids.contains(str(s, "section_id"))) out.add(s);
             return out;
         });
-        on("course/api/course/type/list", OPEN, r -> json(where("courseTypes", t -> str(t, "parent_id").equals(r.s("parentId").isEmpty() || r.s("parentId").equals("root") ? "0" : r.s("parentId")))));
+        on("course/api/course/type/list", OPEN, r -> json(where("courseTypes", t -> str(t, "parent_id").equals(parentId(r)))));
         on("public/api/search/hot/keyword", OPEN, r -> {
             String kw = r.s("keyword").isEmpty() ? str(db, "hotKeyword") : r.s("keyword");
             JsonObject o = new JsonObject();
@@ -487,8 +507,8 @@ final class Api {
         });
         on("course/api/course/queryReply", OPEN, r -> page(replies(need("comments", "comment_id", r.s("commentId"))), r));
         on("public/api/package/info", OPEN, r -> pkg(need("packages", "package_id", r.s("packageId")), r.user));
-        on("public/api/search/package/joinType", OPEN, r -> page(mapAll(where("packages", p -> r.s("courseParentTypeId").isEmpty() || r.s("courseParentTypeId").equals("0")
-                || str(p, "type_id").equals(r.s("courseParentTypeId"))), p -> pkg(p, r.user)), r));
+        on("public/api/search/package/joinType", OPEN, r -> page(sorted(mapAll(where("packages", p -> r.s("courseParentTypeId").isEmpty() || r.s("courseParentTypeId").equals("0")
+                || str(p, "type_id").equals(r.s("courseParentTypeId"))), p -> pkg(p, r.user)), r.i("sortType", 1), "", "", "pay_count"), r));
         on("course/api/course/section/updateState", LOGIN, r -> {
             JsonObject c = need("courses", "course_id", r.s("courseId"));
             if (sectionsOf(c).stream().noneMatch(s -> str(s, "section_id").equals(r.s("sectionId")))) throw new Biz(FAIL, "not found: " + r.s("sectionId"));
@@ -567,7 +587,7 @@ final class Api {
             o.add("allGifts", new JsonArray());
             return o;
         });
-        on("public/api/teacher/type", OPEN, r -> json(where("teacherTypes", t -> str(t, "parent_id").equals(r.s("parentId").isEmpty() ? "0" : r.s("parentId")))));
+        on("public/api/teacher/type", OPEN, r -> json(where("teacherTypes", t -> str(t, "parent_id").equals(parentId(r)))));
         on("public/api/teacher/follow", LOGIN, r -> {
             JsonObject t = need("teachers", "teacher_id", r.s("teacherId"));
             if (has(arr(r.user, "follows"), r.s("teacherId"))) throw new Biz(FAIL, "已关注");
@@ -585,12 +605,12 @@ final class Api {
         on("community/api/group/type/list", OPEN, r -> db.get("groupTypes"));
         on("public/api/search/teacher/joinType", OPEN, r -> {
             String type = r.s("typeId").isEmpty() ? r.s("parentTypeId") : r.s("typeId");
-            return page(mapAll(where("teachers", t -> (type.isEmpty() || type.equals("0") || str(t, "type_id").equals(type))
-                    && match(t, r.s("keywords"), "teacher_name", "teacher_summary", "tag")), t -> teacher(t, r.user)), r);
+            return page(sorted(mapAll(where("teachers", t -> (type.isEmpty() || type.equals("0") || str(t, "type_id").equals(type))
+                    && match(t, r.s("keywords"), "teacher_name", "teacher_summary", "tag")), t -> teacher(t, r.user)), r.i("sorted", 1), "", "course_count", "fans_count"), r);
         });
         on("public/api/teacher/follow/list", LOGIN, r -> page(mapAll(where("teachers", t -> has(arr(r.user, "follows"), str(t, "teacher_id"))), t -> teacher(t, r.user)), r));
-        on("public/api/search/group/joinType", OPEN, r -> page(mapAll(where("groups", g -> (r.s("typeId").isEmpty() || r.s("typeId").equals("0") || str(g, "type_id").equals(r.s("typeId")))
-                && match(g, r.s("keywords"), "group_name", "group_summary", "tag", "keyword")), g -> group(g, r.user)), r));
+        on("public/api/search/group/joinType", OPEN, r -> page(sorted(mapAll(where("groups", g -> (r.s("typeId").isEmpty() || r.s("typeId").equals("0") || str(g, "type_id").equals(r.s("typeId")))
+                && match(g, r.s("keywords"), "group_name", "group_summary", "tag", "keyword")), g -> group(g, r.user)), r.i("sorted", 1), "", "memberCount"), r));
         on("community/api/group/groupList", LOGIN, r -> {
             JsonObject o = new JsonObject();
             Set<String> cs = new LinkedHashSet<>();

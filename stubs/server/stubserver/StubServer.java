@@ -126,6 +126,12 @@ public final class StubServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (path.startsWith("files/")) { serveFile(ex, path.substring(6)); return; }
+            if (path.startsWith("public/h5/")) {
+                String html;
+                synchronized (StubServer.class) { html = Views.h5(path.substring(10)); }
+                send(ex, html == null ? 404 : 200, "text/html;charset=UTF-8", html == null ? "no such page: " + path : html);
+                return;
+            }
             if ((path.isEmpty() || path.equals("upload")) && ct.startsWith("multipart/form-data")) { qiniuUpload(ex, body, ct); return; }
             Map<String, String> p = new LinkedHashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), p);
@@ -162,8 +168,12 @@ public final class StubServer {
     }
 
     static void send(HttpExchange ex, int status, JsonObject o) throws IOException {
-        byte[] b = GSON.toJson(o).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        send(ex, status, "application/json;charset=UTF-8", GSON.toJson(o));
+    }
+
+    static void send(HttpExchange ex, int status, String type, String text) throws IOException {
+        byte[] b = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, b.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(b); }
     }

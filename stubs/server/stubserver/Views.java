@@ -152,10 +152,18 @@ final class Views {
         o.addProperty("room_summary", str(r, "room_summary"));
         o.addProperty("beginTime", str(r, "time_begin"));
         o.addProperty("desc", str(r, "room_summary"));
-        o.addProperty("highlight_summary", str(r, "room_summary"));
         teacherInto(o, str(r, "teacher_id"), null);
         o.remove("is_follow");
         return o;
+    }
+
+    /** The news screen's web pages (public/h5/NAME): 7x24 flash news and the finance calendar, listed from data.json; null for another name. */
+    static String h5(String name) {
+        String table = name.equals("liveNews") ? "flashNews" : name.equals("financeCalendar") ? "calendar" : null;
+        if (table == null) return null;
+        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><ul>");
+        for (JsonObject x : all(table)) b.append("<li><b>").append(str(x, "time")).append("</b> ").append(str(x, "text")).append("</li>");
+        return b.append("</ul></body></html>").toString();
     }
 
     static JsonObject teaser(JsonObject t) {

@@ -53,6 +53,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.store.PreferenceHelper;
+import io.rong.imlib.RongIMClient;
 import stubserver.StubServer;
 
 /** Jobs 3-7 and 59 (accounts and login), run through the app's screens against the stub server. */
@@ -219,7 +220,11 @@ public class AccountJobsTest extends AppTestBase {
         shadowOf(host).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(com.king.zxing.CameraScan.SCAN_RESULT, "U1CODE"));
         assertEquals("U1CODE", f.mEtInvitationCode.getText().toString());
         click(f.mBtnNext);
-        awaitToken();
+        String token = awaitToken();
+        // (8) the new account's session starts on the IM as that account
+        Robolectric.buildActivity(MainActivity.class, awaitStarted(MainActivity.class)).setup();
+        String id = post("user/api/user/get", "", token).getAsJsonObject("data").get("user_id").getAsString();
+        await(() -> id.equals(RongIMClient.getInstance().getCurrentUserId()));
         String inviter = logIn("13800000001");
         assertTrue(post("user/api/office/queryInviteUser", "pageNumber=1&pageSize=15", inviter).toString().contains("0010"));
     }

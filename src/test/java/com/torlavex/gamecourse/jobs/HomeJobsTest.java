@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,12 +39,14 @@ import com.torlavex.gamecourse.ui.main.activity.WebViewActivity;
 import com.torlavex.gamecourse.ui.main.fragment.CourseFragment;
 import com.torlavex.gamecourse.ui.main.fragment.ProductFragment;
 import com.torlavex.gamecourse.ui.main.fragment.WorkTogetherFragment;
+import com.torlavex.gamecourse.ui.me.activity.DailyAnalysisListActivity;
 import com.torlavex.gamecourse.ui.me.activity.SystemNoticeActivity;
 import com.torlavex.gamecourse.ui.me.activity.SystemNoticeDetailsActivity;
 import com.torlavex.gamecourse.ui.school.activity.BundleDetailsActivity;
 import com.torlavex.gamecourse.ui.school.activity.CourseCategoryListActivity2;
 import com.torlavex.gamecourse.ui.school.activity.CourseDetailsActivity;
 import com.torlavex.gamecourse.ui.school.activity.GroupDetailsActivity;
+import com.torlavex.gamecourse.ui.school.activity.LiveListActivity;
 import com.torlavex.gamecourse.ui.user.activity.LoginActivity;
 
 import java.lang.reflect.Field;
@@ -158,6 +162,18 @@ public class HomeJobsTest extends AppTestBase {
     assertEquals(CourseCategoryListActivity2.class.getName(), next(main).getComponent().getClassName());
     tap(home.mRvCourseContent, "Level designers");
     assertEquals(GroupDetailsActivity.class.getName(), next(main).getComponent().getClassName());
+    // every function tab opens its screen; a category tab opens the catalogue on it
+    tap(home.mRvCourseContent, "Live");
+    assertEquals(LiveListActivity.class.getName(), next(main).getComponent().getClassName());
+    tap(home.mRvCourseContent, "Analysis");
+    assertEquals(DailyAnalysisListActivity.class.getName(), next(main).getComponent().getClassName());
+    tap(home.mRvCourseContent, "Game design");
+    Intent category = next(main);
+    assertEquals(CourseCategoryListActivity2.class.getName(), category.getComponent().getClassName());
+    assertEquals("Game design", category.getStringExtra("title"));
+    // package and news rows show their names
+    assertNotNull(find(home.mRvCourseContent, "Designer starter pack"));
+    assertNotNull(find(home.mRvCourseContent, "Indie games on the rise"));
   }
 
   @Test
@@ -174,7 +190,7 @@ public class HomeJobsTest extends AppTestBase {
     ChannelManagerActivity a = Robolectric.buildActivity(ChannelManagerActivity.class, edit).setup().visible().get();
     await(() -> a.managerAdapter.getData().size() == 4 && a.moreAdapter.getData().size() == 1);
     layout(a.mRvMoreContent);
-    tap(a.mRvMoreContent, "News");
+    tap(a.mRvMoreContent, "套餐");
     assertEquals(5, a.managerAdapter.getData().size());
     a.findViewById(R.id.header_text_right).performClick();
     ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -198,6 +214,8 @@ public class HomeJobsTest extends AppTestBase {
     SearchContentActivity content = Robolectric.buildActivity(SearchContentActivity.class, search).setup().visible().get();
     View list = content.mRvResultCollection;
     await(() -> { layout(list); return find(list, "Level design basics") != null; });
+    // a hit shows the keyword marked
+    await(() -> { layout(list); return find(list, "Level designers") != null && marked(find(list, "Level designers"), "Level"); });
     tap(list, "Level design basics");
     assertEquals("c1", next(content).getStringExtra("courseId"));
     tap(list, "共1条");
@@ -232,13 +250,24 @@ public class HomeJobsTest extends AppTestBase {
     tap(types, "Strategy");
     await(() -> courseIds(a).equals(java.util.Arrays.asList("c2", "c4")));
     a.mContainerRadioSort.check(R.id.teacher_rb_sort_course_number);
-    await(() -> courseIds(a).size() == 2);
+    await(() -> courseIds(a).equals(java.util.Arrays.asList("c4", "c2")));
 
     CourseCategoryListActivity2 bundles = open(CourseCategoryListActivity2.class, "title", "套餐");
     await(() -> bundles.bundleAdapter.getData().size() > 0);
     layout(bundles.mRvContent);
     tap(bundles.mRvContent, "Designer starter pack");
     assertEquals(BundleDetailsActivity.class.getName(), next(bundles).getComponent().getClassName());
+  }
+
+  /** Whether the row's text colours the word as the search highlight does. */
+  private static boolean marked(TextView t, String word) {
+    CharSequence s = t.getText();
+    int at = s.toString().indexOf(word);
+    if (!(s instanceof Spanned) || at < 0) return false;
+    for (ForegroundColorSpan c : ((Spanned) s).getSpans(0, s.length(), ForegroundColorSpan.class)) {
+      if (((Spanned) s).getSpanStart(c) == at && ((Spanned) s).getSpanEnd(c) == at + word.length()) return true;
+    }
+    return false;
   }
 
   private static List<String> courseIds(CourseCategoryListActivity2 a) {

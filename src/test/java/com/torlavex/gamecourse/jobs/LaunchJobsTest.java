@@ -172,7 +172,6 @@ public class LaunchJobsTest extends AppTestBase {
     @Test
     public void sessionBootstrapAfterLogin() throws Exception {
         String token = logIn("13800000001");
-        post("user/api/rongyun/register", "", token);
         // the IM and push stand-ins are process-wide: start from another session
         JPushInterface.setAlias(null, 0, null);
         RongIMClient.getInstance().connect("someone", new RongIMClient.ConnectCallback() {

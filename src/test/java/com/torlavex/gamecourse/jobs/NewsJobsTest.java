@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.torlavex.gamecourse.AppTestBase;
 import app.store.PreferenceHelper;
@@ -27,7 +28,11 @@ import com.torlavex.gamecourse.ui.news.activity.TradeInfoActivity;
 import com.torlavex.gamecourse.ui.news.activity.VipDetailsActivity;
 import com.torlavex.gamecourse.ui.news.fragment.TradeInfoFragment;
 import com.torlavex.gamecourse.ui.news.fragment.TradeInfoListFragment;
+import com.torlavex.gamecourse.ui.news.fragment.WebViewFragment;
+import com.torlavex.gamecourse.ui.news.NewsFragment;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -138,7 +143,7 @@ public class NewsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job38_newsTabListsNewsByCategoryAndOpensItem() {
+    public void job38_newsTabListsNewsByCategoryAndOpensItem() throws Exception {
         MainActivity main = open(MainActivity.class);
         main.mContainerBottomNavigation.getChildAt(3).performClick();
         await(() -> find(main, TradeInfoFragment.class) != null && find(main, TradeInfoFragment.class).typeAdapter.getItemCount() == 3);
@@ -146,11 +151,30 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals("Industry", news.typeAdapter.getItem(1).getTitle());
         TradeInfoListFragment all = firstList(news);
         await(() -> all.adapter.getItemCount() == 3);
+        assertNotNull(textShown(row(all.mRvTradeInfo, 0), "Indie games on the rise"));
         row(all.mRvTradeInfo, 0).performClick();
         Intent web = started(main, WebViewActivity.class);
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
         assertEquals("资讯详情", page.headerTitle.getText().toString());
         assertEquals(StubServer.baseUrl() + "files/n1.html", shadowOf(page.mainWebView).getLastLoadedUrl());
+        // the 7x24 and calendar tabs load pages that answer with their entries
+        NewsFragment tabs = find(main, NewsFragment.class);
+        assertTrue(webTab(tabs, 1, WebViewFragment.PAGE_LIVE_NEWS).contains("Indie studio tops the weekly sales chart"));
+        assertTrue(webTab(tabs, 2, WebViewFragment.PAGE_FINANCE_CALENDAR).contains("Quarterly game industry sales report"));
+    }
+
+    /** Shows a web tab of the news screen and fetches the page its WebView loaded. */
+    private static String webTab(NewsFragment news, int position, String page) throws Exception {
+        ((ViewPager) news.getView().findViewById(R.id.news_vp_content)).setCurrentItem(position);
+        ShadowLooper.idleMainLooper();
+        for (Fragment c : news.getChildFragmentManager().getFragments()) {
+            if (c instanceof WebViewFragment && page.equals(((WebViewFragment) c).page)) {
+                HttpURLConnection h = (HttpURLConnection) new URL(shadowOf(((WebViewFragment) c).mWebView).getLastLoadedUrl()).openConnection();
+                assertEquals(200, h.getResponseCode());
+                return new String(h.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            }
+        }
+        throw new AssertionError("no page " + page);
     }
 
     @Test

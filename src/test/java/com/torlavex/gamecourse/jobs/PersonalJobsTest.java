@@ -246,7 +246,9 @@ public class PersonalJobsTest extends AppTestBase {
         MainActivity a = mainLoaded();
         centre(a).mainFuncListener.onItemClick(centre(a).funcAdapter, null, position(centre(a), 4));
         MyConsumeActivity c = follow(a, MyConsumeActivity.class);
-        await(() -> "￥0.00".contentEquals(c.mTvTotalConsume.getText()));
+        await(() -> "￥78.00".contentEquals(c.mTvTotalConsume.getText()));
+        assertEquals("共为您节省了10.00元", c.mTvDeductedTotalConsume.getText().toString());
+        assertTrue(screen(c).contains("Endgame practice") && screen(c).contains("Level designers"));
     }
 
     // (55) office: commission, invitees and details, hierarchy search, rules
@@ -305,12 +307,18 @@ public class PersonalJobsTest extends AppTestBase {
         assertEquals(30.0, me(token).get("commission").getAsDouble(), 0.001);
     }
 
-    // (56) daily analysis list; a video opens the player
+    // (56) daily analysis list; a teacher's publish entry opens the publish screen
     @Test
     public void dailyAnalysisList() throws Exception {
         logIn(U1);
+        mainLoaded();
         DailyAnalysisListActivity d = open(DailyAnalysisListActivity.class, null);
         await(() -> screen(d).contains("Opening mistakes"));
+        TextView publish = d.findViewById(R.id.header_text_right);
+        assertEquals("发布", publish.getText().toString());
+        publish.performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals(0, follow(d, SendDailyAnalysisActivity.class).getIntent().getIntExtra("type", -1));
     }
 
     /** The device's media store as the picker's Uris resolve there: content://test.media/<file path> answers its "_data". */
@@ -423,6 +431,7 @@ public class PersonalJobsTest extends AppTestBase {
         AboutUsActivity u = follow(a, AboutUsActivity.class);
         await(() -> screen(u).contains("400-000-0000"));
         assertTrue(screen(u).contains("Game Course teaches"));
+        assertEquals(LaunchJobsTest.StubServerUrl.files() + "logo.png", LaunchJobsTest.glideModel(u.mImgLogo));
     }
 
     // push settings: the centre lists no push item (the code's toast case has no entry); the orphaned screen opens and closes

@@ -59,7 +59,6 @@ public class TeacherLiveJobsTest extends AppTestBase {
 
     static String startApp(String phone) throws Exception {
         String token = logIn(phone);
-        post("user/api/rongyun/register", "", token);
         PreferenceHelper.getInstance().putValue("firstEntryApp", true);
         Robolectric.buildActivity(SplashActivity.class).setup();
         await(() -> !TextUtils.isEmpty(PreferenceHelper.getInstance().getString("projectInfo")));
@@ -75,6 +74,7 @@ public class TeacherLiveJobsTest extends AppTestBase {
     }
 
     static void clickRow(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -102,10 +102,24 @@ public class TeacherLiveJobsTest extends AppTestBase {
         startApp();
         AllTeachersActivity a = open(AllTeachersActivity.class);
         await(() -> a.teacherAdapter.getItemCount() == 2);
+        assertEquals(3, a.parentTypeAdapter.getItemCount());
+        assertEquals("Design", a.parentTypeAdapter.getItem(1).getTitle());
+        clickRow(a.mTabLayout, 1);
+        await(() -> teacherIds(a).equals("[t1]"));
+        clickRow(a.mTabLayout, 2);
+        await(() -> teacherIds(a).equals("[t2]"));
+        clickRow(a.mTabLayout, 0);
+        await(() -> teacherIds(a).equals("[t1, t2]"));
         a.findViewById(R.id.teacher_rb_sort_funs_number).performClick();
-        await(() -> a.teacherAdapter.getItemCount() == 2);
+        await(() -> teacherIds(a).equals("[t2, t1]"));
         clickRow(a.mRvContentList, 0);
-        assertEquals("t1", nextStarted(a, TeacherDetailsActivity.class).getStringExtra("id"));
+        assertEquals("t2", nextStarted(a, TeacherDetailsActivity.class).getStringExtra("id"));
+    }
+
+    static String teacherIds(AllTeachersActivity a) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (int i = 0; i < a.teacherAdapter.getItemCount(); i++) ids.add(a.teacherAdapter.getItem(i).getId());
+        return ids.toString();
     }
 
     // (29) teacher details; follow, then unfollow
