@@ -47,6 +47,8 @@ public class GroupChatItemDelegate extends BaseItemAdapter<GroupBean> {
                     .setVisibility2(R.id.group_chat_item_view_line, View.VISIBLE);
         }
 
+        holder.setChildClickListener(R.id.group_chat_item_img_go_details)
+                .setChildClickListener(R.id.group_chat_item_tv_entry);
         // INVISIBLE rather than GONE keeps both views' space, so the row layout does not shift
         // between the two states.
         if (o.getIs_own()) {

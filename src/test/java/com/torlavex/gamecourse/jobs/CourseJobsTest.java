@@ -1,5 +1,7 @@
 package com.torlavex.gamecourse.jobs;
 
+import static com.torlavex.gamecourse.jobs.TeacherLiveJobsTest.clickRow;
+import static com.torlavex.gamecourse.jobs.TeacherLiveJobsTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -34,6 +36,7 @@ import com.torlavex.gamecourse.ui.school.activity.CourseDetailsActivity;
 import com.torlavex.gamecourse.ui.school.activity.LessonNoPermissionActivity;
 import com.torlavex.gamecourse.ui.school.activity.WriteCommentActivity;
 import com.torlavex.gamecourse.ui.school.fragment.CommentFragment;
+import com.torlavex.gamecourse.ui.school.fragment.LessonNoPermissionFragment;
 
 import android.app.Application;
 import android.content.ComponentName;
@@ -167,13 +170,16 @@ public class CourseJobsTest extends AppTestBase {
     @Test
     public void job21_playVideoReportsProgressAndStudyTime() throws Exception {
         signIn();
-        own("course:c1");
-        ActivityController<ChapterDetailsActivity> c = build(ChapterDetailsActivity.class,
-                "courseId", "c1", "sectionId", "s1", "position", 0);
+        CourseDetailsActivity d = open(CourseDetailsActivity.class, "courseId", "c2");
+        await(() -> d.courseDetails != null && d.chapterViewModel.getChapterList().size() == 1);
+        click(d.mImgCover);
+        Intent next = nextStarted(d, ChapterDetailsActivity.class);
+        assertEquals("c2", next.getStringExtra("courseId"));
+        ActivityController<ChapterDetailsActivity> c = Robolectric.buildActivity(ChapterDetailsActivity.class, next).setup();
         ChapterDetailsActivity a = c.get();
         await(() -> a.videoFragment != null && a.videoFragment.mVideoView != null);
         a.videoFragment.mMediaController.onGetRatePlayProgressListener.onGetRate(0.9);
-        await(() -> progress("s1").equals("2"));
+        await(() -> progress("s4").equals("2"));
         a.resumeTime -= 3 * 60_000;
         c.pause().stop();
         await(() -> user("u1").get("study_long").getAsInt() == 3);
@@ -273,7 +279,23 @@ public class CourseJobsTest extends AppTestBase {
         assertEquals(LessonNoPermissionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c1", next.getStringExtra("id"));
         LessonNoPermissionActivity b = Robolectric.buildActivity(LessonNoPermissionActivity.class, next).setup().get();
-        await(() -> b.getSupportFragmentManager().getFragments().size() > 0);
+        await(() -> offers(b, 0) != null && offers(b, 0).adapter.getItemCount() == 1);
+        clickRow(offers(b, 0).mRvContentList, 0);
+        assertEquals("c1", nextStarted(b, CourseDetailsActivity.class).getStringExtra("courseId"));
+        click(b.mTabBundle);
+        await(() -> offers(b, 2) != null && offers(b, 2).adapter.getItemCount() == 1);
+        clickRow(offers(b, 2).mRvContentList, 0);
+        assertEquals("p1", nextStarted(b, BundleDetailsActivity.class).getStringExtra("bundleId"));
+    }
+
+    /** The where-to-buy page's list of one kind: 0 courses, 2 bundles. */
+    private static LessonNoPermissionFragment offers(FragmentActivity a, int type) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LessonNoPermissionFragment && f.getArguments().getInt("type") == type) {
+                return (LessonNoPermissionFragment) f;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -56,6 +56,19 @@ public class GroupChatJobsTest extends AppTestBase {
         return Robolectric.buildActivity(ConversationActivity.class, rong).setup().visible().get();
     }
 
+    /** The group conversation's notification status in the IM stand-in. */
+    static Conversation.ConversationNotificationStatus notificationStatus(String groupId) {
+        Conversation.ConversationNotificationStatus[] status = new Conversation.ConversationNotificationStatus[1];
+        RongIMClient.getInstance().getConversationNotificationStatus(Conversation.ConversationType.GROUP, groupId,
+                new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
+                    @Override public void onSuccess(Conversation.ConversationNotificationStatus s) {
+                        status[0] = s;
+                    }
+                    @Override public void onError(RongIMClient.ErrorCode e) { }
+                });
+        return status[0];
+    }
+
     static <T extends View> T find(View root, Class<T> cls) {
         if (cls.isInstance(root)) return cls.cast(root);
         if (root instanceof ViewGroup) {
@@ -159,17 +172,15 @@ public class GroupChatJobsTest extends AppTestBase {
         await(() -> home.memberAdapter.getItemCount() == 3);
         assertEquals(2, home.customerServiceAdapter.getItemCount());
         await(() -> home.viewModel.getMuteLiveData().getValue().isSuccess());
+        assertTrue(home.mSwitchDoNotDisturb.isChecked());
         home.mSwitchDoNotDisturb.performClick();
         await(() -> home.viewModel.getMuteLiveData().getValue().isSuccess());
-        boolean[] muted = new boolean[1];
-        RongIMClient.getInstance().getConversationNotificationStatus(Conversation.ConversationType.GROUP, "g1",
-                new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
-                    @Override public void onSuccess(Conversation.ConversationNotificationStatus s) {
-                        muted[0] = s == Conversation.ConversationNotificationStatus.DO_NOT_DISTURB;
-                    }
-                    @Override public void onError(RongIMClient.ErrorCode e) { }
-                });
-        assertEquals(!home.mSwitchDoNotDisturb.isChecked(), muted[0]);
+        assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB, notificationStatus("g1"));
+        assertFalse(home.mSwitchDoNotDisturb.isChecked());
+        home.mSwitchDoNotDisturb.performClick();
+        await(() -> home.viewModel.getMuteLiveData().getValue().isSuccess());
+        assertEquals(Conversation.ConversationNotificationStatus.NOTIFY, notificationStatus("g1"));
+        assertTrue(home.mSwitchDoNotDisturb.isChecked());
         clickRow(home.mRvMember, 2);
         Intent members = nextStarted(home, AllGroupMemberActivity.class);
         assertFalse(members.getBooleanExtra("params", true));

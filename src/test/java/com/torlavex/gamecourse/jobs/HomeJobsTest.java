@@ -37,6 +37,7 @@ import com.torlavex.gamecourse.ui.main.activity.WebViewActivity;
 import com.torlavex.gamecourse.ui.main.fragment.CourseFragment;
 import com.torlavex.gamecourse.ui.main.fragment.ProductFragment;
 import com.torlavex.gamecourse.ui.main.fragment.WorkTogetherFragment;
+import com.torlavex.gamecourse.ui.media.activity.ConversationActivity;
 import com.torlavex.gamecourse.ui.me.activity.SystemNoticeActivity;
 import com.torlavex.gamecourse.ui.me.activity.SystemNoticeDetailsActivity;
 import com.torlavex.gamecourse.ui.school.activity.BundleDetailsActivity;
@@ -188,6 +189,7 @@ public class HomeJobsTest extends AppTestBase {
 
   @Test
   public void job13_searchHistoryFullSearchAndByType() throws Exception {
+    logIn("13800000001");
     SearchConditionActivity cond = open(SearchConditionActivity.class, "params", "strategy");
     cond.mEtEntryCondition.setText("level");
     cond.mEtEntryCondition.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -200,6 +202,12 @@ public class HomeJobsTest extends AppTestBase {
     await(() -> { layout(list); return find(list, "Level design basics") != null; });
     tap(list, "Level design basics");
     assertEquals("c1", next(content).getStringExtra("courseId"));
+    // u1 is in the group "Level designers": its row enters the group chat
+    layout(list);
+    ((View) find(list, "Reviews").getParent()).findViewById(R.id.group_chat_item_tv_entry).performClick();
+    Intent chat = next(content);
+    assertEquals(ConversationActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(chat, 0).activityInfo.name);
+    assertEquals("g1", chat.getData().getQueryParameter("targetId"));
     tap(list, "共1条");
     Intent byType = next(content);
     assertEquals(1, byType.getIntExtra("type", -1));

@@ -256,6 +256,8 @@ public class NewsJobsTest extends AppTestBase {
         await(() -> vipList(a, 0) != null && vipList(a, 0).items != null && vipList(a, 0).items.size() == 2);
         TextView second = row(vipList(a, 0).mRvContent, 1).findViewById(R.id.home_item_tv_course_title);
         assertEquals("Puzzle mechanics", second.getText().toString());
+        row(vipList(a, 0).mRvContent, 1).performClick();
+        assertEquals("c3", started(a, CourseDetailsActivity.class).getStringExtra("courseId"));
         a.mTabTeacherList.performClick();
         await(() -> vipList(a, 1) != null && vipList(a, 1).teacherAdapter != null && vipList(a, 1).teacherAdapter.getItemCount() == 1);
         assertEquals("Lin Wei", vipList(a, 1).teacherAdapter.getItem(0).getName());

@@ -33,6 +33,7 @@ import com.torlavex.gamecourse.R;
 import com.torlavex.gamecourse.core.event.UIState;
 import com.torlavex.gamecourse.data.entity.me.AboutUsBean;
 import com.torlavex.gamecourse.ui.main.activity.MainActivity;
+import com.torlavex.gamecourse.ui.media.activity.PreviewActivity;
 import com.torlavex.gamecourse.ui.me.PersonalCenterFragment;
 import com.torlavex.gamecourse.ui.me.activity.*;
 import com.torlavex.gamecourse.ui.order.activity.BankListActivity;
@@ -305,12 +306,18 @@ public class PersonalJobsTest extends AppTestBase {
         assertEquals(30.0, me(token).get("commission").getAsDouble(), 0.001);
     }
 
-    // (56) daily analysis list; a video opens the player
+    // (56) daily analysis list; a tapped picture opens the preview at that picture
     @Test
     public void dailyAnalysisList() throws Exception {
         logIn(U1);
         DailyAnalysisListActivity d = open(DailyAnalysisListActivity.class, null);
         await(() -> screen(d).contains("Opening mistakes"));
+        ViewGroup pictures = d.mRvContentList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.home_item_container_nine_grid);
+        pictures.getChildAt(1).performClick();
+        Intent preview = shadowOf(d).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(1, preview.getIntExtra("position", -1));
+        assertTrue(preview.getStringArrayListExtra("arrayList").get(1).endsWith("files/a1b.png"));
     }
 
     /** The device's media store as the picker's Uris resolve there: content://test.media/<file path> answers its "_data". */

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.torlavex.gamecourse.AppTestBase;
 import com.torlavex.gamecourse.R;
+import com.torlavex.gamecourse.data.entity.live.LiveBean;
 import com.torlavex.gamecourse.ui.main.activity.MainActivity;
 import com.torlavex.gamecourse.ui.main.activity.MessageNoticeDetailsActivity;
 import com.torlavex.gamecourse.ui.main.activity.SplashActivity;
@@ -28,6 +29,7 @@ import com.torlavex.gamecourse.ui.me.activity.MyFollowTeacherActivity;
 import com.torlavex.gamecourse.ui.media.fragment.ChatRoomFragment;
 import com.torlavex.gamecourse.ui.media.fragment.QiNiuPlayFragment;
 import com.torlavex.gamecourse.ui.school.activity.AllTeachersActivity;
+import com.torlavex.gamecourse.ui.school.activity.CourseDetailsActivity;
 import com.torlavex.gamecourse.ui.school.activity.LiveListActivity;
 import com.torlavex.gamecourse.ui.school.activity.LiveRecordDetailsActivity;
 import com.torlavex.gamecourse.ui.school.activity.LivingDetailsActivity;
@@ -35,6 +37,8 @@ import com.torlavex.gamecourse.ui.school.activity.TeacherDetailsActivity;
 import com.torlavex.gamecourse.ui.school.fragment.LiveCalendarFragment;
 import com.torlavex.gamecourse.ui.school.fragment.LiveTeacherIntroduceFragment;
 import com.torlavex.gamecourse.ui.school.fragment.TodayLiveListFragment;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -89,6 +93,12 @@ public class TeacherLiveJobsTest extends AppTestBase {
                 .getAsJsonObject("data").getAsJsonArray("rows");
     }
 
+    /** The row of the first recording (live type 2) in a list of live rows. */
+    static int firstRecord(List<Object> rows) {
+        for (int i = 0; i < rows.size(); i++) if (rows.get(i) instanceof LiveBean && ((LiveBean) rows.get(i)).getLiveType() == 2) return i;
+        throw new AssertionError("no recording in " + rows);
+    }
+
     static Intent nextStarted(Activity a, Class<?> cls) {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertNotNull("nothing started", next);
@@ -108,12 +118,16 @@ public class TeacherLiveJobsTest extends AppTestBase {
         assertEquals("t1", nextStarted(a, TeacherDetailsActivity.class).getStringExtra("id"));
     }
 
-    // (29) teacher details; follow, then unfollow
+    // (29) teacher details: a course row and a recording row open their pages; follow, then unfollow
     @Test
     public void followAndUnfollowTeacher() throws Exception {
         String token = startApp();
         TeacherDetailsActivity a = open(TeacherDetailsActivity.class, "id", "t1");
         await(() -> "Lin Wei".equals(text(a, R.id.teacher_details_tv_teacher_name)));
+        clickRow(a.mRvGiftList, a.items.indexOf("课程") + 1);
+        assertEquals("c1", nextStarted(a, CourseDetailsActivity.class).getStringExtra("courseId"));
+        clickRow(a.mRvGiftList, firstRecord(a.items));
+        assertEquals("lr1", nextStarted(a, LiveRecordDetailsActivity.class).getStringExtra("id"));
         assertEquals("关注", a.mBtnFollow.getText().toString());
         a.mBtnFollow.performClick();
         await(() -> "已关注".equals(a.mBtnFollow.getText().toString()));
@@ -138,7 +152,7 @@ public class TeacherLiveJobsTest extends AppTestBase {
         assertEquals(0, followed(token).size());
     }
 
-    // (31) live hub: banner of the room on air, today's list, the calendar by day
+    // (31) live hub: banner of the room on air, today's list (a recording opens), the calendar by day
     @Test
     public void browseLiveLessons() throws Exception {
         startApp();
@@ -147,6 +161,8 @@ public class TeacherLiveJobsTest extends AppTestBase {
         assertEquals("r1", a.bannerAdapter.banners.get(0).getRoomId());
         TodayLiveListFragment today = fragment(a, TodayLiveListFragment.class);
         await(() -> today.multiTypeAdapter.getItemCount() > 0);
+        clickRow(today.mRvTodayLiveList, firstRecord(today.liveList));
+        assertEquals("lr1", nextStarted(a, LiveRecordDetailsActivity.class).getStringExtra("id"));
         a.findViewById(R.id.live_radio_tab_calendar).performClick();
         assertEquals("直播日历", text(a, R.id.header_title));
         await(() -> fragment(a, LiveCalendarFragment.class) != null);

@@ -185,9 +185,9 @@ public class VipDetailsContentListFragment extends BaseFragment implements OnLoa
             courseAdapter = new LoveMultiTypeAdapter();
             mRvContent.setAdapter(courseAdapter);
             BaseItemAdapter<CourseBean> bundleItemAdapter = new VerticalCourseDelegate();
-            bundleItemAdapter.setOnItemChildClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+            bundleItemAdapter.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
                 @Override
-                public void onItemChildClick(View childView, int position) {
+                public void onItemClick(View childView, int position) {
                     // CourseBean is the only registered item type, so every item in this adapter
                     // can be cast to it.
                     CourseBean bean = (CourseBean) courseAdapter.getItem(position);

@@ -232,7 +232,7 @@ public class CourseDetailsActivity extends BaseActivity implements EventDispatch
                 sectionBean.getProgressStatus());
 
         chapterViewModel.setCurrentIndex(sectionBean.getIndex());
-        ChapterDetailsActivity.startForParams(CourseDetailsActivity.this, courseDetails.getCourseTypeId(),
+        ChapterDetailsActivity.startForParams(CourseDetailsActivity.this, courseDetails.getId(),
                 sectionBean.getId());
 
     }

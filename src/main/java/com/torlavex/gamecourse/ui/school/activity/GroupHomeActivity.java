@@ -99,7 +99,6 @@ public class GroupHomeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.group_home_switch_do_not_disturb:
-                viewModel.setMuted(mSwitchDoNotDisturb.isChecked(), groupId);
                 break;
             default:
                 break;

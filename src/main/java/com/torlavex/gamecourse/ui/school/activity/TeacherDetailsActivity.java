@@ -333,9 +333,9 @@ public class TeacherDetailsActivity extends BaseActivity {
         });
 
         BaseItemAdapter<LiveBean> liveItemAdapter = new LiveInfoDelegate();
-        liveItemAdapter.setOnItemChildClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+        liveItemAdapter.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // position indexes items; only LiveBean rows are dispatched to this delegate, so
                 // the cast holds while items is the adapter's list.
                 LiveBean liveBean = (LiveBean) items.get(position);
@@ -354,9 +354,9 @@ public class TeacherDetailsActivity extends BaseActivity {
         });
 
         BaseItemAdapter<CourseBean> courseItemAdapter = new CourseItemDelegate();
-        courseItemAdapter.setOnItemChildClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+        courseItemAdapter.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 CourseBean courseItem = (CourseBean) items.get(position);
                 CourseDetailsActivity.start(view.getContext(), courseItem.getId());
             }

@@ -119,23 +119,23 @@ public class LessonNoPermissionFragment extends BaseNoInjectFragment {
         // The cast holds because registerItemType below pairs CourseBean with this delegate, so a
         // position it reports holds a CourseBean. The group and bundle listeners rely on the same
         // pairing.
-        courseBaseItemAdapter.setOnItemChildClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+        courseBaseItemAdapter.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(View itemView, int position) {
+            public void onItemClick(View itemView, int position) {
                 final CourseBean item = (CourseBean) adapter.getItem(position);
                 CourseDetailsActivity.start(itemView.getContext(), item.getId());
             }
         });
-        groupBaseItemAdapter.setOnItemChildClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+        groupBaseItemAdapter.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(View itemView, int position) {
+            public void onItemClick(View itemView, int position) {
                 final GroupBean item = (GroupBean) adapter.getItem(position);
                 GroupDetailsActivity.launch(itemView.getContext(), item.getId());
             }
         });
-        bundleBaseItemAdapter.setOnItemChildClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+        bundleBaseItemAdapter.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(View itemView, int position) {
+            public void onItemClick(View itemView, int position) {
                 final BundleBean item = (BundleBean) adapter.getItem(position);
                 BundleDetailsActivity.start(itemView.getContext(), item.getId());
             }

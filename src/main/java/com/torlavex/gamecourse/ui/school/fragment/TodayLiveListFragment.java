@@ -112,10 +112,10 @@ public class TodayLiveListFragment extends BaseFragment {
         marginDecoration = new LiveMarginDecoration(getContext());
         mRvTodayLiveList.addItemDecoration(marginDecoration);
         BaseItemAdapter<LiveBean> liveInfoDelegate = new LiveInfoDelegate();
-        liveInfoDelegate.setOnItemChildClickListener(new BaseItemAdapter.OnItemChildClickListener() {
+        liveInfoDelegate.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
 
             @Override
-            public void onItemChildClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // The click stops here whenever requireLogin returns true.
                 if (UserCache.requireLogin(view.getContext())) return;
 

@@ -64,6 +64,8 @@ public class NineGridImageView<T> extends ViewGroup {
             }
             addView(imageView);
             adapter.loadImage(getContext(), imageView, list.get(i));
+            final int position = i;
+            imageView.setOnClickListener(v -> adapter.onLoadStart(getContext(), imageView, position, images));
         }
         requestLayout();
     }
