@@ -38,8 +38,8 @@ public class MainTabAdapter extends LoveBottomNavigation.TabAdapter<LoveBottomNa
                 "首页",
                 normalColor,
                 selectedColor,
-                R.drawable.main_ic_selected_tab_home,
-                R.drawable.main_ic_normal_tab_home));
+                R.drawable.main_ic_normal_tab_home,
+                R.drawable.main_ic_selected_tab_home));
         // Must stay at index 1, because onBindViewHolder casts the item at that position to
         // BadgeTabItem. The count starts at 0, which keeps the badge hidden.
         tabs.add(new BadgeTabItem(

@@ -232,6 +232,7 @@ public class AccountJobsTest extends AppTestBase {
         wechat.signatures = new Signature[]{new Signature(WECHAT_CERT)};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         LoginActivity a = loginScreen(true);
+        LaunchJobsTest.assertOnPhoneScreen(a.mContainerLoginWechat, a.mContainerLoginPhone);
         click(a.mContainerLoginWechat);
         assertEquals("正在获取数据，请稍后", toast());
         await(() -> "wx0000000000000000".equals(prefs().getString("wechatAppKey")));

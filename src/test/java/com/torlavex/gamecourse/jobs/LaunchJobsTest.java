@@ -87,6 +87,18 @@ public class LaunchJobsTest extends AppTestBase {
         return null;
     }
 
+    /** Lays the window out at a phone's display (1080x2160 px); each view has a size there and lies on the screen. */
+    static void assertOnPhoneScreen(View... views) {
+        View root = views[0].getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2160);
+        for (View v : views) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            assertTrue(v + " at " + at[0] + "," + at[1], v.getWidth() > 0 && v.getHeight() > 0 && at[0] < 1080 && at[1] < 2160);
+        }
+    }
+
     /** MainActivity as the splash leaves it: the device is registered first. */
     static MainActivity main() throws Exception {
         if (prefs().getString("deviceId").isEmpty()) returningInstall();
@@ -252,6 +264,13 @@ public class LaunchJobsTest extends AppTestBase {
             try { return (StubServerUrl.files() + "logo.png").equals(glideModel(home.mImgLogo)); }
             catch (Exception e) { return false; }
         });
+
+        ViewGroup nav = m.mContainerBottomNavigation;
+        assertEquals(5, nav.getChildCount());
+        assertOnPhoneScreen(nav.getChildAt(0), nav.getChildAt(1), nav.getChildAt(2), nav.getChildAt(3), nav.getChildAt(4),
+                home.mTvGoSearch, home.getView().findViewById(R.id.home_img_notice), home.getView().findViewById(R.id.home_radio_tab_course),
+                home.getView().findViewById(R.id.home_radio_tab_group), home.getView().findViewById(R.id.home_radio_tab_product),
+                home.getView().findViewById(R.id.home_radio_tab_work_together));
 
         int[] tabs = {R.id.home_radio_tab_group, R.id.home_radio_tab_product, R.id.home_radio_tab_work_together, R.id.home_radio_tab_course};
         int[] pages = {1, 2, 3, 0};
