@@ -208,6 +208,12 @@ public class PersonalJobsTest extends AppTestBase {
         centre(a).mTvUserName.performClick();
         MyInvitationCodeActivity m = follow(a, MyInvitationCodeActivity.class);
         await(() -> m.mImgInvitationCode.getDrawable() != null);
+        // the poster is shared as an image of its size on the screen
+        m.findViewById(R.id.me_code_img_share_to_friend).performClick();
+        await(() -> m.codeBitmap != null);
+        assertTrue(m.mShareLayout.getHeight() > 0);
+        assertEquals(m.mShareLayout.getWidth(), m.codeBitmap.getWidth());
+        assertEquals(m.mShareLayout.getHeight(), m.codeBitmap.getHeight());
         assertTrue(screen(m).contains("Player One"));
         // WeChat answers the share through WXEntryActivity
         WXEntryActivity wx = open(WXEntryActivity.class, null);
