@@ -216,6 +216,10 @@ public class PersonalJobsTest extends AppTestBase {
         assertEquals(m.mShareLayout.getWidth(), m.codeBitmap.getWidth());
         assertEquals(m.mShareLayout.getHeight(), m.codeBitmap.getHeight());
         assertTrue(screen(m).contains("Player One"));
+        // saved to the gallery once storage access is granted
+        shadowOf(m.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        m.findViewById(R.id.me_code_container_save_photo).performClick();
+        await(() -> "保存成功，请在相册中查看".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         // WeChat answers the share through WXEntryActivity
         WXEntryActivity wx = open(WXEntryActivity.class, null);
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();

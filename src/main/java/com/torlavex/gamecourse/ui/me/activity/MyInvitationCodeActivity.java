@@ -1,7 +1,6 @@
 package com.torlavex.gamecourse.ui.me.activity;
 
 import android.Manifest;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -242,12 +241,9 @@ public class MyInvitationCodeActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            // Registers the file path with MediaStore and broadcasts a media scan so the image
-            // shows up in the gallery.
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
-            values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
-            Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            // Adds the poster to MediaStore (Android 10 and later refuse a file path there) and
+            // broadcasts a media scan so the image shows up in the gallery.
+            Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), codeBitmap, fileName, null));
             getApplication().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
             ToastUtils.showToast("保存成功，请在相册中查看");
 
