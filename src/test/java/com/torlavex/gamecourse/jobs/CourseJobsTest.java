@@ -146,15 +146,6 @@ public class CourseJobsTest extends AppTestBase {
     }
 
     /** Lays the screen out at a phone's display size (1080x2160) and checks that the control shows there. */
-    private static void assertShown(Activity a, int id) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2160);
-        View v = root.findViewById(id);
-        assertTrue(a.getResources().getResourceEntryName(id), v.getWidth() > 0 && v.getHeight() > 0);
-    }
-
     private static String StubServerUrl() {
         return stubserver.StubServer.baseUrl();
     }
@@ -204,7 +195,7 @@ public class CourseJobsTest extends AppTestBase {
         await(() -> a.videoFragment != null && a.viewModel.getChapterList().size() == 2);
         a.viewModel.playNext();
         await(() -> a.getSupportFragmentManager().findFragmentByTag(AudioFragment.class.getSimpleName()) != null);
-        assertShown(a, com.torlavex.gamecourse.R.id.media_audio_container_pause_and_resume);
+        LaunchJobsTest.assertOnPhoneScreen(a.findViewById(com.torlavex.gamecourse.R.id.media_audio_container_pause_and_resume));
     }
 
     @Test
@@ -220,7 +211,7 @@ public class CourseJobsTest extends AppTestBase {
         server.binder.resume();
         CourseDetailsActivity other = open(CourseDetailsActivity.class, "courseId", "c1");
         assertNotNull(other.floatController);
-        assertShown(other, com.torlavex.gamecourse.R.id.media_float_container_resume_and_pause);
+        LaunchJobsTest.assertOnPhoneScreen(other.findViewById(com.torlavex.gamecourse.R.id.media_float_container_resume_and_pause));
         server.binder.seekTo(400_000);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         await(() -> progress("s2").equals("2"));
@@ -241,7 +232,7 @@ public class CourseJobsTest extends AppTestBase {
         }
         CourseDetailsActivity d = open(CourseDetailsActivity.class, "courseId", "c2");
         await(() -> d.courseDetails != null && d.chapterViewModel.getChapterList().size() == 1);
-        assertShown(d, com.torlavex.gamecourse.R.id.course_details_header_download_video);
+        LaunchJobsTest.assertOnPhoneScreen(d.findViewById(com.torlavex.gamecourse.R.id.course_details_header_download_video));
         click(d.findViewById(com.torlavex.gamecourse.R.id.course_details_header_download_video));
         Intent next = shadowOf(d).getNextStartedActivity();
         assertEquals(BatchDownloadActivity.class.getName(), next.getComponent().getClassName());
