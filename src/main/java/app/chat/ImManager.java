@@ -112,13 +112,13 @@ public class ImManager {
                     // load.
                     repository.refreshGroupUserInfo(groupId, bean.getId(), bean.getName());
                 } else {
-                    // Cleared only when the load reports success.
+                    // Cleared when the load reports success or an error.
                     syncing = true;
                     repository.getGroupMembers(groupId)
                             .subscribe(new Consumer<UIState<PageBean<GroupMemberBean>>>() {
                                 @Override
                                 public void accept(UIState<PageBean<GroupMemberBean>> uiState) throws Exception {
-                                    if (uiState.isSuccess()) {
+                                    if (!uiState.isLoading()) {
                                         syncing = false;
                                     }
 
