@@ -36,7 +36,7 @@ public class ChatRoomManager {
     public static final int MSG_MEMBER_COUNT = 2;
     public static final int MSG_SEND_FAILED = -1;
 
-    public static void notifyHandlersWhat(int what) {
+    public static synchronized void notifyHandlersWhat(int what) {
         for (Handler handler : ChatRoomManager.handlers) {
             // A fresh Message per handler is required, since one Android Message cannot be queued
             // twice.
@@ -46,7 +46,7 @@ public class ChatRoomManager {
         }
     }
 
-    public static void dispatchToHandlersWithArgs(final int what, int arg1, int arg2, Object obj) {
+    public static synchronized void dispatchToHandlersWithArgs(final int what, int arg1, int arg2, Object obj) {
         for (Handler handler : ChatRoomManager.handlers) {
             android.os.Message message = android.os.Message.obtain();
             message.what = what;
@@ -61,7 +61,7 @@ public class ChatRoomManager {
         ChatRoomManager.dispatchToHandlersWithArgs(what, arg1, arg2, obj);
     }
 
-    public static void dispatchToHandlers(final int what, Object obj) {
+    public static synchronized void dispatchToHandlers(final int what, Object obj) {
         for (Handler handler : ChatRoomManager.handlers) {
             android.os.Message message = android.os.Message.obtain();
             message.what = what;
@@ -94,14 +94,14 @@ public class ChatRoomManager {
         return ChatRoomManager.currentUser;
     }
 
-    public static void addHandler(Handler handler) {
+    public static synchronized void addHandler(Handler handler) {
         // Duplicates are ignored so each handler receives every event once.
         if (!ChatRoomManager.handlers.contains(handler)) {
             ChatRoomManager.handlers.add(handler);
         }
     }
 
-    public static void removeHandler(Handler handler) {
+    public static synchronized void removeHandler(Handler handler) {
         ChatRoomManager.handlers.remove(handler);
     }
 
