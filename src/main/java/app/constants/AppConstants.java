@@ -313,7 +313,7 @@ public class AppConstants {
         public static final String LIKE_COMMENT = "course/api/course/likeComment";                          //评论点赞
         public static final String UNLIKE_COMMENT = "course/api/course/unLikeComment";                      //取消点赞评论点赞
         public static final String SECTION_DOWNLOAD_URL = "course/api/course/querySectionDownloadUrl";      //课程下载地址
-        public static final String QUERY_COURSE_TEACHER = "api/course/queryCourseTeacher";                  //课程老师列表
+        public static final String QUERY_COURSE_TEACHER = "course/api/course/queryCourseTeacher";           //课程老师列表
 
         // Community Module
         public static final String GROUP_APP_KEY = "community/api/group/getAppKey";                          //APP Key
