@@ -133,7 +133,7 @@ final class Api {
             return null;
         });
         on("user/api/completionInviterCode", LOGIN, r -> {
-            JsonObject inviter = find("users", "invitation_code", r.s("analysisId"));
+            JsonObject inviter = find("users", "invitation_code", r.s("invitationCode"));
             if (inviter == null || inviter == r.user) throw new Biz(FAIL, "邀请码无效");
             if (!str(r.user, "inviter_id").isEmpty()) throw new Biz(FAIL, "已填写邀请码");
             r.user.addProperty("inviter_id", str(inviter, "user_id"));

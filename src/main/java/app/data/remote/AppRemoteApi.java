@@ -173,11 +173,11 @@ public class AppRemoteApi {
     }
 
     /**
-     * The code is sent under the "analysisId" key.
+     * The code is sent under the "invitationCode" key.
      */
     public Observable<UIState<Object>> completeInviterCode(String inviterCode) {
         Map<String, Object> params = new HashMap<>();
-        params.put("analysisId", inviterCode);
+        params.put("invitationCode", inviterCode);
         return apiClient.post("user/api/completionInviterCode", params)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
