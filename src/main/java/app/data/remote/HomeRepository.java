@@ -242,7 +242,7 @@ public class HomeRepository {
                                 for (AdvertBannerBean bean1 : data) {
                                     bean1.setImgUrl(TextUtils.isEmpty(bean1.getImgUrl())
                                             ? "" : bean1.getImgUrl().contains(",")
-                                                    ? bean1.getImgUrl().split(",")[0] : "");
+                                                    ? bean1.getImgUrl().split(",")[0] : bean1.getImgUrl());
                                 }
                                 dataList.addAll(data);
 
