@@ -72,9 +72,8 @@ public class PaymentApi {
      */
     public static String readAsset(String name) {
         StringBuilder build = new StringBuilder();
-        try {
-            AssetManager am = App.getAppContext().getAssets();
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open(name)));
+        AssetManager am = App.getAppContext().getAssets();
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open(name)))) {
             String next;
             // Lines are joined without separators, so the returned text has no line breaks.
             while (null != (next = br.readLine())) {
