@@ -108,6 +108,7 @@ public class DbManager {
         if(db != null) {
             Timber.d("closeDb,userId:%s", new Object[]{this.userId});
             db.close();
+            db = null;
         }
         // Set to empty rather than null, so the next openDb with a real id opens a fresh database.
         this.userId = "";
