@@ -42,9 +42,11 @@ public class FilterDialog extends Dialog {
     }
 
     public static void populateMonths() {
-        // The list is built only once; a non-empty list is reused as is, so it keeps the months
-        // from the first call.
-        if (monthLabels == null || monthLabels.isEmpty()) {
+        // The list is rebuilt when it does not yet contain the current month; otherwise it is
+        // reused as is.
+        Calendar now = new GregorianCalendar();
+        String currentLabel = String.format("%s年%s月", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);
+        if (monthLabels == null || monthLabels.isEmpty() || !monthLabels.contains(currentLabel)) {
             Calendar cal = new GregorianCalendar();
             cal.setTime(new Date());
             monthLabels = new ArrayList<>();
@@ -150,12 +152,14 @@ public class FilterDialog extends Dialog {
                             public void onClick(View v) {
                                 getSortPicker().returnData();
                                 getSortPicker().dismiss();
+                                sortPicker = null;
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 getSortPicker().dismiss();
+                                sortPicker = null;
                             }
                         });
                     }
