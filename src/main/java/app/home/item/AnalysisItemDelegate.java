@@ -119,6 +119,8 @@ public class AnalysisItemDelegate extends BaseItemAdapter<AnalysisBean> {
 		} else {
 			// post() runs after layout, so getWidth() returns the measured width rather than 0.
 			title.post(() -> {
+				if (title.getWidth() <= 0)
+					return;
 				videoCoverWidth = title.getWidth();
 				ViewGroup.LayoutParams params = videoContainer.getLayoutParams();
 				params.width = videoCoverWidth / 3 * 2;
@@ -180,13 +182,13 @@ public class AnalysisItemDelegate extends BaseItemAdapter<AnalysisBean> {
 	}
 
 	/**
-	 * Labels are added only while the container is empty. A container that already has children
-	 * keeps them, and null or empty label lists add nothing.
+	 * Labels from an earlier bind are cleared first, and null or empty label lists add nothing.
 	 */
 	private void addLabels(LoveBaseViewHolder helper, AnalysisBean item) {
+		FlexboxLayout container = helper.getView(R.id.home_item_container_anal_label_layout);
+		container.removeAllViews();
 		if (item.getLabelBeans() == null || item.getLabelBeans().isEmpty())
 			return;
-		FlexboxLayout container = helper.getView(R.id.home_item_container_anal_label_layout);
 		int tagNumber = item.getLabelBeans().size();
 		if (container.getChildCount() > 0)
 			return;
