@@ -40,11 +40,13 @@ public class HomeContentDelegate extends BaseItemAdapter<String> {
 
 	@Override
 	public void convert(LoveBaseViewHolder helper, String item, int position) {
-		// The views are wired only on the first bind. Later binds keep the views and adapter
-		// captured from that first holder.
-		if (tabLayout == null || viewPager == null) {
-			tabLayout = helper.getView(R.id.main_home_item_tab_layout);
-			viewPager = helper.getView(R.id.main_home_item_vp_content);
+		// The views are wired whenever the holder's views differ from those last wired. Later
+		// binds of the same holder keep the views and adapter already wired.
+		TabLayout holderTabLayout = helper.getView(R.id.main_home_item_tab_layout);
+		ViewPager holderViewPager = helper.getView(R.id.main_home_item_vp_content);
+		if (tabLayout != holderTabLayout || viewPager != holderViewPager) {
+			tabLayout = holderTabLayout;
+			viewPager = holderViewPager;
 			viewPager.setAdapter(pagerAdapter);
 			// A limit of 4 covers the other three pages, so all four fragments stay alive while
 			// switching tabs.
