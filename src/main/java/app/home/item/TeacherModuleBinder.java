@@ -71,28 +71,29 @@ public class TeacherModuleBinder extends BaseItemAdapter<TeacherWrapperBean> {
                 .setText2(R.id.home_item_teacher_tv_sub_title, titleBean.getSubTitle())
                 .setOnClickListener2(R.id.home_item_teacher_tv_more, moreClickListener)
                 .setText2(R.id.home_item_teacher_tv_more, "更多");
-        // The nested list is only set up on the first bind
+        RecyclerView recyclerView = holder.getView(R.id.home_item_teacher_rv_content);
         if (adapter == null) {
+            adapter = new HomeModuleTeacherListAdapter();
+            adapter.setOnItemClickListener(itemClickListener2);
+        }
+        // The nested list is set up once for each RecyclerView that does not yet hold the adapter
+        if (recyclerView.getAdapter() != adapter) {
             GalleryLayoutManager galleryLayoutManager =
                     new GalleryLayoutManager(0);
-            RecyclerView recyclerView = holder.getView(R.id.home_item_teacher_rv_content);
             // Declares that adapter content changes never resize the RecyclerView itself.
             recyclerView.setHasFixedSize(true);
             recyclerView.setRecycledViewPool(recycledViewPool);
             galleryLayoutManager.attach(recyclerView, 0);
             galleryLayoutManager.setPageTransformer(pageTransformer);
-            adapter = new HomeModuleTeacherListAdapter();
-            adapter.setOnItemClickListener(itemClickListener2);
             recyclerView.setAdapter(adapter);
             // With three or more teachers the gallery is scrolled to the second item; with two or
             // fewer it stays on the first.
             if (data.getTeacherBeans().size() > 2) {
                 recyclerView.smoothScrollToPosition(1);
             }
-            // Data reaches the nested adapter only here, so later binds with different teacher
-            // lists do not change what the gallery shows.
-            adapter.setData(data.getTeacherBeans());
         }
+        // Data reaches the nested adapter on every bind, so refreshed teacher lists are shown.
+        adapter.setData(data.getTeacherBeans());
     }
     
     @Override
