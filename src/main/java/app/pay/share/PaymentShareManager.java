@@ -72,6 +72,8 @@ public class PaymentShareManager {
                                 }
                             }
                         }, 250);
+                    } else if (activity == null) {
+                        break;
                     } else if (TextUtils.equals(resultStatus, "6001")) {
                         Toast.makeText(activity, "支付取消", Toast.LENGTH_SHORT).show();
                     } else {
