@@ -64,6 +64,7 @@ public class UserCache {
     public static void logout3() {
         PreferenceHelper.getInstance().putValue("token", "");
         PreferenceHelper.getInstance().putValue(KEY_USER, "");
+        userLiveData.postValue(null);
     }
 
     public UserBean getLastUser() {

@@ -157,6 +157,7 @@ public class PersonalCenterFragment extends BaseFragment implements
             @Override
             public void onChanged(UserBean userBean) {
                 ViewUtils.finishRefresh(mRefreshLayout, true);
+                if (userBean == null) return;
                 String learningDuration = String
                     .format("%s分", userBean.getTotalLearningDuration());
                 String learningDay = String.format("%s天", userBean.getNumberOfSign());

@@ -104,6 +104,7 @@ public class OfficeActivity extends BaseActivity {
                 .observe(this, new Observer<UserBean>() {
                     @Override
                     public void onChanged(UserBean userBean) {
+                        if (userBean == null) return;
                         ImageLoadHelper.loadActivityImageWithTransform(OfficeActivity.this,
                                 R.drawable.user_ic_placeholder,
                                 new CircleCrop(),

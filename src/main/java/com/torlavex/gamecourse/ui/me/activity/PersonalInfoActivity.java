@@ -193,6 +193,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 .observe(this, new Observer<UserBean>() {
                     @Override
                     public void onChanged(UserBean userBean) {
+                        if (userBean == null) return;
                         ImageLoadHelper.loadActivityImageWithTransform(PersonalInfoActivity.this,
                                 R.drawable.user_ic_placeholder,
                                 new CircleCrop(),
