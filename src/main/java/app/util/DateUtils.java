@@ -30,16 +30,18 @@ public class DateUtils {
         int year2 = cal1.get(Calendar.YEAR);
         if (year1 != year2) { //不同年
             int timeDistance = 0;
-            // Adds the full length of each year from year1 up to year2 - 1. For example, 31 Dec
+            int step = year1 < year2 ? 1 : -1;
+            // Adds the full length of each year from the earlier year up to the later year - 1,
+            // negated when fromDate lies in the later year. For example, 31 Dec
             // 2019 (day 365) to 1 Jan 2020 (day 1) gives 365 + (1 - 365) = 1.
-            for (int i = year1; i < year2; i++) {
+            for (int i = Math.min(year1, year2); i < Math.max(year1, year2); i++) {
                 // Gregorian leap rule: 2000 and 2024 are leap years, 1900 is not.
                 if (i % 4 == 0 && i % 100 != 0 || i % 400 == 0) //闰年
                 {
-                    timeDistance += 366;
+                    timeDistance += 366 * step;
                 } else //不是闰年
                 {
-                    timeDistance += 365;
+                    timeDistance += 365 * step;
                 }
             }
             return timeDistance + (day2 - day1);
