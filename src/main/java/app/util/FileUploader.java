@@ -36,7 +36,7 @@ public class FileUploader {
     /**
      * Appended after the UUID in buildKey.
      */
-    public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHss");
+    public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 
 
     /**
