@@ -56,7 +56,7 @@ public class ViewUtils {
         long subMillion = System.currentTimeMillis() - lastClickTime;
         if (subMillion > 500) {
             isFast = true;
-            view.setTag(-1, null);
+            view.setTag(-1, System.currentTimeMillis());
         }
         if (lastClickTime == 0) {
             view.setTag(-1, System.currentTimeMillis());
@@ -107,14 +107,18 @@ public class ViewUtils {
                 ForegroundColorSpan colorSpanMinute =
                         new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary));
                 RelativeSizeSpan sizeSpanMinute = new RelativeSizeSpan(1.3f);
-                spannableString.setSpan(sizeSpan, firstIndex + 1, endPos,
-                        Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(colorSpanTime, firstIndex + 1, endPos,
-                        Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(sizeSpanMinute, endPos + 1, endMinPos,
-                        Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(colorSpanMinute, endPos + 1, endMinPos,
-                        Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                if (endPos > firstIndex) {
+                    spannableString.setSpan(sizeSpan, firstIndex + 1, endPos,
+                            Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(colorSpanTime, firstIndex + 1, endPos,
+                            Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                }
+                if (endPos > firstIndex && endMinPos > endPos) {
+                    spannableString.setSpan(sizeSpanMinute, endPos + 1, endMinPos,
+                            Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(colorSpanMinute, endPos + 1, endMinPos,
+                            Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                }
             }
         }
         return spannableString;
