@@ -129,7 +129,8 @@ public class FlowCheckAdapter extends FlowAdapter {
      * @param items 数据项
      */
     public void setItems(List<String> items) {
-        // selectedPositions is left as is, so its indexes then refer to the new list.
+        // selectedPositions is cleared, since its indexes referred to the old list.
+        selectedPositions.clear();
         this.items.clear();
         // The items are copied into the adapter's own list; later changes to the argument are not
         // seen.
