@@ -58,6 +58,8 @@ public class GroupBean implements Parcelable {
         firstPosition = in.readInt();
         lastPosition = in.readInt();
         highlightSummary = in.readString();
+        discountPrice = in.readDouble();
+        teacherHeadPortrait = in.readString();
     }
 
     public String getDesc() {
@@ -166,5 +168,7 @@ public class GroupBean implements Parcelable {
         dest.writeInt(firstPosition);
         dest.writeInt(lastPosition);
         dest.writeString(highlightSummary);
+        dest.writeDouble(discountPrice);
+        dest.writeString(teacherHeadPortrait);
     }
 }
