@@ -60,6 +60,7 @@ public class LiveAdvanceBean implements Parcelable {
         beginTime = in.readString();
         totalTime = in.readInt();
         tag = in.readString();
+        desc = in.readString();
     }
 
     public String getBeginTime() {
@@ -149,5 +150,6 @@ public class LiveAdvanceBean implements Parcelable {
         dest.writeString(beginTime);
         dest.writeInt(totalTime);
         dest.writeString(tag);
+        dest.writeString(desc);
     }
 }
