@@ -297,6 +297,16 @@ public class LiveBean implements Parcelable {
         dest.writeString(tag);
         dest.writeString(desc);
         dest.writeInt(liveType);
+        dest.writeString(room_title);
+        dest.writeString(teacherId);
+        dest.writeString(highlightSummary);
+        dest.writeInt(firstPosition);
+        dest.writeInt(liveDate != null ? 1 : 0);
+        if (liveDate != null) {
+            dest.writeString(liveDate.dayData);
+            dest.writeString(liveDate.yearDate);
+            dest.writeString(liveDate.hourDate);
+        }
     }
 
     public static class HomeLiveDate {
@@ -357,5 +367,15 @@ public class LiveBean implements Parcelable {
         tag = in.readString();
         desc = in.readString();
         liveType = in.readInt();
+        room_title = in.readString();
+        teacherId = in.readString();
+        highlightSummary = in.readString();
+        firstPosition = in.readInt();
+        if (in.readInt() != 0) {
+            liveDate = new HomeLiveDate();
+            liveDate.dayData = in.readString();
+            liveDate.yearDate = in.readString();
+            liveDate.hourDate = in.readString();
+        }
     }
 }
