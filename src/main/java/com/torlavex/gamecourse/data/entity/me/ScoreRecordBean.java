@@ -61,7 +61,7 @@ public class ScoreRecordBean {
             this.currentScore = currentScore;
         }
 
-        public void setHistoricalAmount(int historicalAmount) {
+        public void setHistoricalAmount(double historicalAmount) {
             this.historicalAmount = historicalAmount;
         }
 
