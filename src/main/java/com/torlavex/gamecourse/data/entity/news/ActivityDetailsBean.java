@@ -87,6 +87,9 @@ public class ActivityDetailsBean {
      * as a raw string.
      */
     public Date getEndTime() {
+        if (endTime == null) {
+            return null;
+        }
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             return sdf.parse(endTime);

@@ -223,7 +223,7 @@ public class ActivityDetailsActivity extends BaseActivity {
                     //根据活动状态显示/隐藏倒计时
                     updateCountDownVisibility(details.getState());
                     //若活动尚未结束，则开启计时器
-                    if(details.getState() != 4){
+                    if(details.getState() != 4 && details.getEndTime() != null){
                         viewModel.startCountdown(details.getEndTime());
                     }
                     // Only state 2 uses this countdown title; every other state counts down to the
