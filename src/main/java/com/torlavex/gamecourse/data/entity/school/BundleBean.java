@@ -137,6 +137,7 @@ public class BundleBean implements Parcelable {
         dest.writeString(this.coverUrl);
         dest.writeInt(this.totalGift);
         dest.writeDouble(this.price);
+        dest.writeDouble(this.oldPrice);
         dest.writeInt(this.saleCount);
         dest.writeString(this.tag);
         dest.writeString(this.highlightSummary);
@@ -152,6 +153,7 @@ public class BundleBean implements Parcelable {
         this.coverUrl = in.readString();
         this.totalGift = in.readInt();
         this.price = in.readDouble();
+        this.oldPrice = in.readDouble();
         this.saleCount = in.readInt();
         this.tag = in.readString();
         this.highlightSummary = in.readString();
