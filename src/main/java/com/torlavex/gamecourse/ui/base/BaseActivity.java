@@ -46,6 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public AudioPlayer audioService;
     public ServiceConnection serviceConnection;
+    private boolean audioBound;
 
     public abstract int getLayoutId();
 
@@ -178,15 +179,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (app.getAudioPlaying()) {
             AudioServer.CurrentSectionInfo info = app.getAudioInfo();
             AudioServer.bind(this, info.sectionId, info.sectionName, click, getServiceConnection());
+            audioBound = true;
         } else {
             if (floatController != null) {
                 ((ViewGroup) getWindow().getDecorView()).removeView(floatController);
+                floatController = null;
             }
         }
     }
 
     private void stopAudioService() {
-        if (app.getAudioPlaying()) {
+        if (audioBound) {
+            audioBound = false;
             // Unbinds with the same connection object that was bound in onResume.
             AudioServer.unbind(this, serviceConnection);
         }
