@@ -42,6 +42,7 @@ public abstract class BaseNoInjectActivity extends AppCompatActivity {
 
     public AudioPlayer audioService;
     public ServiceConnection serviceConnection;
+    private boolean audioBound;
 
     public abstract int getLayoutId();
 
@@ -163,13 +164,15 @@ public abstract class BaseNoInjectActivity extends AppCompatActivity {
         if (app.getAudioPlaying()) {
             AudioServer.CurrentSectionInfo info = app.getAudioInfo();
             AudioServer.bind(this, info.sectionId, info.sectionName, click, getServiceConnection());
+            audioBound = true;
         }
     }
 
     private void stopAudioService() {
-        if (app.getAudioPlaying()) {
+        if (audioBound) {
             // Unbinds with the same connection object that was bound in onResume.
             AudioServer.unbind(this, serviceConnection);
+            audioBound = false;
         }
     }
 
