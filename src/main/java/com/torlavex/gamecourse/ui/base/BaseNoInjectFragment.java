@@ -89,6 +89,10 @@ public abstract class BaseNoInjectFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         viewCreated = false;
         // Reset so a recreated view loads its data again.
         dataLoaded = false;
