@@ -69,6 +69,8 @@ public class ChannelManagerActivity extends BaseActivity {
 
     /** 是否已保存过编辑 */
     public boolean edited;
+    /** 最近一次保存时的「我的频道」 */
+    private ArrayList<HomeFuncTabBean> savedTabs;
 
     // ==================== Static Navigation ====================
 
@@ -192,6 +194,7 @@ public class ChannelManagerActivity extends BaseActivity {
                                 tabs.addAll(managerAdapter.getData());
                                 tabs.addAll(moreAdapter.getData());
                                 viewModel.saveTabs(tabs);
+                                savedTabs = new ArrayList<>(managerAdapter.getData());
                                 ToastUtils.showToast("保存成功");
                                 // Set only from the positive button. Cancel leaves it unchanged.
                                 edited = true;
@@ -210,9 +213,9 @@ public class ChannelManagerActivity extends BaseActivity {
     public void onBackPressed() {
         if (edited) {
             Intent intent = new Intent();
-            // Copied into an ArrayList so the list can go into the intent extra. Only "my"
-            // channels are returned.
-            ArrayList<HomeFuncTabBean> data = new ArrayList<>(managerAdapter.getData());
+            // The "my" channels as of the last save, copied into an ArrayList at save time so the
+            // list can go into the intent extra. Only "my" channels are returned.
+            ArrayList<HomeFuncTabBean> data = savedTabs;
             intent.putExtra("arrayList", data);
             setResult(RESULT_OK, intent);
         }
