@@ -77,7 +77,8 @@ public class SearchContentByTypeActivity extends BaseActivity
 
     @Inject public ViewModelFactory viewModelFactory;
     /**
-     * This is the list handed to the adapter in initViews. This class only ever appends to it.
+     * This is the list handed to the adapter in initViews. A first page replaces its contents and
+     * later pages are appended to it.
      */
     public List<Object> dataList = new ArrayList<>();
     public SearchItemDecoration itemDecoration;
@@ -180,7 +181,7 @@ public class SearchContentByTypeActivity extends BaseActivity
                 ViewUtils.finishRefresh(mRefreshLayout, data.isLastPage());
 
                 // On the first page, no rows means the no-result placeholder. Otherwise the
-                // decoration is reset with setItems and the rows are appended.
+                // decoration is reset with setItems and the list is replaced by the rows.
                 if (data.isFirstPage()) {
 
 
@@ -191,6 +192,7 @@ public class SearchContentByTypeActivity extends BaseActivity
                     } else {
 
                         getItemDecoration(SearchContentByTypeActivity.this).setItems(rows);
+                        getDataList(SearchContentByTypeActivity.this).clear();
                         getDataList(SearchContentByTypeActivity.this).addAll(rows);
 
                         getAdapter(SearchContentByTypeActivity.this).notifyDataSetChanged();
@@ -203,7 +205,7 @@ public class SearchContentByTypeActivity extends BaseActivity
                     // appended to dataList, keeping the two in step.
                     getItemDecoration(SearchContentByTypeActivity.this).addItems(rows);
                     dataList.addAll(rows);
-                    getAdapter(SearchContentByTypeActivity.this).notifyItemRangeChanged(getDataList(SearchContentByTypeActivity.this).size() - 1, rows.size());
+                    getAdapter(SearchContentByTypeActivity.this).notifyItemRangeInserted(getDataList(SearchContentByTypeActivity.this).size() - rows.size(), rows.size());
                     getLoadMoreLayout(SearchContentByTypeActivity.this).showContent();
                 }
 
