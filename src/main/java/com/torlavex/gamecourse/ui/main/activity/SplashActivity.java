@@ -127,6 +127,7 @@ public class SplashActivity extends BaseActivity {
         if (isFirst) {
             //预热一些数据
             mainViewModel.warmUp();
+            setUpData();
             mLoveBanner.setVisibility(View.GONE);
             mIndicator.setVisibility(View.GONE);
             mTvBreak.setVisibility(View.VISIBLE);
