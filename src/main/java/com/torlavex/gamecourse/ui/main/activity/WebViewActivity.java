@@ -124,7 +124,7 @@ public class WebViewActivity extends BaseNoInjectActivity {
 
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         // The presence of the key, not its value, decides the branch. startWithUrl and
@@ -132,7 +132,7 @@ public class WebViewActivity extends BaseNoInjectActivity {
         if (getIntent().hasExtra(EXTRA_URL)) {
             mainWebView.loadUrl(url);
         } else {
-            mainWebView.loadData(getIntent().getStringExtra(EXTRA_HTML), "text/html;charset=UTF-8", null);
+            mainWebView.loadDataWithBaseURL(null, getIntent().getStringExtra(EXTRA_HTML), "text/html", "UTF-8", null);
         }
 
         mainWebView.setWebChromeClient(new WebChromeClient() {
@@ -208,7 +208,11 @@ public class WebViewActivity extends BaseNoInjectActivity {
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra(WebViewActivity.EXTRA_HTML, htmlBody);
         intent.putExtra(WebViewActivity.EXTRA_TITLE, title);
-        context.startActivity(intent);
+        if (context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, requestCode);
+        } else {
+            context.startActivity(intent);
+        }
     }
 
     /**
