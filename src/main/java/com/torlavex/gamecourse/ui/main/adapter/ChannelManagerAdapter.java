@@ -56,9 +56,8 @@ public class ChannelManagerAdapter extends LoveBaseAdapter<HomeFuncTabBean>
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        // A swap matches notifyItemMoved only for adjacent positions; a longer jump would reorder
-        // the data differently from the animation.
-        Collections.swap(getData(), fromPosition, toPosition);
+        // Remove and reinsert so the data matches notifyItemMoved for adjacent and longer jumps.
+        getData().add(toPosition, getData().remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
         return true;
     }
