@@ -49,7 +49,7 @@ public class HomeMarginDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         int position = parent.getChildAdapterPosition(view);
         // With an empty list, the zero offsets from super are kept.
-        if (!items.isEmpty()) {
+        if (position >= 0 && position < items.size()) {
             Object object = items.get(position);
             if (object instanceof TeacherWrapperBean) {
                 // Teacher rows span the full width with no offsets.
