@@ -58,7 +58,7 @@ public class SearchItemDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         int position = parent.getChildAdapterPosition(view);
         // When items is empty, the view is left untouched.
-        if (!items.isEmpty()) {
+        if (position >= 0 && position < items.size()) {
             Object object = items.get(position);
             if (object instanceof GroupBean) {
                 // Group rows get a white background and keep their layout padding.
