@@ -25,7 +25,7 @@ public class MyReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Any exception thrown below, such as from a missing extra or a malformed payload, ends
-        // handling of this broadcast without anything happening.
+        // handling of this broadcast and is logged.
         try {
             Bundle bundle = intent.getExtras();
             Log.d(TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + describeBundle(bundle));
@@ -75,6 +75,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Log.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
+            Log.e(TAG, "[MyReceiver] onReceive failed for " + intent.getAction(), e);
         }
 
     }
