@@ -1,5 +1,6 @@
 package com.torlavex.gamecourse.ui.me.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -188,7 +189,7 @@ public class AboutUsActivity extends BaseActivity {
             // Read through the activity's adapter field, not the adapter parameter.
             String item = AboutUsActivity.this.adapter.getItem(position);
 
-            ViewUtils.isFastClick(view);
+            if (ViewUtils.isFastClick(view)) return;
 
             switch (position) {
                 case 0:
@@ -197,7 +198,11 @@ public class AboutUsActivity extends BaseActivity {
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(item));
 
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     break;
                 case 1:
                     // ACTION_DIAL opens the dialer with the number filled in. It does not place
