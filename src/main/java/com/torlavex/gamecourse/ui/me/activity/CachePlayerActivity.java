@@ -146,15 +146,16 @@ public class CachePlayerActivity extends BaseActivity implements EventDispatcher
                 immersionBar.fitsSystemWindows(true).barColor(R.color.black).init();
                 mBtnExpandable.setVisibility(View.VISIBLE);
 
-                // Portrait puts back the info panel height and the fixed player height that
-                // landscape replaced.
+                // Portrait puts back the info panel height and the player height that landscape
+                // replaced: fixed for video, wrapping the audio view for audio.
                 ViewGroup.LayoutParams infoParams = mContainerInfo.getLayoutParams();
                 infoParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 mContainerInfo.setLayoutParams(infoParams);
 
                 ViewGroup.LayoutParams contentParams = mContainerPlayer.getLayoutParams();
                 // playerHeight is dp_224 in pixels, read in initViews.
-                contentParams.height = playerHeight;
+                contentParams.height = getSupportFragmentManager().findFragmentById(R.id.course_player_container_player)
+                        instanceof AudioFragment ? ViewGroup.LayoutParams.WRAP_CONTENT : playerHeight;
                 mContainerPlayer.setLayoutParams(contentParams);
                 break;
 
@@ -177,10 +178,15 @@ public class CachePlayerActivity extends BaseActivity implements EventDispatcher
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        // Reset on every start, so onStop reports only the time since the last start.
+        startTime = new Date().getTime();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
-        // Reset on every resume, so onStop reports only the time since the last resume.
-        startTime = new Date().getTime();
         // Does nothing if the player container already holds a fragment, so resuming keeps the
         // current player.
         showSectionPlayer(section);
@@ -246,7 +252,7 @@ public class CachePlayerActivity extends BaseActivity implements EventDispatcher
      */
     public void getServiceConnection() {
         long endTime = new Date().getTime();
-        // Milliseconds since the last onResume.
+        // Milliseconds since the last onStart.
         long timeDiff = endTime - startTime;
         // 60000.0 is milliseconds per minute, so 150000 ms is 2.5 minutes before calculate reduces
         // it and the cast yields an int.
