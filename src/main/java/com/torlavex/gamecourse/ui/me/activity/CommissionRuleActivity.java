@@ -29,6 +29,7 @@ import app.util.ToastUtils;
 
 import javax.inject.Inject;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import timber.log.Timber;
@@ -173,7 +174,7 @@ public class CommissionRuleActivity extends BaseActivity {
             return 0;
         }
         double res = Double.parseDouble(reward);
-        return (int) (res * 100);
+        return BigDecimal.valueOf(res).movePointRight(2).intValue();
     }
 
     private void renderUserRewards(CommissionRuleBean bean) {
