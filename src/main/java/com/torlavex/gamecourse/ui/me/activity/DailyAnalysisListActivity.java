@@ -98,20 +98,24 @@ public class DailyAnalysisListActivity extends BaseActivity implements OnRefresh
         analysisViewModel.getPageLiveData().observe(this, new Observer<UIState<PageBean<AnalysisBean>>>() {
             @Override
             public void onChanged(UIState<PageBean<AnalysisBean>> state) {
-                // On error the toast shows the server message and the error placeholder replaces
-                // whatever rows were already shown.
+                // On error the toast shows the server message and the error placeholder is shown
+                // only when no rows are loaded yet.
                 if (state.isError()) {
                     ToastUtils.showToast(state.getMessage());
-                    dataSource.showPlaceholder(ServerErrorPlaceholder.class);
+                    if (analysisAdapter.getItemCount() > 0) {
+                        mRefreshLayout.finishLoadMore(false);
+                    } else {
+                        dataSource.showPlaceholder(ServerErrorPlaceholder.class);
+                    }
                 } else if (state.isSuccess()) {
                     PageBean<AnalysisBean> data = state.getData();
                     // Called before the empty check, so it runs on every successful page,
                     // including one with no rows.
                     ViewUtils.finishRefresh(mRefreshLayout, data.isLastPage());
                     List<AnalysisBean> rows = data.getRows();
-                    // An empty page shows the no-result placeholder whether or not it is the first
-                    // page.
-                    if (rows.isEmpty()) {
+                    // An empty first page shows the no-result placeholder. An empty later page
+                    // keeps the rows already shown.
+                    if (rows.isEmpty() && data.isFirstPage()) {
                         dataSource.showPlaceholder(EmptyNoResultPlaceholder.class);
                         return;
                     }
