@@ -251,8 +251,8 @@ public class MyCommissionActivity extends BaseActivity implements OnLoadMoreList
         String totalPaymentText = String.format("%.2f", analysisInfo.getTotalPayMoney());
         String monthPaymentText = String.format("%.2f", analysisInfo.getMonthAmountPayment());
 
-        mTvTotalCommission.setText(monthPaymentText);
-        mTvMonthCommission.setText(totalPaymentText);
+        mTvTotalCommission.setText(totalPaymentText);
+        mTvMonthCommission.setText(monthPaymentText);
 
         // Example: 12 records with a total of 3.5 give "12条\t\t共￥3.50". The first span colors "12"
         // (0 up to 条), and the second colors "￥3.50" (from just after 共 to the end).
