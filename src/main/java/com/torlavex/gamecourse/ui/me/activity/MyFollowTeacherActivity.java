@@ -58,6 +58,7 @@ public class MyFollowTeacherActivity extends BaseActivity {
     public SmartRefreshLayout mRefreshLayout;
     public FollowTeacherAdapter followTeacherAdapter;
     public TeacherViewModel teacherViewModel;
+    private View pendingFavoriteView;
 
     @Inject
     public ViewModelFactory viewModelFactory;
@@ -100,10 +101,12 @@ public class MyFollowTeacherActivity extends BaseActivity {
                     if (state.isError()) {
                         // Passes true where success passes isLastPage, so an error ends the
                         // refresh the same way the last page does. The error placeholder then
-                        // replaces the list, even if earlier pages were shown.
+                        // shows only when no rows are loaded; rows already shown stay.
                         ViewUtils.finishRefresh(mRefreshLayout, true);
                         ToastUtils.showToast(state.getMessage());
-                        dataSource.showPlaceholder(ServerErrorPlaceholder.class);
+                        if (followTeacherAdapter.getItemCount() == 0) {
+                            dataSource.showPlaceholder(ServerErrorPlaceholder.class);
+                        }
                     } else if (state.isSuccess()) {
                         // Content is shown first so that an empty first page can still switch to
                         // the empty placeholder just below.
@@ -139,9 +142,11 @@ public class MyFollowTeacherActivity extends BaseActivity {
                 if (state.isLoading()) {
                     showDialog();
                 } else if (state.isError()) {
+                    restoreFavoriteView();
                     ToastUtils.showToast(state.getMessage());
                     dismissDialog();
                 } else if (state.isSuccess()) {
+                    restoreFavoriteView();
                     dismissDialog();
                     ToastUtils.showToast("取关成功");
                     //更新列表数据
@@ -178,6 +183,7 @@ public class MyFollowTeacherActivity extends BaseActivity {
                 // send a second toggle for the same row.
                 view.setEnabled(false);
                 view.setClickable(false);
+                pendingFavoriteView = view;
                 teacherViewModel.toggleFavorite(teacherBean.getId(), position);
             }
         });
@@ -189,6 +195,14 @@ public class MyFollowTeacherActivity extends BaseActivity {
                 TeacherDetailsActivity.start(view.getContext(), teacherBean.getId());
             }
         });
+    }
+
+    private void restoreFavoriteView() {
+        if (pendingFavoriteView != null) {
+            pendingFavoriteView.setEnabled(true);
+            pendingFavoriteView.setClickable(true);
+            pendingFavoriteView = null;
+        }
     }
 
     @Override
