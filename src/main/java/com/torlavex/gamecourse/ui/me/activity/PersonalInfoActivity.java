@@ -109,7 +109,7 @@ public class PersonalInfoActivity extends BaseActivity {
             case R.id.personal_tv_selected_birthday:
                 // togo 选择生日
                 Calendar startDate = Calendar.getInstance();
-                startDate.set(1900, 1, 1);
+                startDate.set(1900, Calendar.JANUARY, 1);
                 Calendar endDate = Calendar.getInstance();
                 final Calendar selectedDate = Calendar.getInstance();
                 // endDate becomes one year before now, while selectedDate stays at now.
