@@ -33,6 +33,8 @@ import app.util.ToastUtils;
 import app.image.loader.ImageLoadHelper;
 import app.util2.ViewUtils;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 /**
@@ -163,7 +165,7 @@ public class WithDrawActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (mCbAllMoney.isChecked()) {
-                    mEtEntryMoney.setText(String.format("%.2f", viewModel.getUser().getBrokerage()));
+                    mEtEntryMoney.setText(String.format(Locale.US, "%.2f", viewModel.getUser().getBrokerage()));
                     // Puts the cursor after the filled amount.
                     mEtEntryMoney.setSelection(mEtEntryMoney.getText().length());
                 } else {
