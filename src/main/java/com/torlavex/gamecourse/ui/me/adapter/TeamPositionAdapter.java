@@ -1,5 +1,7 @@
 package com.torlavex.gamecourse.ui.me.adapter;
 
+import java.math.BigDecimal;
+
 import com.torlavex.gamecourse.R;
 import com.torlavex.gamecourse.data.entity.me.CommissionTeamBean;
 import com.torlavex.library.component.adapter.LoveBaseAdapter;
@@ -34,6 +36,6 @@ public class TeamPositionAdapter extends LoveBaseAdapter<CommissionTeamBean.Posi
      * input throws.
      */
     private int parsePercent(String groupPercent) {
-        return (int) (Double.parseDouble(groupPercent) * 100);
+        return BigDecimal.valueOf(Double.parseDouble(groupPercent)).movePointRight(2).intValue();
     }
 }
