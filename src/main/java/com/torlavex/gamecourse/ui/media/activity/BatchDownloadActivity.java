@@ -84,17 +84,7 @@ public class BatchDownloadActivity extends BaseActivity {
         public void completed(BaseDownloadTask task) {
             // Each finished task moves exactly one queued section into the downloader, so the
             // queue drains one per completion.
-            ChapterBean.SectionBean next = pendingTasks.pollFirst();
-            if (next == null) {
-                mBtnDownLoad.setClickable(true);
-                mBtnDownLoad.setEnabled(true);
-                mBtnDownLoad.setText("下载");
-            } else {
-                BaseDownloadTask downloadTask = buildTask(next);
-                taskList.add(downloadTask);
-                downloader.downloadSequentially(downloadTask);
-                downloader.start();
-            }
+            startNextOrFinish();
             // Any completion marks the session as having downloaded, which lets updateCacheCount
             // save on pause.
             downloading = true;
@@ -147,7 +137,11 @@ public class BatchDownloadActivity extends BaseActivity {
 
         @Override
         public void error(BaseDownloadTask task, Throwable e) {
-
+            int position = (int) task.getTag();
+            ChapterBean.SectionBean sectionBean = (ChapterBean.SectionBean) items.get(position);
+            sectionBean.setDownStatus(0);
+            adapter.notifyItemChanged(position);
+            startNextOrFinish();
         }
 
         @Override
@@ -161,6 +155,24 @@ public class BatchDownloadActivity extends BaseActivity {
      * it would receive a null listener.
      */
     public final FileDownloadQueueSet downloader = new FileDownloadQueueSet(taskListener);
+
+    private int activeTasks;
+
+    private void startNextOrFinish() {
+        ChapterBean.SectionBean next = pendingTasks.pollFirst();
+        if (next == null) {
+            if (--activeTasks <= 0) {
+                mBtnDownLoad.setClickable(true);
+                mBtnDownLoad.setEnabled(true);
+                mBtnDownLoad.setText("下载");
+            }
+        } else {
+            BaseDownloadTask downloadTask = buildTask(next);
+            taskList.add(downloadTask);
+            downloader.downloadSequentially(downloadTask);
+            downloader.start();
+        }
+    }
 
     /**
      * The keys "bean" and "arrayList" must match the ones read in onPostInit.
@@ -481,13 +493,15 @@ public class BatchDownloadActivity extends BaseActivity {
         // At most 3 tasks are built now, matching the network thread limit set in initViews; the
         // rest wait in pendingTasks.
         size = Math.min(size, 3);
+        activeTasks = size;
+        taskList.clear();
         for (int i = 0; i < size; i++) {
             ChapterBean.SectionBean poll = pendingTasks.pollFirst();
             BaseDownloadTask downloadTask = buildTask(poll);
             taskList.add(downloadTask);
         }
         downloader.setAutoRetryTimes(1);
-        downloader.downloadSequentially(taskList);
+        downloader.downloadTogether(taskList);
         downloader.start();
     }
 
