@@ -26,8 +26,8 @@ public class ChatRoomAdapter extends LoveBaseAdapter<Message> {
         if (content instanceof TextMessage) {
             TextMessage textMessage = (TextMessage) content;
             UserInfo userInfo = textMessage.getUserInfo();
-            // Only TextMessage content that carries user info is written to the row. Nothing is
-            // set for any other message here.
+            // Only TextMessage content that carries user info is written to the row. Any other
+            // message clears both fields of the row.
             if (userInfo != null) {
                //如果是当前用户则设置为我
                if(currentUserId.equals(userInfo.getUserId()))
@@ -37,9 +37,11 @@ public class ChatRoomAdapter extends LoveBaseAdapter<Message> {
                 // The name gets a trailing colon, for example "我:".
                 holder.setText(R.id.chat_room_item_tv_user_name, String.format("%s:", userInfo.getName()))
                         .setText(R.id.chat_room_item_tv_content, textMessage.getContent());
+                return;
             }
         }
-
+        holder.setText(R.id.chat_room_item_tv_user_name, "")
+                .setText(R.id.chat_room_item_tv_content, "");
     }
 
     @Override
