@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.torlavex.gamecourse.App;
 import com.torlavex.gamecourse.R;
+import com.torlavex.gamecourse.core.event.UIState;
 import com.torlavex.gamecourse.data.entity.school.ChapterDetailsBean;
 import com.torlavex.gamecourse.ui.base.BaseFragment;
 import com.torlavex.gamecourse.ui.media.service.AudioServer;
@@ -114,7 +115,7 @@ public class AudioFragment extends BaseFragment {
                 seekRunnable = new Runnable() {
                     @Override
                     public void run() {
-                        audioController.seekTo(pos);
+                        if (audioController != null) audioController.seekTo(pos);
                     }
                 };
                 progressHandler.postDelayed(seekRunnable, PROGRESS_DELAY_MS);
@@ -135,7 +136,7 @@ public class AudioFragment extends BaseFragment {
 
         public void onStopTrackingTouch(SeekBar bar) {
             // Without sync, a single seek happens on release.
-            if (!syncEnabled) { // Seek audio
+            if (!syncEnabled && audioController != null) { // Seek audio
                 audioController.seekTo(duration * bar.getProgress() / 1000);
             }
 
@@ -225,6 +226,7 @@ public class AudioFragment extends BaseFragment {
     public void onDetach() {
         // Clearing the controller ends the polling loop at its next message. It also lets a later
         // onAttach or attachAudioController install a new one.
+        if (audioController != null) audioController.setPlaybackListener(null);
         audioController = null;
         super.onDetach();
 
@@ -375,6 +377,15 @@ public class AudioFragment extends BaseFragment {
                 }
             }
         });
+        // A failed progress upload is sent again at the next check past 80%.
+        chapterViewModel.getProgressState().observe(this, new Observer<UIState<Object>>() {
+            @Override
+            public void onChanged(UIState<Object> state) {
+                if (state.isError()) {
+                    progressReported = false;
+                }
+            }
+        });
     }
 
     @Override
@@ -404,6 +415,7 @@ public class AudioFragment extends BaseFragment {
             public void onPrepared() {
                 stopProgressUpdates();
                 Timber.d("onPrepared!!!!!!!!!!!!!");
+                if (AudioFragment.this.audioController == null) return;
                 // Playback starts as soon as the player is prepared, then polling and the button
                 // icon are refreshed.
                 AudioFragment.this.audioController.resume();
@@ -453,8 +465,9 @@ public class AudioFragment extends BaseFragment {
      * 当前进度达到80%就上传
      */
     private void reportProgressIfNeeded(double progress) {
-        // Fires at most once until progressReported is reset. The flag is set before the ids are
-        // checked, so a skipped upload (no courseId, or status 2) still uses it up.
+        // Fires at most once until progressReported is reset, also by a failed upload. The flag is
+        // set before the ids are checked, so a skipped upload (no courseId, or status 2) still
+        // uses it up.
         if (progress >= 0.8 && !progressReported) {
             progressReported = true;
             Bundle bundle = getArguments();
