@@ -53,6 +53,7 @@ public class ChatRoomFragment extends BaseFragment {
 
 	public ChatRoomAdapter adapter;
 	public int             rootViewHeight;
+	private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
 	/**
 	 * Message codes: 0 appends an incoming message. 1 appends a sent message and scrolls to it. -1
 	 * shows a send-failure toast. Other codes are ignored, and every message counts as handled.
@@ -182,7 +183,7 @@ public class ChatRoomFragment extends BaseFragment {
 	 */
 	private void lazyLoadIfVisible() {
 		final View decorView = getActivity().getWindow().getDecorView(); // 获取根布局
-		decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+		globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
 			public void onGlobalLayout() {
 				Rect rect = new Rect();
@@ -215,12 +216,17 @@ public class ChatRoomFragment extends BaseFragment {
 					mContainerInput.setPadding(0, 0, 0, 0);
 				}
 			}
-		});
+		};
+		decorView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
 	}
 
 	@Override
 	public void onDestroyView() {
 		if (handler != null) ChatRoomManager.removeHandler(handler);
+		if (globalLayoutListener != null && getActivity() != null) {
+			getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+			globalLayoutListener = null;
+		}
 		super.onDestroyView();
 	}
 
