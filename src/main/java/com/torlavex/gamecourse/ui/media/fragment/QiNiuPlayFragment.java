@@ -95,6 +95,12 @@ public class QiNiuPlayFragment extends BaseFragment {
                 hostListener.showMessage(s);
             }
         });
+        // A failed progress report is sent again at the next check past 80%.
+        chapterViewModel.getProgressState().observe(this, state -> {
+            if (state.isError()) {
+                hasReportedProgress = false;
+            }
+        });
     }
 
     @Override
@@ -106,7 +112,7 @@ public class QiNiuPlayFragment extends BaseFragment {
             getActivity().finish();
             return;
         }
-        // The 80% progress report is sent at most once per initViews.
+        // The 80% progress report is sent at most once per video.
         hasReportedProgress = false;
 
         mImgBack.setOnClickListener(v -> {
@@ -551,6 +557,7 @@ public class QiNiuPlayFragment extends BaseFragment {
         args.putString("sectionId", chapterDetailsBean.getSectionId());
         args.putInt("params", chapterDetailsBean.getProgressStatus());
         setArguments(args);
+        hasReportedProgress = false;
         mTvTitle.setText(chapterDetailsBean.getTitle());
         mImgCover.setVisibility(View.VISIBLE);
         mContainerLoad.setVisibility(View.VISIBLE);
