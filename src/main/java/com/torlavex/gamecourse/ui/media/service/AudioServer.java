@@ -147,6 +147,12 @@ public class AudioServer extends Service {
             mediaPlayer.prepareAsync();
         } catch (IOException | RuntimeException e) {
             Timber.e(e);
+            mediaPlayer.release();
+            mediaPlayer = null;
+            playingUrl = null;
+            if (playbackListener != null) {
+                playbackListener.onError();
+            }
         }
     }
 
