@@ -48,6 +48,7 @@ public class InputPanel extends LinearLayout {
 
     public int keyboardHeight;
     public boolean keyboardVisible;//键盘是否已显示
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardObserver;
 
     public InputPanel(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -162,6 +163,18 @@ public class InputPanel extends LinearLayout {
         });
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        observeKeyboard();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        ((Activity) getContext()).getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardObserver);
+        super.onDetachedFromWindow();
+    }
+
     private void hideKeyboard() {
         InputMethodManager manager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // keyboardVisible is set without checking whether the keyboard really changed.
@@ -183,7 +196,7 @@ public class InputPanel extends LinearLayout {
     private void observeKeyboard() {
         Activity activity = (Activity) getContext();
         View decorView = activity.getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener(){
+        keyboardObserver = new ViewTreeObserver.OnGlobalLayoutListener(){
             @Override
             public void onGlobalLayout() {
                 Rect rect = new Rect();
@@ -205,7 +218,8 @@ public class InputPanel extends LinearLayout {
                     emojiBoard.setVisibility(GONE);
                 }
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardObserver);
     }
 
     /**
