@@ -154,6 +154,9 @@ public class ActivityDetailsActivity extends BaseActivity {
             case R.id.header_text_right :
                 // The rule text comes from activityDetails, which is filled only after a
                 // successful details load.
+                if (activityDetails == null) {
+                    break;
+                }
                 RuleDialog dialog = new RuleDialog(this);
                 dialog.showText(activityDetails.getDesc());
                 break;
