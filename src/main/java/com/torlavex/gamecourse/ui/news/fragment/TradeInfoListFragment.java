@@ -87,6 +87,7 @@ public class TradeInfoListFragment extends BaseFragment implements OnRefreshLoad
 
                 } else if (pageBeanUIState.getStatus() == 1) {
                     ToastUtils.showToast(pageBeanUIState.getMessage());
+                    finishRefreshAndLoad(false);
                     // An error replaces the whole list with the server-error placeholder, even if
                     // earlier pages were showing.
                     viewDelegate.showPlaceholder(ServerErrorPlaceholder.class);
@@ -96,7 +97,7 @@ public class TradeInfoListFragment extends BaseFragment implements OnRefreshLoad
                     // or not.
                     finishRefreshAndLoad(tradeInfoBeanPageBean.isLastPage());
                     List<TradeInfoBean> tradeInfoBeans = tradeInfoBeanPageBean.getRows();
-                    if (tradeInfoBeans.isEmpty()) {
+                    if (tradeInfoBeans.isEmpty() && tradeInfoBeanPageBean.isFirstPage()) {
                         viewDelegate.showPlaceholder(EmptyNoResultPlaceholder.class);
                     } else {
                         viewDelegate.showContent();
