@@ -112,7 +112,7 @@ public class VipDetailsContentListFragment extends BaseFragment implements OnLoa
                             // first page of a fresh list, start is 0.
                             int start = items.size();
                             items.addAll(courses);
-                            courseAdapter.notifyItemRangeChanged(start, courses.size());
+                            courseAdapter.notifyItemRangeInserted(start, courses.size());
                             // The height is read inside a post so it reflects a layout that
                             // includes the new rows. Read directly here, it would still be the old
                             // height.
@@ -127,7 +127,7 @@ public class VipDetailsContentListFragment extends BaseFragment implements OnLoa
                     } else {
                         int start = items.size();
                         items.addAll(courses);
-                        courseAdapter.notifyItemRangeChanged(start, courses.size());
+                        courseAdapter.notifyItemRangeInserted(start, courses.size());
                     }
                 }
             }
