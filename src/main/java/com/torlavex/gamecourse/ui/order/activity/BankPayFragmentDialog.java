@@ -87,7 +87,7 @@ public class BankPayFragmentDialog extends DialogFragment {
     public static BankPayFragmentDialog newInstance(String orderNum, String money) {
         Bundle args = new Bundle();
         args.putString("orderNumber", orderNum);
-        args.putString("totalMoney", money);
+        args.putDouble("totalMoney", Double.parseDouble(money));
         BankPayFragmentDialog fragment = new BankPayFragmentDialog();
         fragment.setArguments(args);
         return fragment;
@@ -139,6 +139,15 @@ public class BankPayFragmentDialog extends DialogFragment {
         unbinder = ButterKnife.bind(this, rootView);
         statusLayout = LoadSirBuilder.getDefault().register(rootView);
         return statusLayout.getLoadLayout();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
