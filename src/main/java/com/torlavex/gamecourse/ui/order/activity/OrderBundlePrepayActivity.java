@@ -220,9 +220,9 @@ public class OrderBundlePrepayActivity extends BaseActivity {
                 applyScoreDeduction(number);
                 return;
             }
-            // user is assigned only when the wallet result succeeds, and prepayBundleOrder only
-            // when bundle data arrives; both must be loaded before any deduction change.
-            double userScore = Double.valueOf(user.getScore());
+            // user is assigned only when the wallet result succeeds; until then the balance counts
+            // as zero, as the labels show. prepayBundleOrder must be loaded before any change.
+            double userScore = user == null ? 0 : Double.valueOf(user.getScore());
             if (number > userScore) {
                 mEtScoreDeduction.setTvNumber(number - 1);
                 ToastUtils.showToast("输入佣金不能大于账户余额");
@@ -260,7 +260,7 @@ public class OrderBundlePrepayActivity extends BaseActivity {
                 applyChargesDeduction(number);
                 return;
             }
-            double userBrokerage = Double.valueOf(user.getBrokerage());
+            double userBrokerage = user == null ? 0 : Double.valueOf(user.getBrokerage());
             double totalPrice = Double.valueOf(prepayBundleOrder.getPrice());
             Timber.e("number:%s", number);
             if (number > userBrokerage) {
@@ -485,7 +485,7 @@ public class OrderBundlePrepayActivity extends BaseActivity {
      * keeps its last state.
      */
     private void applyScoreDeduction(int number) {
-        double userScore = Double.valueOf(user.getScore());
+        double userScore = user == null ? 0 : Double.valueOf(user.getScore());
         if (number > userScore) {
             ToastUtils.showToast("输入佣金不能大于账户余额");
             return;
@@ -519,7 +519,7 @@ public class OrderBundlePrepayActivity extends BaseActivity {
      * score money. The widget is written only after all of them pass.
      */
     private void applyChargesDeduction(double number) {
-        double userBrokerage = Double.valueOf(user.getBrokerage());
+        double userBrokerage = user == null ? 0 : Double.valueOf(user.getBrokerage());
         double totalPrice = Double.valueOf(prepayBundleOrder.getPrice());
 
         if (number > userBrokerage) {
@@ -537,8 +537,8 @@ public class OrderBundlePrepayActivity extends BaseActivity {
             double finalScore = PriceCalculator.convertScoreToMoney(score, integralExchangeRate, 2);
             double finalAmount = PriceCalculator.calculateRemaining(totalPrice,
                     finalScore + number);
-            // This path also rejects a remaining amount of exactly zero.
-            if (finalAmount <= 0) {
+            // Zero remaining is accepted here, as on the other paths.
+            if (finalAmount < 0) {
                 ToastUtils.showToast("支付金额不能小于0");
                 return;
             }
