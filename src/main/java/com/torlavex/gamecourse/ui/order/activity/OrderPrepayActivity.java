@@ -521,7 +521,10 @@ public class OrderPrepayActivity extends BaseActivity {
 
     //检查填入的积分数额
     private void validateScoreInput(int szContent) {
-        double total = user.getScore();
+        if (prepayOrder == null) {
+            return;
+        }
+        double total = user != null ? user.getScore() : 0;
         if (szContent > total) {
             ToastUtils.showToast("输入积分不能大于账户余额");
             return;
@@ -563,7 +566,10 @@ public class OrderPrepayActivity extends BaseActivity {
                 }
                 // This listener reads user and prepayOrder. user is assigned only on wallet
                 // success and prepayOrder only on prepay success.
-                double total = user.getScore();
+                if (prepayOrder == null) {
+                    return;
+                }
+                double total = user != null ? user.getScore() : 0;
                 if (szContent > total) {
                     mEtScoreDeduction.setTvNumber(szContent - 1);
                     ToastUtils.showToast("输入积分不能大于账户余额");
@@ -597,7 +603,10 @@ public class OrderPrepayActivity extends BaseActivity {
                     validateChargesInput(szContent);
                     return;
                 }
-                double total = user.getBrokerage();
+                if (prepayOrder == null) {
+                    return;
+                }
+                double total = user != null ? user.getBrokerage() : 0;
                 double totalPrice = prepayOrder.getPrice();
                 Timber.e("number:%s",szContent);
                 if (szContent > total) {
@@ -631,7 +640,10 @@ public class OrderPrepayActivity extends BaseActivity {
 
     //检查输入的佣金
     private void validateChargesInput(double szContent) {
-        double total = user.getBrokerage();
+        if (prepayOrder == null) {
+            return;
+        }
+        double total = user != null ? user.getBrokerage() : 0;
         double curPrice = prepayOrder.getPrice();
         if (szContent > total) {
             ToastUtils.showToast("输入佣金不能大于账户余额");
@@ -646,8 +658,8 @@ public class OrderPrepayActivity extends BaseActivity {
         if(scoreNumber!=0){
             double finalScore = PriceCalculator.scoreToMoney(scoreNumber, integralExchangeRate);
             double result = PriceCalculator.subtract(curPrice, finalScore + szContent);
-            // On this charges path a remaining amount of 0 or less is rejected.
-            if(result<=0){
+            // On this charges path a remaining amount of exactly 0 is accepted.
+            if(result<0){
                 ToastUtils.showToast("支付金额不能小于0");
                 return;
             }
