@@ -367,9 +367,9 @@ public class OrderVipPrepayActivity extends BaseActivity {
                 double finalScore = PriceCalculator.convertScore(score, integralExchangeRate);
 
                 double realPay = PriceCalculator.subtract(totalPrice, finalScore + num);
-                // Here the check is <= 0, so typed commission that leaves exactly zero to pay is
-                // refused, as well as any negative amount.
-                if (realPay <= 0) {
+                // Here the check is < 0, so typed commission that leaves exactly zero to pay is
+                // accepted, and only a negative amount is refused.
+                if (realPay < 0) {
                     ToastUtils.showToast("支付金额不能小于0");
                     return;
                 }
