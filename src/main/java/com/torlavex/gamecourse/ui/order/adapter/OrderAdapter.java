@@ -12,6 +12,7 @@ import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
 import app.image.loader.ImageLoadHelper;
 import app.util2.ViewUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
@@ -26,7 +27,7 @@ public class OrderAdapter extends LoveBaseAdapter<OrderBean> {
 
     @Override
     public void convert(LoveBaseViewHolder holder, OrderBean item, int position) {
-        // An order with no goods skips all binding for its row.
+        // An order with no goods binds only its order fields and clears the goods fields.
         if (!(item.getGoodsInfo().isEmpty())) {
             OrderBean.GoodsInfo goodsInfo = item.getGoodsInfo().get(0);
 
@@ -50,6 +51,23 @@ public class OrderAdapter extends LoveBaseAdapter<OrderBean> {
                     .setText2(R.id.order_item_text_calculate_commission,"佣金抵扣：")
                     .setText2(R.id.order_item_text_calculate_score,"积分抵扣：")
 
+                    .setText2(R.id.order_item_tv_calculate_charges, String.format("-￥%.2f", item.getCommission()))
+                    .setText2(R.id.order_item_tv_calculate_score, String.format("-￥%.2f", Double.parseDouble(String.valueOf(item.getScore()))))
+                    .setText2(R.id.order_item_tv_calculate_real_money, String.format("实际支付：￥%.2f", item.getPaymentAmount()))
+                    .setVisibility2(R.id.order_item_btn_again_pay, item.getState() == 1 ? View.VISIBLE : View.GONE)
+                    .setVisibility2(R.id.order_item_btn_cancel, item.getState() == 1 ? View.VISIBLE : View.GONE)
+                    .setChildClickListener(R.id.order_item_btn_again_pay)
+                    .setChildClickListener(R.id.order_item_btn_cancel);
+        } else {
+            AppCompatImageView goodsCover = holder.getView(R.id.order_item_img_goods_cover);
+            Glide.with(goodsCover).clear(goodsCover);
+            goodsCover.setImageResource(R.drawable.ic_img_place_holder);
+            holder.setText2(R.id.order_item_tv_order_number, String.format("订单号：%s", item.getOrderNumber()))
+                    .setText2(R.id.order_item_tv_order_state, String.format(item.getOrderStateText()))
+                    .setText2(R.id.order_item_tv_goods_title, "")
+                    .setText2(R.id.order_item_tv_goods_price, "")
+                    .setText2(R.id.order_item_text_calculate_commission,"佣金抵扣：")
+                    .setText2(R.id.order_item_text_calculate_score,"积分抵扣：")
                     .setText2(R.id.order_item_tv_calculate_charges, String.format("-￥%.2f", item.getCommission()))
                     .setText2(R.id.order_item_tv_calculate_score, String.format("-￥%.2f", Double.parseDouble(String.valueOf(item.getScore()))))
                     .setText2(R.id.order_item_tv_calculate_real_money, String.format("实际支付：￥%.2f", item.getPaymentAmount()))
