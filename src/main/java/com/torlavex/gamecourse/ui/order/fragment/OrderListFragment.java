@@ -106,9 +106,13 @@ public class OrderListFragment extends BaseFragment implements OnLoadMoreListene
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(OrderViewModel.class);
         viewModel.getOrdersState().observe(this, orderBeanPageBeanUIState -> {
             if (orderBeanPageBeanUIState.isError()) {
-                // An error shows the server-error placeholder in place of the list, for later
-                // pages as well as the first.
-                viewDelegate.showPlaceholder(ServerErrorPlaceholder.class);
+                // An error on a later page keeps the shown list and ends the load-more state;
+                // otherwise the server-error placeholder replaces the list.
+                if (adapter.getItemCount() > 0) {
+                    mRefreshLayout.finishLoadMore(false);
+                } else {
+                    viewDelegate.showPlaceholder(ServerErrorPlaceholder.class);
+                }
             } else if (orderBeanPageBeanUIState.isSuccess()) {
                 PageBean<OrderBean> pageBean = orderBeanPageBeanUIState.getData();
                 List<OrderBean>     data     = pageBean.getRows();
