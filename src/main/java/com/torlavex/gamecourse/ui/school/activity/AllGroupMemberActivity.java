@@ -72,6 +72,7 @@ public class AllGroupMemberActivity extends BaseActivity {
     public GroupMemberAdapter adapter;
     public List<GroupMemberBean> members;
     public Disposable searchDisposable;
+    private boolean showingSearchResult;
 
     /**
      * showDeleteBtn travels as the "params" extra. initViews reads it back with false as the
@@ -135,17 +136,19 @@ public class AllGroupMemberActivity extends BaseActivity {
                 if (TextUtils.isEmpty(keyword)) {
                     ToastUtils.showToast("请输入成员名");
                 } else {
-                    // Filtering runs on a background scheduler, and the result is applied on the
-                    // main thread.
+                    // Filtering runs on the main thread with the adapter, and the result is
+                    // applied on the main thread.
                     searchDisposable = Observable.just(keyword)
-                            .subscribeOn(Schedulers.io())
                             .unsubscribeOn(Schedulers.io())
                             .map(new Function<String, List<GroupMemberBean>>() {
                                 @Override public List<GroupMemberBean> apply(String s)
                                         throws Exception {
                                     // keep the current list so it can be restored when the search box is cleared
-                                    members.clear();
-                                    members.addAll(adapter.getData());
+                                    if (!showingSearchResult) {
+                                        members.clear();
+                                        members.addAll(adapter.getData());
+                                        showingSearchResult = true;
+                                    }
 
                                     return adapter.filterByName(s);
                                 }
@@ -186,7 +189,11 @@ public class AllGroupMemberActivity extends BaseActivity {
                         if (bean.isError()) {
                             ToastUtils.showToast(bean.getMessage());
 
-                            dataSource.showPlaceholder(ServerErrorPlaceholder.class);
+                            if (mRefreshLayout.isLoading()) {
+                                mRefreshLayout.finishLoadMore(false);
+                            } else {
+                                dataSource.showPlaceholder(ServerErrorPlaceholder.class);
+                            }
                         } else if (bean.isSuccess()) {
                             PageBean<GroupMemberBean> pageBean = bean.getData();
                             List<GroupMemberBean> data = pageBean.getRows();
@@ -273,6 +280,7 @@ public class AllGroupMemberActivity extends BaseActivity {
                 // not re-filter.
                 if (s.length() == 0) {
                     adapter.setData(members);
+                    showingSearchResult = false;
 
                     dataSource.showContent();
                 }
