@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -169,10 +170,15 @@ public class BundleDetailsActivity extends BaseActivity implements EventDispatch
         } else if (childResId == R.id.bundle_details_header_back) {
             finish();
         } else if (childResId == R.id.bundle_details_header_img_share) {
-            // The dialog is dismissed in onResourceReady, once the cover bitmap has arrived.
+            // The dialog is dismissed once the cover bitmap has arrived or failed to load.
             showDialog();
             // Requests the cover as a 200x200 bitmap for the share dialog image.
             ImageLoadHelper.loadBitmap(this, bundleDetails.getCoverUrl(), new SimpleTarget<Bitmap>(200, 200) {
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    dismissDialog();
+                }
 
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
