@@ -169,7 +169,8 @@ public class ChapterDetailsActivity extends BaseActivity implements EventDispatc
   }
 
   /**
-   * Portrait restores the player to playerHeight and gives the info area the full height.
+   * Portrait restores the player to playerHeight, or to wrapping the audio view for audio, and
+   * gives the info area the full height.
    * Landscape shrinks the info area to 0 and lets the player fill the screen.
    */
   @Override
@@ -184,7 +185,8 @@ public class ChapterDetailsActivity extends BaseActivity implements EventDispatc
       portraitInfoParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
       mContainerInfo.setLayoutParams(portraitInfoParams);
       ViewGroup.LayoutParams portraitPlayerParams = mContainerPlayer.getLayoutParams();
-      portraitPlayerParams.height = playerHeight;
+      portraitPlayerParams.height = getSupportFragmentManager().findFragmentById(R.id.course_player_container_player)
+          instanceof AudioFragment ? ViewGroup.LayoutParams.WRAP_CONTENT : playerHeight;
       mContainerPlayer.setLayoutParams(portraitPlayerParams);
       break;
     case Configuration.ORIENTATION_LANDSCAPE:
@@ -222,13 +224,13 @@ public class ChapterDetailsActivity extends BaseActivity implements EventDispatc
   }
 
   /**
-   * Set on every resume and read in onStop to measure time on screen.
+   * Set on every start and read in onStop to measure time on screen.
    */
   public long resumeTime;
 
   @Override
-  public void onResume() {
-    super.onResume();
+  protected void onStart() {
+    super.onStart();
     resumeTime = new Date().getTime();
   }
 
@@ -274,7 +276,12 @@ public class ChapterDetailsActivity extends BaseActivity implements EventDispatc
           // an empty transaction.
           if (data.getMediaType() == 1) {
             // 视频播放
-            if (videoFragment == null) {
+            ViewGroup.LayoutParams videoParams = mContainerPlayer.getLayoutParams();
+            if (videoParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+              videoParams.height = playerHeight;
+              mContainerPlayer.setLayoutParams(videoParams);
+            }
+            if (videoFragment == null || !videoFragment.isAdded()) {
               videoFragment = QiNiuPlayFragment.newInstance(data);
               transaction.replace(R.id.course_player_container_player, videoFragment, QiNiuPlayFragment.class.getSimpleName());
             } else {
@@ -324,7 +331,7 @@ public class ChapterDetailsActivity extends BaseActivity implements EventDispatc
       @Override
       public void onExpandStateChanged(TextView textView, boolean isExpanded) {
         if (mTvTextCourseWare != null && mBtnExpandable != null) {
-          mBtnExpandable.setText(mTvTextCourseWare.isExpanded() ? "展开讲义" : "收起讲义");
+          mBtnExpandable.setText(mTvTextCourseWare.isExpanded() ? "收起讲义" : "展开讲义");
         }
       }
     });
@@ -377,6 +384,7 @@ public class ChapterDetailsActivity extends BaseActivity implements EventDispatc
    */
   @Override
   public void showMessage(String message) {
+    sectionId = message;
     viewModel.loadChapterDetails(message);
     FragmentManager manager = getSupportFragmentManager();
 
