@@ -113,9 +113,9 @@ public class CourseCategoryListActivity extends BaseActivity implements OnRefres
                     finishRefreshing(pageBean.isLastPage());
 
                     List<CourseBean> courseBeans = pageBean.getRows();
-                    // An empty page leaves the shown rows as they are, so an empty first page does
-                    // not clear earlier results.
-                    if (courseBeans.isEmpty()) return;
+                    // An empty later page leaves the shown rows as they are; an empty first page
+                    // clears earlier results.
+                    if (courseBeans.isEmpty() && !pageBean.isFirstPage()) return;
 
                     CourseListAdapter adapter = (CourseListAdapter) categoryView.getRightAdapter();
 
