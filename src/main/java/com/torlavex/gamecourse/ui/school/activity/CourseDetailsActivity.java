@@ -285,6 +285,11 @@ public class CourseDetailsActivity extends BaseActivity implements EventDispatch
                                 .setDescription(courseDetails.getSummary())
                                 .setImage(bitmap).createDialog(CourseDetailsActivity.this, 0).show();
                     }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        dismissDialog();
+                    }
                 });
                 break;
         }
