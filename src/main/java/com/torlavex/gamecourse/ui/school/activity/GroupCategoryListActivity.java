@@ -144,9 +144,9 @@ public class GroupCategoryListActivity extends BaseActivity implements OnRefresh
               updateLoadMoreState(courseBeanPageBean.isLastPage());
               List<CourseBean> rows = courseBeanPageBean.getRows();
 
-              // An empty page returns before the adapter is touched, so rows already shown stay,
-              // even when the empty page is the first one.
-              if (rows.isEmpty()) {
+              // An empty later page returns before the adapter is touched, so rows already shown
+              // stay. An empty first page clears the list.
+              if (rows.isEmpty() && !courseBeanPageBean.isFirstPage()) {
                 return;
               }
 
