@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -180,7 +181,7 @@ public class GroupDetailsActivity extends BaseActivity implements EventDispatche
             case R.id.group_details_header_img_share:{
                 // 分享
                 showDialog();
-                // The progress dialog stays up until the cover bitmap arrives. The share dialog is
+                // The progress dialog stays up until the cover bitmap arrives or fails. The share dialog is
                 // only built inside the bitmap callback, because it needs the loaded image.
                 ImageLoadHelper
                         .loadBitmap(this, details.getCoverUrl(), new SimpleTarget<Bitmap>(200,200){
@@ -194,6 +195,11 @@ public class GroupDetailsActivity extends BaseActivity implements EventDispatche
                                         .setImage(resource)
                                         .createDialog(GroupDetailsActivity.this, 0).show();
 
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                dismissDialog();
                             }
                         });
                 break;
