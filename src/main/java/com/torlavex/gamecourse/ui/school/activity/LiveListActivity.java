@@ -109,9 +109,13 @@ public class LiveListActivity extends BaseActivity {
                 } else if (state.isSuccess()) {
                     dismissDialog();
                     // The "id" extra is read again at success time. The flag is only requested
-                    // when that extra exists (see onPostInit).
-                    String id = getIntent().getStringExtra("id");
-                    LivingDetailsActivity.start(LiveListActivity.this, id);
+                    // when that extra exists (see onPostInit). The extra is then removed so a
+                    // recreated activity neither reloads the flag nor opens the details again.
+                    if (getIntent().hasExtra("id")) {
+                        String id = getIntent().getStringExtra("id");
+                        getIntent().removeExtra("id");
+                        LivingDetailsActivity.start(LiveListActivity.this, id);
+                    }
                 }
 
             }
