@@ -98,7 +98,8 @@ public class SearchResultActivity extends BaseActivity {
                         setPagerAdapter(new SearchResultPagerAdapter(
                                 getSupportFragmentManager(),
                                 listUIState.getData(),
-                                ""));
+                                getIntent().getStringExtra("searchCondition") != null
+                                        ? getIntent().getStringExtra("searchCondition") : ""));
                         //设置适配器
                         mVpContent.setAdapter(getPagerAdapter());
                     }
