@@ -122,8 +122,8 @@ public class TeacherDetailsActivity extends BaseActivity {
     public TeacherDetailsBean teacherDetails;
 
     /**
-     * One shared client, attached to every WebView created here, so the zero-height check also
-     * runs on each replacement.
+     * One shared client, attached to each WebView created from the details. A replacement made by
+     * the zero-height check gets a plain client, so the check runs once per load.
      */
     public WebViewClient webViewClient = new WebViewClient() {
         @Override
@@ -139,10 +139,9 @@ public class TeacherDetailsActivity extends BaseActivity {
                 // 销毁当前的 WebView
                 getServiceConnection();
                 // Rebuilt with the application context, unlike the first WebView, from the stored
-                // teacherDetails. If the new page also measures 0, this runs again, and nothing
-                // caps the number of rebuilds.
+                // teacherDetails. The new page gets a plain client, so it is not rebuilt again.
                 webView = ViewUtils.createWebView(getApplicationContext(), teacherDetails.getIntroduce());
-                webView.setWebViewClient(webViewClient);
+                webView.setWebViewClient(new WebViewClient());
                 mContainerMain.addView(webView);
             }
         }
