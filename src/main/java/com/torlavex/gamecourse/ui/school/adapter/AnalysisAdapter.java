@@ -99,7 +99,9 @@ public class AnalysisAdapter extends LoveBaseAdapter<AnalysisBean> {
       // Before layout the title width is 0, so sizing waits until after layout, and the measured
       // width is cached in coverWidth.
       titleView.post(() -> {
-        coverWidth = titleView.getWidth();
+        int titleWidth = titleView.getWidth();
+        if (titleWidth <= 0) return;
+        coverWidth = titleWidth;
         ViewGroup.LayoutParams layoutParams = coverContainerView.getLayoutParams();
         layoutParams.width = coverWidth / 3 * 2;
         coverContainerView.setLayoutParams(layoutParams);
@@ -170,13 +172,12 @@ public class AnalysisAdapter extends LoveBaseAdapter<AnalysisBean> {
   }
 
   private void bindLabels(LoveBaseViewHolder holder, AnalysisBean item) {
+    FlexboxLayout labelLayout = (FlexboxLayout) holder.getView(R.id.home_item_container_anal_label_layout);
+    // Labels from a previous binding are cleared because holders are recycled.
+    labelLayout.removeAllViews();
     // Nothing is added when the label list is null or empty.
     if (item.getLabelBeans() == null || item.getLabelBeans().isEmpty()) return;
-    FlexboxLayout labelLayout = (FlexboxLayout) holder.getView(R.id.home_item_container_anal_label_layout);
     final int size = item.getLabelBeans().size();
-    // Labels are added only while the layout has no children. A recycled row keeps the labels it
-    // already holds.
-    if (labelLayout.getChildCount() > 0) return;
     for (int i = 0; i < size; i++) {
       // Each label entry is cast to String, so any other element type throws ClassCastException.
       String label = (String) item.getLabelBeans().get(i);
