@@ -108,7 +108,7 @@ public class CommentAdapter extends LoveBaseAdapter<CommentBean> {
     }
 
     public ReplyCommentAdapter(int maxLines) {
-      this.maxLines = 0;
+      this.maxLines = maxLines;
     }
 
     @Override
