@@ -18,19 +18,31 @@ public class LiveListInDayPagerAdapter extends FragmentPagerAdapter {
 
     public List<LiveTimeInMonthBean> liveTimes = new ArrayList<>();
 
+    private long generation;
+
     public LiveListInDayPagerAdapter(@NonNull FragmentManager fm, int behavior) {
         super(fm, behavior);
     }
 
     /**
      * Copies the list, so later edits to the caller's list do nothing until this is called again.
-     * Since getItemPosition is not overridden, fragments already created at a position are kept
-     * after the refresh.
+     * Each call starts a new generation of item ids, so pages are created again from the new list.
      */
     public void setLiveTimes(List<LiveTimeInMonthBean> liveTimes) {
         this.liveTimes.clear();
         this.liveTimes.addAll(liveTimes);
+        generation++;
         notifyDataSetChanged();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return (generation << 32) + position;
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
     }
 
     @Override
