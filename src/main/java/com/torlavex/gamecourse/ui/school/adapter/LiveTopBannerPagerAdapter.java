@@ -16,6 +16,7 @@ import java.util.List;
  */
 public class LiveTopBannerPagerAdapter extends FragmentPagerAdapter {
     public List<LiveBean> banners = new ArrayList<>();
+    private int generation;
 
     public LiveTopBannerPagerAdapter(@NonNull FragmentManager fm) {
         // The single-argument constructor uses BEHAVIOR_SET_USER_VISIBLE_HINT, so off-screen pages
@@ -29,6 +30,7 @@ public class LiveTopBannerPagerAdapter extends FragmentPagerAdapter {
     public void setBanners(List<LiveBean> banners) {
         this.banners.clear();
         this.banners.addAll(banners);
+        generation++;
         notifyDataSetChanged();
     }
 
@@ -36,6 +38,16 @@ public class LiveTopBannerPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return banners.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return ((long) generation << 32) | position;
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
     }
 
     @NonNull
