@@ -45,8 +45,8 @@ public class LiveMarginDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         int childAdapterPosition = parent.getChildAdapterPosition(view);
-        // No items set means no offsets are added.
-        if (items.isEmpty()) {
+        // No items set, or a position outside them, means no offsets are added.
+        if (items.isEmpty() || childAdapterPosition < 0 || childAdapterPosition >= items.size()) {
             return;
         }
         // Only LiveBean rows get spacing: sideMargin padding on all four sides, plus outer space
