@@ -77,6 +77,8 @@ public class CommentListDialog extends DialogFragment implements OnRefreshLoadMo
      */
     public int keyboardHeight;
 
+    private String pendingReply;
+
     public View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -97,9 +99,10 @@ public class CommentListDialog extends DialogFragment implements OnRefreshLoadMo
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    viewModel.submitReply(inputEdit.getText().toString());
+                    pendingReply = inputEdit.getText().toString();
+                    viewModel.submitReply(pendingReply);
                     // The input is cleared right after submitting, before any result arrives. It
-                    // is not restored here if the submission fails.
+                    // is restored by the reply observer if the submission fails.
                     inputEdit.getText().clear();
                     break;
             }
@@ -214,6 +217,12 @@ public class CommentListDialog extends DialogFragment implements OnRefreshLoadMo
                     replyAdapter.addItem(0, commentBean);
                     commentCount++;
                     updateTitle();
+                } else if (commentBeanUIState.isError()) {
+                    ToastUtils.showToast(commentBeanUIState.getMessage());
+                    if (pendingReply != null && inputEdit.getText().length() == 0) {
+                        inputEdit.setText(pendingReply);
+                        inputEdit.setSelection(pendingReply.length());
+                    }
                 }
             }
         });
