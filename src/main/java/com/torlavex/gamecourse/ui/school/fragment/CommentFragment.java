@@ -77,6 +77,7 @@ public class CommentFragment extends BaseFragment implements OnRefreshLoadMoreLi
 	public CommentViewModel viewModel;
 	public CommentAdapter commentAdapter;
 	public int keyboardHeight;
+	private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
 	
 	/**
 	 * Both factories always set arguments, so initViews and loadData can read them. This overload
@@ -157,7 +158,7 @@ public class CommentFragment extends BaseFragment implements OnRefreshLoadMoreLi
 					ViewUtils.finishRefresh(mRefreshLayout, commentPages.isLastPage());
 					// 结果集
 					List<CommentBean> comments = commentPages.getRows();
-					if (comments.isEmpty()) {
+					if (comments.isEmpty() && commentPages.isFirstPage()) {
 						// 展示无评论页面
 						viewDelegate.showPlaceholder(NoCommentPlaceholder.class);
 					} else {
@@ -322,7 +323,7 @@ public class CommentFragment extends BaseFragment implements OnRefreshLoadMoreLi
 		// 获取 activity 的根视图
 		View decorView = getActivity().getWindow().getDecorView();
 		// 监听视图树中全局布局发生改变或者视图树中的某个视图的可视状态发生改变
-		decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+		keyboardListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
 			public void onGlobalLayout() {
 				// 获取当前根视图在屏幕上显示的大小
@@ -340,8 +341,6 @@ public class CommentFragment extends BaseFragment implements OnRefreshLoadMoreLi
 				// 根据比例计算得出是否需要显示软键盘
 				int keyboardDistance = keyboardHeight - visibleHeight;
 				boolean displayOpen = ((double) visibleHeight / keyboardHeight) < 0.8;
-				// This listener is on the activity's decor view and can fire after unbind has set
-				// the field to null.
 				if (mContainerWriteReply == null) {
 					return;
 				}
@@ -352,7 +351,17 @@ public class CommentFragment extends BaseFragment implements OnRefreshLoadMoreLi
 					mContainerWriteReply.setPadding(0, 0, 0, 0);
 				}
 			}
-		});
+		};
+		decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
+	}
+	
+	@Override
+	public void onDestroyView() {
+		if (keyboardListener != null && getActivity() != null) {
+			getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+			keyboardListener = null;
+		}
+		super.onDestroyView();
 	}
 	
 	@Override
