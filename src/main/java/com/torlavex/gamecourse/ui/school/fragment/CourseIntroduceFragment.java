@@ -29,6 +29,7 @@ public class CourseIntroduceFragment extends BaseNoInjectFragment {
 	public EventDispatcher callback;
 	public boolean callbackEnabled;
 	public WebView webView;
+	private boolean reloaded;
 	
 	public static Fragment newInstance() {
 		return new CourseIntroduceFragment();
@@ -65,6 +66,7 @@ public class CourseIntroduceFragment extends BaseNoInjectFragment {
 		webView.setWebViewClient(webViewClient);
 		mContainerIntroduce.addView(webView);
 		callbackEnabled = true;
+		reloaded = false;
 	}
 	
 	/**
@@ -76,6 +78,7 @@ public class CourseIntroduceFragment extends BaseNoInjectFragment {
 		webView.setWebViewClient(webViewClient);
 		mContainerIntroduce.addView(webView);
 		this.callbackEnabled = callbackEnabled;
+		reloaded = false;
 	}
 	
 	@Override
@@ -101,7 +104,8 @@ public class CourseIntroduceFragment extends BaseNoInjectFragment {
 			// 记录高度
 			contentHeight = view.getMeasuredHeight();
 			Timber.d("==============第一次============:%s", contentHeight);
-			if (contentHeight == 0) {
+			if (contentHeight == 0 && !reloaded) {
+				reloaded = true;
 				mContainerIntroduce.removeAllViews();
 				// 清理
 				destroyWebView();
