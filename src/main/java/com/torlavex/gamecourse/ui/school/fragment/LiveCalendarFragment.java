@@ -196,11 +196,11 @@ public class LiveCalendarFragment extends BaseFragment implements CalendarView.O
         switch (view.getId()) {
             case R.id.live_img_previous_month:
                 mCalendarView.scrollToPre();
-                viewModel.loadMonths(lazyLoadIfVisible());
+                viewModel.loadMonths(formatYearMonth(mCalendarView.getSelectedCalendar()));
                 break;
             case R.id.live_img_next_month:
                 mCalendarView.scrollToNext();
-                viewModel.loadMonths(lazyLoadIfVisible());
+                viewModel.loadMonths(formatYearMonth(mCalendarView.getSelectedCalendar()));
                 break;
             case R.id.live_img_previous_day:
                 moveDay(false);
