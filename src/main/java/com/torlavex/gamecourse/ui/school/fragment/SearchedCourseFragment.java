@@ -105,8 +105,8 @@ public class SearchedCourseFragment extends BaseFragment implements OnRefreshLoa
                     updateRefreshLayout(data.isLastPage());
 
                     List<CourseBean> bean = data.getRows();
-                    // Any empty page, first or later, switches to the no-result placeholder.
-                    if (bean.isEmpty()) {
+                    // Only an empty first page switches to the no-result placeholder.
+                    if (bean.isEmpty() && data.isFirstPage()) {
                         viewDelegate.showPlaceholder(EmptyNoResultPlaceholder.class);
                     } else {
                         viewDelegate.showContent();
