@@ -120,8 +120,8 @@ public class TeacherFragment extends BaseFragment implements OnLoadMoreListener 
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The refresh callback reloads with an empty type string, not the argument's type.
-        teacherViewModel.refreshCategory(true, "");
+        // The load-more callback requests the next page with the argument's type.
+        teacherViewModel.refreshCategory(false, getArguments().getString("type"));
     }
 
     /**
