@@ -39,6 +39,9 @@ public class LoginByPhoneActivity extends BaseNoInjectActivity {
         }
         findViewById(R.id.login_img_close).setOnClickListener(view -> finish());
         //手机号验证页面
+        if (getSupportFragmentManager().findFragmentByTag(LoginControlFragment.class.getSimpleName()) != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.login_container_content,
                 LoginControlFragment.newInstance(1),
