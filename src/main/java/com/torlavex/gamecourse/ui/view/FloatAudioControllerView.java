@@ -90,6 +90,10 @@ public class FloatAudioControllerView extends LinearLayoutCompat {
 		// first.
 		app = (App) getContext().getApplicationContext();
 		refreshPlayIcon();
+		if (player != null) {
+			handler.removeMessages(MSG_UPDATE_PROGRESS);
+			handler.sendEmptyMessage(MSG_UPDATE_PROGRESS);
+		}
 		// Posted so it runs after layout, when the measured size is known. The screen size becomes
 		// the upper bound for the margins: a 1080 px screen and a 200 px view give 1080 - (200 +
 		// 12) = 868.
@@ -105,6 +109,7 @@ public class FloatAudioControllerView extends LinearLayoutCompat {
 
 	@Override
 	public void onDetachedFromWindow() {
+		handler.removeMessages(MSG_UPDATE_PROGRESS);
 		if (unbinder != null) {
 			unbinder.unbind();
 		}
@@ -282,11 +287,12 @@ public class FloatAudioControllerView extends LinearLayoutCompat {
 		if (player != null) {
 			// A position of 240 out of a duration of 300 gives 0.80, which reaches the threshold.
 			double progress = player.getCurrentPosition() / (player.getDuration() * 1.0);
-			AudioServer.CurrentSectionInfo info = app.getAudioInfo();
+			final AudioServer.CurrentSectionInfo info = app.getAudioInfo();
 			if (progress >= 0.80 && info.processStatus != 2) {
 				Timber.e("已经播放总进度的：%s", progress);
 				// The flag is set before the request goes out, so the 50 ms loop marks a given
-				// section info only once.
+				// section info only once unless the request fails.
+				final int previousStatus = info.processStatus;
 				info.processStatus = 2;
 				final String courseId = info.courseId;
 				final String sectionId = info.sectionId;
@@ -311,6 +317,7 @@ public class FloatAudioControllerView extends LinearLayoutCompat {
 							Timber.d("悬浮窗更新学习状态的json %s", result);
 						} catch (IOException e) {
 							e.printStackTrace();
+							info.processStatus = previousStatus;
 						}
 
 					}
