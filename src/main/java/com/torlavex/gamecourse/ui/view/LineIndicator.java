@@ -71,6 +71,8 @@ public class LineIndicator extends View {
 	 * unconditionally.
 	 */
 	public void bindViewPager(ViewPager pager) {
+		// Bound once per pager; the adapter listener moves the observer to later adapters.
+		if (viewPagerRef != null && viewPagerRef.get() == pager) return;
 		viewPagerRef = new WeakReference<>(pager);
 		if (pager.getAdapter() != null) {
 			pageCount = ((LovePagerAdapter) pager.getAdapter()).getItemCount();
@@ -123,7 +125,11 @@ public class LineIndicator extends View {
 		@Override
 		public void onAdapterChanged(@NonNull ViewPager viewPager, @Nullable PagerAdapter oldAdapter,
 									 @Nullable PagerAdapter newAdapter) {
+			if (oldAdapter != null) {
+				oldAdapter.unregisterDataSetObserver(adapterObserver);
+			}
 			if (newAdapter != null) {
+				newAdapter.registerDataSetObserver(adapterObserver);
 				LovePagerAdapter adapter =(LovePagerAdapter)viewPager.getAdapter();
 				if (adapter == null) return;
 				pageCount = adapter.getItemCount();
