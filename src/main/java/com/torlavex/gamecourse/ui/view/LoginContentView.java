@@ -55,7 +55,9 @@ public class LoginContentView extends LinearLayoutCompat {
 		super.onDetachedFromWindow();
 		// After detaching, the bound fields are null, so they must not be touched until the view
 		// is inflated and bound again.
-		if (unbinder != null)
+		if (unbinder != null) {
 			unbinder.unbind();
+			unbinder = null;
+		}
 	}
 }
