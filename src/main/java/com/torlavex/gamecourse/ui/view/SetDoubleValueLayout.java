@@ -85,6 +85,13 @@ public class SetDoubleValueLayout extends FrameLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Taken again from the context when the view is reattached.
+        activity = (Activity) getContext();
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         // Dropped on detach, so the view no longer holds the Activity.
         activity = null;
