@@ -81,6 +81,12 @@ public class SetNumberLayout extends FrameLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        activity = (Activity) getContext();
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         // Dropped on detach, so the view no longer holds the Activity.
         activity = null;
