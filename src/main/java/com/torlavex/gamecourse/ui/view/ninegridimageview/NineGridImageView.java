@@ -86,7 +86,7 @@ public class NineGridImageView<T> extends ViewGroup {
                     MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
             height = h;
         } else if (count > 1) {
-            int cell = (width - gap * (COLUMNS - 1)) / COLUMNS;
+            int cell = (width - getPaddingLeft() - getPaddingRight() - gap * (COLUMNS - 1)) / COLUMNS;
             for (int i = 0; i < count; i++) {
                 getChildAt(i).measure(MeasureSpec.makeMeasureSpec(cell, MeasureSpec.EXACTLY),
                         MeasureSpec.makeMeasureSpec(cell, MeasureSpec.EXACTLY));
