@@ -229,7 +229,9 @@ public class MainViewModel extends BaseViewModel {
             /**
              * 按计数轮流取一条预置搜索词
              */
-            searchHint.postValue(searchHistory.get(defaultSearchPosition % 9));
+            if (!searchHistory.isEmpty()) {
+                searchHint.postValue(searchHistory.get(defaultSearchPosition % 9));
+            }
         });
     }
 
