@@ -111,13 +111,15 @@ public class SearchViewModel extends BaseViewModel {
             @Override
             public void run() {
                 String string = PreferenceHelper.getInstance().getString("searchRecord");
-                // An empty stored value leaves the in-memory list as it is, and that list is still
-                // posted.
-                if (!TextUtils.isEmpty(string)) {
-                    history.clear();
-                    history.addAll((Collection) GsonUtils.getInstance().fromJson(string));
+                synchronized (history) {
+                    // An empty stored value leaves the in-memory list as it is, and that list is still
+                    // posted.
+                    if (!TextUtils.isEmpty(string)) {
+                        history.clear();
+                        history.addAll((Collection) GsonUtils.getInstance().fromJson(string));
+                    }
+                    historyState.postValue(new ArrayList<>(history));
                 }
-                historyState.postValue(history);
             }
         });
     }
@@ -130,8 +132,10 @@ public class SearchViewModel extends BaseViewModel {
      * Clears both the memory list and the stored JSON, on the caller's thread.
      */
     public void clearHistory() {
-        history.clear();
-        PreferenceHelper.getInstance().putValue("searchRecord", "");
+        synchronized (history) {
+            history.clear();
+            PreferenceHelper.getInstance().putValue("searchRecord", "");
+        }
     }
 
     public void addHistory(String keyword) {
@@ -140,10 +144,12 @@ public class SearchViewModel extends BaseViewModel {
             public void run() {
                 // Duplicates are skipped and insertion order is kept. The stored JSON is rewritten
                 // only when a new keyword is added.
-                if (!history.contains(keyword)) {
-                    history.add(keyword);
-                    String json = GsonUtils.getInstance().toJson(history);
-                    PreferenceHelper.getInstance().putValue("searchRecord", json);
+                synchronized (history) {
+                    if (!history.contains(keyword)) {
+                        history.add(keyword);
+                        String json = GsonUtils.getInstance().toJson(history);
+                        PreferenceHelper.getInstance().putValue("searchRecord", json);
+                    }
                 }
             }
         });
