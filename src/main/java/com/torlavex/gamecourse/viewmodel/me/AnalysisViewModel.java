@@ -121,19 +121,29 @@ public class AnalysisViewModel extends BaseViewModel {
                                     String[] column = { "_data" };
                                     for (Uri path : paths) {
                                         // Each Uri is resolved to a file path through the "_data"
-                                        // column. A null cursor skips that file without notice.
+                                        // column. A null or empty cursor, or a missing column,
+                                        // skips that file without notice.
                                         Cursor cursor = resolver.query(path, column, null, null, null);
                                         if (cursor != null) {
-                                            int dataIndex = cursor.getColumnIndexOrThrow("_data");
-                                            cursor.moveToFirst();
-                                            String realPath = cursor.getString(dataIndex);
-                                            uploader.addTask(realPath, FileUploader.buildKey(0), state.getData());
-                                            cursor.close();
+                                            try {
+                                                int dataIndex = cursor.getColumnIndex("_data");
+                                                if (dataIndex >= 0 && cursor.moveToFirst()) {
+                                                    String realPath = cursor.getString(dataIndex);
+                                                    uploader.addTask(realPath, FileUploader.buildKey(0), state.getData());
+                                                }
+                                            } finally {
+                                                cursor.close();
+                                            }
                                         }
                                     }
-                                    // Called once, after every file is queued. It is still called
-                                    // when no file could be resolved.
-                                    uploader.uploadNext();
+                                    // Called once, after every file is queued. When no file could
+                                    // be resolved the upload fails, as uploadNext would wait for a
+                                    // task for ever.
+                                    if (uploader.queue.isEmpty()) {
+                                        uploader.callback.onError();
+                                    } else {
+                                        uploader.uploadNext();
+                                    }
                                 }
                             }
                         }));
