@@ -203,17 +203,25 @@ public class PersonalCenterViewModel extends BaseViewModel {
                             Timber.e("七牛token：%s", "***");
                             ContentResolver resolver = App.getAppContext().getContentResolver();
                             String[] column = { "_data" };
-                            // The Uri is resolved to a file path through the "_data" column. With
-                            // a null cursor nothing is queued, yet uploadNext still runs.
+                            // The Uri is resolved to a file path through the "_data" column. When
+                            // nothing could be queued the upload fails.
                             Cursor cursor = resolver.query(uri, column, null, null, null);
                             if (cursor != null) {
-                                int dataIndex = cursor.getColumnIndexOrThrow("_data");
-                                cursor.moveToFirst();
-                                String realPath = cursor.getString(dataIndex);
-                                uploader.addTask(realPath, FileUploader.buildKey(1), state.getData());
-                                cursor.close();
+                                try {
+                                    int dataIndex = cursor.getColumnIndex("_data");
+                                    if (dataIndex >= 0 && cursor.moveToFirst()) {
+                                        String realPath = cursor.getString(dataIndex);
+                                        uploader.addTask(realPath, FileUploader.buildKey(1), state.getData());
+                                    }
+                                } finally {
+                                    cursor.close();
+                                }
                             }
-                            uploader.uploadNext();
+                            if (uploader.queue.isEmpty()) {
+                                uploader.callback.onError();
+                            } else {
+                                uploader.uploadNext();
+                            }
                         }
                     }
                 }));
