@@ -44,13 +44,19 @@ public class WithDrawViewModel extends BaseViewModel {
     }
 
     public void withdraw(String bankName, String balance) {
-        // An empty amount is rejected before parsing. Non-numeric text still makes parseDouble
-        // throw.
+        // An empty amount is rejected before parsing. Non-numeric text is rejected when parsing
+        // fails.
         if (TextUtils.isEmpty(balance)) {
             ToastUtils.showToast("请输入提现金额");
             return;
         }
-        double balanceValue = Double.parseDouble(balance);
+        double balanceValue;
+        try {
+            balanceValue = Double.parseDouble(balance);
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast("请输入提现金额");
+            return;
+        }
         // Needs getLastUser() to return a user. The limit is that user's brokerage.
         double currentBrokerage = userRepository.getLastUser().getBrokerage();
         // Checks run in order: bank, then amount above 0, then amount within brokerage. With
