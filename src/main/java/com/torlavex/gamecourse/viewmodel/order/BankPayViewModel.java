@@ -70,6 +70,12 @@ public class BankPayViewModel extends BaseViewModel {
         return bindState;
     }
 
+    @Override
+    public void onCleared() {
+        countDownTimer.cancel();
+        super.onCleared();
+    }
+
     public void sendVerifyCode(String bankNo, String phone) {
         addDisposable(repository.sendQuickPaySms(bankNo, phone).subscribe(
                 new Consumer<UIState<Object>>() {
