@@ -60,7 +60,7 @@ public class SearchViewModel extends BaseViewModel {
                                     pageIndex++;
                                     PageBean<CourseBean> bean = courseBeans.getData();
                                     bean.setFirstPage(refresh);
-                                    bean.setLastPage(pageSize > bean.getTotalPage());
+                                    bean.setLastPage(pageIndex > bean.getTotalPage());
                                 }
                                 // Failures are posted as well, with their data left untouched.
                                 coursesState.postValue(courseBeans);
