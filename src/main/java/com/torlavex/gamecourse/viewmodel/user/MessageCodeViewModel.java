@@ -125,4 +125,10 @@ public class MessageCodeViewModel extends BaseViewModel {
     public void startCountdown() {
         countDownTimer.start();
     }
+
+    @Override
+    public void onCleared() {
+        countDownTimer.cancel();
+        super.onCleared();
+    }
 }
