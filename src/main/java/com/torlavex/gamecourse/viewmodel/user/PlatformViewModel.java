@@ -18,13 +18,11 @@ import java.util.List;
  */
 public class PlatformViewModel extends BaseViewModel {
     public UserRepositoryImpl repository;
-    public MutableLiveData<UIState<List<UserBean>>> platformsResult;
-    public MutableLiveData<UIState> stateResult;
+    public MutableLiveData<UIState<List<UserBean>>> platformsResult = new MutableLiveData<>();
+    public MutableLiveData<UIState> stateResult = new MutableLiveData<>();
 
     @Inject
     public PlatformViewModel(UserRepositoryImpl repository) {
-        // Only the repository is set here. The two LiveData fields are not created in this
-        // constructor.
         this.repository = repository;
     }
 
