@@ -20,7 +20,7 @@ import app.ui.dialog.LoadingDialog;
 import timber.log.Timber;
 
 /**
- * Receives WeChat Pay results. Only failure and cancel close the activity here.
+ * Receives WeChat Pay results. Success, failure and cancel close the activity here.
  */
 public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventHandler {
 
@@ -86,10 +86,12 @@ public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventH
     @Override
     public void onResp(BaseResp baseResp) {
         Timber.d("onResp%s", baseResp.toString());
-        // Per the SDK codes, 0 is success, -1 an error and -2 a user cancel. Code 0 takes no
-        // action and does not finish, and any other code is ignored.
+        // Per the SDK codes, 0 is success, -1 an error and -2 a user cancel. Each of these
+        // finishes the activity, and any other code is ignored.
         switch (baseResp.errCode) {
             case 0:
+                ToastUtils.showToast("支付成功");
+                finish();
                 break;
             case -1:
                 ToastUtils.showToast("支付失败");
