@@ -53,8 +53,12 @@ public class LoveCircularIndicator extends View {
     public ViewPager.OnAdapterChangeListener adapterChangeListener = new ViewPager.OnAdapterChangeListener() {
         @Override
         public void onAdapterChanged(@NonNull ViewPager viewPager, @Nullable PagerAdapter oldAdapter, @Nullable PagerAdapter newAdapter) {
+            if (oldAdapter != null) {
+                oldAdapter.unregisterDataSetObserver(dataSetObserver);
+            }
             // When the adapter is removed, the last count is kept.
             if (newAdapter == null) return;
+            newAdapter.registerDataSetObserver(dataSetObserver);
 
             PagerAdapter adapter = viewPager.getAdapter();
             if (adapter == null) return;
@@ -147,7 +151,7 @@ public class LoveCircularIndicator extends View {
 
     public void setCountIndicator(int count) {
         this.count = count;
-        postInvalidate();
+        refresh();
     }
 
     public void setSelectedPosition(int selectedPosition) {
@@ -163,13 +167,16 @@ public class LoveCircularIndicator extends View {
     }
 
     public void attachToPager(ViewPager pager) {
+        // Attached once per pager; the adapter listener moves the data observer to later adapters.
+        if (pagerRef != null && pagerRef.get() == pager) return;
 
         pagerRef = new WeakReference<>(pager);
 
         PagerAdapter adapter = pager.getAdapter();
         if (adapter != null) {
             updateCount(adapter);
-            // The data observer is registered only on the adapter present now.
+            // The data observer goes on the adapter present now; adapterChangeListener moves it
+            // to later ones.
             adapter.registerDataSetObserver(dataSetObserver);
         }
         pager.addOnAdapterChangeListener(adapterChangeListener);
