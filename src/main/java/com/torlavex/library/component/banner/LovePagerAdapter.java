@@ -45,6 +45,12 @@ public abstract class LovePagerAdapter<T> extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(@NonNull Object object) {
+        // Pages are rebuilt on every notifyDataSetChanged so they show the current items.
+        return POSITION_NONE;
+    }
+
+    @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
 
         View view = (View) object;
