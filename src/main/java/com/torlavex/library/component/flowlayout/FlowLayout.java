@@ -75,12 +75,12 @@ public class FlowLayout extends ViewGroup implements FlowAdapter.OnDataChangedLi
                     marginTop = marginLayoutParams.topMargin;
                 }
                 int cw = child.getMeasuredWidth(), ch = child.getMeasuredHeight();
-                int left = widthUsed + marginLeft, right = left + cw + marginRight;
+                int left = widthUsed + marginLeft, right = left + cw;
                 int cTop = top + marginTop, cBottom = cTop + ch;
                 child.layout(left, cTop, right, cBottom);
                 // childSpace follows the child's right margin; the next child then adds its own
                 // left margin.
-                widthUsed = right + childSpace;
+                widthUsed = right + marginRight + childSpace;
             }
             // Rows stack by their recorded height plus rowSpace. Example: heights 40 and 50 with
             // rowSpace 8 put the second row at top 48.
@@ -102,8 +102,11 @@ public class FlowLayout extends ViewGroup implements FlowAdapter.OnDataChangedLi
         int child = getChildCount(), line = 0;
         int childHeight = 0, usedWidth = 0;
         int maxUsedWidth = 0, maxUsedHeight = 0;
+        int lastVisible = child - 1;
+        while (lastVisible >= 0 && getChildAt(lastVisible).getVisibility() == View.GONE) --lastVisible;
         for (int i = 0; i < child; ++i) {
             View childView = getChildAt(i);
+            if (childView.getVisibility() == View.GONE) continue;
             measureChild(childView, widthMeasureSpec, heightMeasureSpec);
             ViewGroup.LayoutParams params = childView.getLayoutParams();
             int width = childView.getMeasuredWidth(), height = childView.getMeasuredHeight();
@@ -131,9 +134,9 @@ public class FlowLayout extends ViewGroup implements FlowAdapter.OnDataChangedLi
                 childHeight = Math.max(childHeight, height);
                 ++line;
             }
-            // The last child closes the final row. With zero children no row is recorded and the
-            // content size stays 0.
-            if (i == child - 1) {
+            // The last visible child closes the final row. With no visible children no row is
+            // recorded and the content size stays 0.
+            if (i == lastVisible) {
                 maxUsedWidth = Math.max(usedWidth, widthSize);
                 maxUsedHeight += childHeight;
                 rowHeights.add(childHeight);
