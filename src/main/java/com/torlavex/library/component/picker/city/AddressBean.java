@@ -110,12 +110,13 @@ public class AddressBean implements Parcelable {
             StringBuilder sb = new StringBuilder();
             try {
                 AssetManager manager = context.getAssets();
-                InputStream inputStream = manager.open("region.json");
-                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    // readLine drops line breaks; JSON needs none between tokens.
-                    sb.append(line);
+                try (InputStream inputStream = manager.open("region.json");
+                        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        // readLine drops line breaks; JSON needs none between tokens.
+                        sb.append(line);
+                    }
                 }
                 Gson gson = new Gson();
                 Type type = new TypeToken<List<AddressBean>>(){}.getType();
