@@ -41,6 +41,10 @@ public class PickCityDialog extends DialogFragment {
 
     public OnAddressPickedListener callback;
 
+    public PickCityDialog() {
+        this(null);
+    }
+
     public PickCityDialog(OnAddressPickedListener callback) {
         super();
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.library_dialog_bottom_style);
@@ -81,6 +85,7 @@ public class PickCityDialog extends DialogFragment {
             // district.
             int index = viewPager.getCurrentItem();
             List<Fragment> showFragments = new ArrayList<>();
+            titles.subList(index + 1, titles.size()).clear();
             // The tapped tab takes the chosen name, a placeholder tab is appended, and the next
             // page's list gets the chosen node's children.
             if (index == 0) {
@@ -101,7 +106,9 @@ public class PickCityDialog extends DialogFragment {
                 showFragments.addAll(fragments);
                 // All three levels are named now, so titles 0 to 2 are reported in order and the
                 // dialog closes without a state check.
-                callback.onAddressPicked(titles.get(0), titles.get(1), titles.get(2));
+                if (callback != null) {
+                    callback.onAddressPicked(titles.get(0), titles.get(1), titles.get(2));
+                }
                 dismissAllowingStateLoss();
             }
             // A copy is passed so the pager adapter does not share the list this listener keeps
