@@ -7,7 +7,6 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -48,6 +47,7 @@ public class LoveSpinner extends AppCompatTextView implements View.OnClickListen
     public LoveSpinner(Context context) {
         super(context);
         popupWindow = new PopupWindow();
+        initView();
     }
 
     public LoveSpinner(Context context, AttributeSet attrs) {
@@ -56,7 +56,7 @@ public class LoveSpinner extends AppCompatTextView implements View.OnClickListen
         listView = new ListView(getContext());
         ViewGroup.LayoutParams wrapParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         listView.setLayoutParams(wrapParams);
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.LoveBanner);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.LoveSpinner);
         int count = typedArray.getIndexCount();
         for (int i = 0; i < count; i++) {
             int attr = typedArray.getIndex(i);
@@ -79,8 +79,7 @@ public class LoveSpinner extends AppCompatTextView implements View.OnClickListen
         listView.setDividerHeight(0);
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.library_dialog_load_layout, null);
-        popupWindow.setContentView(contentView);
+        popupWindow.setContentView(listView);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
