@@ -126,7 +126,7 @@ public class PermissionTool extends ContextWrapper {
                         }
                     }
                 }
-                if (!grantedPermissions.isEmpty() && !deniedPermissions.isEmpty()) {
+                if (!grantedPermissions.isEmpty() && (!deniedPermissions.isEmpty() || !permanentlyDeniedPermissions.isEmpty())) {
                     getCallback(getInstance()).onPartiallyGranted(requestCode, grantedPermissions);
                 }
                 if (!deniedPermissions.isEmpty()) {
