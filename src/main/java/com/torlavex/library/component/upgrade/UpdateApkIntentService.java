@@ -67,6 +67,7 @@ public class UpdateApkIntentService extends IntentService {
             if (codeResponse == HttpURLConnection.HTTP_PARTIAL || codeResponse == HttpURLConnection.HTTP_OK) {
                 inputStream = new BufferedInputStream(connection.getInputStream());
                 randomAccessFile = new RandomAccessFile(localFilePath, "rw");
+                randomAccessFile.setLength(resumeOffset);
                 randomAccessFile.seek(resumeOffset);
                 byte[] buffer = new byte[1024];
                 int len;
