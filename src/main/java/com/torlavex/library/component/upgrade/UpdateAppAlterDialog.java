@@ -46,7 +46,9 @@ public class UpdateAppAlterDialog extends DialogFragment {
                         UpdateApkIntentService.startDownload(getContext(),
                                 remoteUrl,
                                 DownloadHelper.getLocalPath(getActivity(), versionCode));
-                        callback.onUpdate();
+                        if (callback != null) {
+                            callback.onUpdate();
+                        }
                         dismissAllowingStateLoss();
                     }
                 });
