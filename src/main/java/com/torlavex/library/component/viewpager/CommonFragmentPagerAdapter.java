@@ -21,6 +21,7 @@ public class CommonFragmentPagerAdapter extends FragmentStatePagerAdapter
     public void setFragments(List<Fragment> fragments)
     {
         this.fragments.clear();
+        this.titles.clear();
         // References are copied into the adapter's own list, so later changes to the caller's list
         // take effect only through another setter call.
         this.fragments.addAll(fragments);
