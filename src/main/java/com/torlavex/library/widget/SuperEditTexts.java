@@ -59,6 +59,7 @@ public class SuperEditTexts extends AppCompatEditText
     public SuperEditTexts(Context context)
     {
         super(context);
+        init(context, null);
     }
 
     public SuperEditTexts(Context context, AttributeSet attrs)
