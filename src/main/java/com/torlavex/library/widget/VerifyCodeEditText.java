@@ -27,6 +27,7 @@ public class VerifyCodeEditText extends AppCompatEditText
     public VerifyCodeEditText(Context context)
     {
         super(context);
+        init(context, null);
     }
 
     public VerifyCodeEditText(Context context, AttributeSet attrs)
