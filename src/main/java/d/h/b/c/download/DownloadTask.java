@@ -45,7 +45,7 @@ public class DownloadTask {
 
     private void createWorker() {
         if (worker == null) {
-            worker = new DownloadWorker(filePath, url, listener);
+            worker = new DownloadWorker(url, filePath, listener);
         }
     }
 
@@ -149,11 +149,14 @@ public class DownloadTask {
 
                 int responseCode = connection.getResponseCode();
 
-                totalBytes = connection.getContentLength();
+                // A partial response only counts the remaining bytes, so the bytes on disk are added.
+                totalBytes = responseCode == HttpURLConnection.HTTP_PARTIAL
+                        ? downloadedBytes + connection.getContentLength()
+                        : connection.getContentLength();
 
-                // When the reported length equals the bytes on disk, the download is reported
-                // complete before the response code is checked.
-                if (totalBytes == downloadedBytes) {
+                // 416 means the requested range starts at the end of the file, so the file on disk
+                // is already complete.
+                if (responseCode == 416) {
                     sendState(STATE_COMPLETE);
                     return;
                 }
@@ -163,6 +166,10 @@ public class DownloadTask {
                     Log.e("aaa", "code: " + responseCode);
                     sendState(STATE_ERROR);
                     return;
+                }
+                // A full response carries the whole file, so it is written from the start.
+                if (responseCode == HttpURLConnection.HTTP_OK) {
+                    downloadedBytes = 0;
                 }
 
                 bis = new BufferedInputStream(connection.getInputStream());
