@@ -201,7 +201,7 @@ public class GoodsNumberDialog extends Dialog {
             if (source.toString().equals(".") && dstart == 0) {
                 return "0.";
                 // 输入的第一个是0，而且此时去掉0以后不是小数点，不允许输入0
-            } else if (!source.toString().equals(".") && dest.toString().equals("0")) {
+            } else if (!source.toString().equals(".") && dest.toString().equals("0") && dstart == dend) {
                 return "";
             }
             int dlen = dest.length();
