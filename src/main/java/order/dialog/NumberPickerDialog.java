@@ -36,8 +36,8 @@ public class NumberPickerDialog extends Dialog {
         picker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-                // value follows only changes reported by the picker. It stays 0 until the picker
-                // moves or setValue is called, and setValue does not move the picker.
+                // value follows changes reported by the picker. setValue and setRange move the
+                // picker to value, and getValue reports the value the picker shows.
                 value = i1;
             }
         });
@@ -56,11 +56,12 @@ public class NumberPickerDialog extends Dialog {
     }
 
     public int getValue() {
-        return value;
+        return picker.getValue();
     }
 
     public void setValue(int value) {
         this.value = value;
+        picker.setValue(value);
     }
 
     /**
@@ -69,5 +70,6 @@ public class NumberPickerDialog extends Dialog {
     public void setRange(int maxValue, int minValue) {
         picker.setMaxValue(maxValue);
         picker.setMinValue(minValue);
+        picker.setValue(value);
     }
 }
