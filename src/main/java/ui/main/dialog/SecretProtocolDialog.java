@@ -81,7 +81,7 @@ public class SecretProtocolDialog extends Dialog {
         window.setAttributes(params);
 
         // content is loaded as an HTML string with UTF-8 charset, not as a URL.
-        tvContent.loadData(content, "text/html;charset=UTF-8", null);
+        tvContent.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
 
     public interface ProtocolListener {
