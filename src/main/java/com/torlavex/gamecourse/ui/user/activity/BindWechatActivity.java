@@ -64,6 +64,9 @@ public class BindWechatActivity extends BaseNoInjectActivity {
     public void initViews() {
         findViewById(R.id.login_img_close).setOnClickListener(view -> finish());
         //手机号验证页面
+        if (getSupportFragmentManager().findFragmentByTag(LoginControlFragment.class.getSimpleName()) != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Argument 0 has the same value as MODE_WECHAT, and LoginByPhoneActivity passes 1. The tag
         // is the class simple name, so a lookup by that tag finds this instance.
