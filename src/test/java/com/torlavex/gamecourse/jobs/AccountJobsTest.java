@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.view.View;
@@ -227,6 +228,33 @@ public class AccountJobsTest extends AppTestBase {
         await(() -> id.equals(RongIMClient.getInstance().getCurrentUserId()));
         String inviter = logIn("13800000001");
         assertTrue(post("user/api/office/queryInviteUser", "pageNumber=1&pageSize=15", inviter).toString().contains("0010"));
+    }
+
+    // (6) scan without camera permission: granting it starts the scan
+    @Test
+    public void scanStartsOnceCameraPermissionIsGranted() throws Exception {
+        LoginControlFragment f = phoneForm();
+        click(f.mBtnInvitationCode);
+        Activity host = f.getActivity();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowLooper.idleMainLooper();
+        boolean scanning = false;
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult r; (r = shadowOf(host).getNextStartedActivityForResult()) != null; )
+            scanning |= r.intent.getComponent() != null && r.intent.getComponent().getClassName().equals(CaptureActivity.class.getName());
+        assertTrue(scanning);
+    }
+
+    // (5, 4) a recreated phone or WeChat-bind screen keeps one login form
+    @Test
+    public void recreatedLoginScreensKeepOneForm() throws Exception {
+        for (Class<? extends FragmentActivity> c : List.of(LoginByPhoneActivity.class, BindWechatActivity.class)) {
+            FragmentActivity a = Robolectric.buildActivity(c).setup().recreate().get();
+            assertEquals(c.getSimpleName(), 1, a.getSupportFragmentManager().getFragments().stream()
+                    .filter(x -> x instanceof LoginControlFragment).count());
+        }
     }
 
     // (3) WeChat: the real SDK sends SendAuth to WeChat; WeChat's answer goes through WXEntryActivity to weChatLogin
