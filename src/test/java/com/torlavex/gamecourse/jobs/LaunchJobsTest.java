@@ -39,6 +39,7 @@ import com.torlavex.gamecourse.ui.main.HomeFragment2;
 import com.torlavex.gamecourse.ui.main.activity.MainActivity;
 import com.torlavex.gamecourse.ui.main.activity.SplashActivity;
 import com.torlavex.gamecourse.ui.user.activity.LoginActivity;
+import com.torlavex.gamecourse.ui.user.activity.LoginByPhoneActivity;
 import com.torlavex.library.component.upgrade.UpdateApkIntentService;
 import com.torlavex.library.component.upgrade.UpdateAppAlterDialog;
 
@@ -167,6 +168,14 @@ public class LaunchJobsTest extends AppTestBase {
         assertTrue(a.isFinishing());
     }
 
+    // (2) a returning launch registers the device that the first launch failed to register
+    @Test
+    public void returningLaunchRegistersTheDeviceWhenTheFirstRegistrationFailed() throws Exception {
+        prefs().putValue("firstEntryApp", true);
+        Robolectric.buildActivity(SplashActivity.class).setup().visible();
+        await(() -> prefs().getString("deviceId").startsWith("dev-"));
+    }
+
     @Test
     public void skipEntersAtOnceAndTheCountdownDoesNotEnterAgain() throws Exception {
         returningInstall();
@@ -235,6 +244,19 @@ public class LaunchJobsTest extends AppTestBase {
         Intent install = shadowOf(service).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    // (9) an update dialog restored with its recreated screen still downloads on confirm
+    @Test
+    public void updateDialogRestoredAfterRecreationStillDownloads() throws Exception {
+        org.robolectric.android.controller.ActivityController<LoginByPhoneActivity> c = Robolectric.buildActivity(LoginByPhoneActivity.class).setup();
+        UpdateAppAlterDialog.showDefault(c.get(), 1, StubServerUrl.files() + "app.apk", "Current version", true);
+        ShadowLooper.idleMainLooper();
+        UpdateAppAlterDialog restored = fragment(c.recreate().get(), UpdateAppAlterDialog.class);
+        ((AlertDialog) restored.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(UpdateApkIntentService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
