@@ -437,6 +437,141 @@ public class PersonalJobsTest extends AppTestBase {
         assertEquals("请输入搜索条件", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The stub server's live data (test set-up only). */
+    static JsonObject db() throws Exception {
+        java.lang.reflect.Field f = stubserver.StubServer.class.getDeclaredField("db");
+        f.setAccessible(true);
+        return (JsonObject) f.get(null);
+    }
+
+    // rates such as 0.29 show as 29%, not one percent less, on the user card, the positions and the further teams
+    @Test
+    public void commissionRatesShowWholePercent() throws Exception {
+        logIn(U1);
+        JsonObject rule = db().getAsJsonObject("rule");
+        rule.addProperty("cus1_reward_course", "0.29");
+        com.google.gson.JsonArray teams = rule.getAsJsonArray("teamList");
+        teams.get(0).getAsJsonObject().getAsJsonArray("positionList").get(0).getAsJsonObject().addProperty("position_reward_course", "0.57");
+        JsonObject second = teams.get(0).getAsJsonObject().deepCopy();
+        second.addProperty("team_reward_group", "0.58");
+        teams.add(second);
+        CommissionRuleActivity r = open(CommissionRuleActivity.class, null);
+        await(() -> screen(r).contains("课程29%"));
+        assertTrue(screen(r), screen(r).contains("|57%|"));
+        assertTrue(screen(r), screen(r).contains("社群58%"));
+    }
+
+    // withdraw: the full amount fills as a number on a comma-decimal device; a lone "." is refused, not a crash
+    @Test
+    public void withdrawAmountInput() throws Exception {
+        logIn(U1);
+        mainLoaded();
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        WithDrawActivity w;
+        try {
+            w = open(WithDrawActivity.class, null);
+            w.mCbAllMoney.performClick();
+            assertEquals("50.00", w.mEtEntryMoney.getText().toString());
+            assertTrue(w.mCbAllMoney.isChecked());
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+        View submit = w.findViewById(R.id.withdraw_btn_submit);
+        w.mEtEntryMoney.setText(".");
+        submit.setTag(-1, null);
+        w.onViewClicked(submit);
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+    }
+
+    // a photo taken while the screen was recreated (camera in front) still goes to the crop
+    @Test
+    public void avatarPhotoAfterRecreate() throws Exception {
+        logIn(U1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // FileProvider keeps the roots it read for the JVM's life, while each test has a new data dir.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        ActivityController<ModifyHeadPortraitActivity> c = Robolectric.buildActivity(ModifyHeadPortraitActivity.class).setup();
+        c.get().findViewById(R.id.modify_btn_take_a_photo).performClick();
+        File photo = c.get().photoFile;
+        c.recreate();
+        c.get().onActivityResult(ModifyHeadPortraitActivity.REQUEST_CODE_TAKE_PHOTO, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+        assertEquals(com.yalantis.ucrop.UCropActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(Uri.fromFile(photo), crop.getParcelableExtra("com.yalantis.ucrop.InputUri"));
+    }
+
+    /** A media store that finds no row for the picked Uri. */
+    public static class NoRowMediaProvider extends MediaProvider {
+        @Override public android.database.Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            return new android.database.MatrixCursor(new String[]{"_data"});
+        }
+    }
+
+    // a picked picture the media store has no row for is left out of the post; with none left the upload fails
+    @Test
+    public void publishWithUnresolvedPicture() throws Exception {
+        logIn(U1);
+        Robolectric.buildContentProvider(MediaProvider.class).create("test.media");
+        Robolectric.buildContentProvider(NoRowMediaProvider.class).create("test.norow");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SendDailyAnalysisActivity s = open(SendDailyAnalysisActivity.class, new Intent(RuntimeEnvironment.getApplication(), SendDailyAnalysisActivity.class).putExtra("type", 0));
+        s.pickPhotoClickListener.onClick(s.mRvNinePicture);
+        Intent pick = shadowOf(s).getNextStartedActivityForResult().intent;
+        android.content.ClipData clip = android.content.ClipData.newRawUri("", Uri.parse("content://test.media" + png(s, "a.png").getPath()));
+        clip.addItem(new android.content.ClipData.Item(Uri.parse("content://test.norow" + png(s, "b.png").getPath())));
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(s).receiveResult(pick, Activity.RESULT_OK, picked);
+        s.mEtTitle.setText("My read");
+        s.mBtnSend.performClick();
+        awaitToast("发布成功");
+        JsonObject page = post("public/api/analysis/info/query", "pageNumber=1&pageSize=15", null).getAsJsonObject("data");
+        JsonObject last = page.getAsJsonArray("rows").get(page.getAsJsonArray("rows").size() - 1).getAsJsonObject();
+        assertEquals(1, last.get("coverUrl").getAsString().split(",").length);
+        s.analysisViewModel.submit("", "Only missing", 0, java.util.Collections.singletonList(Uri.parse("content://test.norow/x.png")));
+        awaitToast("图片上传失败");
+    }
+
+    // daily analysis: an empty further page keeps the rows already shown
+    @Test
+    public void dailyAnalysisEmptyLaterPage() throws Exception {
+        logIn(U1);
+        mainLoaded();
+        DailyAnalysisListActivity d = open(DailyAnalysisListActivity.class, null);
+        await(() -> screen(d).contains("Opening mistakes"));
+        d.onLoadMore(d.mRefreshLayout);
+        await(() -> d.analysisViewModel.pageNumber == 3);
+        assertTrue(screen(d).contains("Opening mistakes"));
+    }
+
+    // region picker: picking a province again resets the later tabs; the open picker survives the screen's recreation
+    @Test
+    public void regionPickerRepickAndRecreate() throws Exception {
+        logIn(U1);
+        ActivityController<PersonalInfoActivity> c = Robolectric.buildActivity(PersonalInfoActivity.class).setup().visible();
+        PersonalInfoActivity p = c.get();
+        p.mTvSelectedArea.performClick();
+        await(() -> p.getSupportFragmentManager().findFragmentByTag("PickCityDialog") != null);
+        PickCityDialog d = (PickCityDialog) p.getSupportFragmentManager().findFragmentByTag("PickCityDialog");
+        for (int level = 0; level < 2; level++) {
+            PickCityFragment pf = (PickCityFragment) d.fragments.get(level);
+            await(() -> pf.adapter != null && !pf.adapter.items.isEmpty());
+            pf.adapter.listener.onCityClick(pf.adapter.items.get(0));
+        }
+        d.viewPager.setCurrentItem(0);
+        PickCityFragment provinces = (PickCityFragment) d.fragments.get(0);
+        provinces.adapter.listener.onCityClick(provinces.adapter.items.get(1));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(2, d.tabLayout.getTabCount());
+        assertEquals(provinces.adapter.items.get(1).getName(), d.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("未选择", d.tabLayout.getTabAt(1).getText().toString());
+        c.recreate();
+        assertNotNull(c.get().getSupportFragmentManager().findFragmentByTag("PickCityDialog"));
+    }
+
     // (57) about us shows the company info from the server
     @Test
     public void aboutUs() throws Exception {
