@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import timber.log.Timber;
 
 /**
- * Receives payment results from WeChat. It closes itself only on the two error codes it handles.
+ * Receives payment results from WeChat. It closes itself on success and on the two error codes it handles.
  */
 public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventHandler {
 
@@ -81,9 +81,12 @@ public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventH
     public void onResp(BaseResp baseResp) {
         Timber.d("onResp%s", baseResp.toString());
 
-        // Only codes -1 and -2 show a message and finish. Any other code, including 0, leaves the
-        // activity open.
+        // Codes 0, -1 and -2 show a message and finish. Any other code leaves the activity open.
         switch (baseResp.errCode) {
+            case 0:
+                ToastUtils.showToast("支付成功");
+                finish();
+                break;
             case -1:
                 ToastUtils.showToast("支付失败");
                 finish();
