@@ -218,9 +218,9 @@ public class OrderVipPrepayActivity extends BaseActivity {
                     return;
                 }
 
-                // These checks read userBean and prepayVipOrder, so the field must not change
-                // before both the wallet and the order have loaded.
-                double scoreBalanced = Double.valueOf(userBean.getScore());
+                // userBean is set only when the wallet loads; until then the balance counts as
+                // zero, as the labels show. prepayVipOrder must be loaded before any change.
+                double scoreBalanced = userBean == null ? 0 : Double.valueOf(userBean.getScore());
 
                 // Three limits apply in order: the account score balance, the order's maxScore,
                 // and the amount left to pay. That amount may not drop below zero once the current
@@ -265,7 +265,7 @@ public class OrderVipPrepayActivity extends BaseActivity {
                     return;
                 }
 
-                double chargesBalanced = Double.valueOf(userBean.getBrokerage());
+                double chargesBalanced = userBean == null ? 0 : Double.valueOf(userBean.getBrokerage());
                 double totalPrice = Double.valueOf(prepayVipOrder.getPrice());
                 Timber.e("number:%s", num);
                 if (num > chargesBalanced) {
@@ -313,7 +313,7 @@ public class OrderVipPrepayActivity extends BaseActivity {
      * @param num
      */
     private void applyScoreDeduction(int num) {
-        double scoreBalanced = Double.valueOf(userBean.getScore());
+        double scoreBalanced = userBean == null ? 0 : Double.valueOf(userBean.getScore());
 
         if (num > scoreBalanced) {
             ToastUtils.showToast("输入积分不能大于账户余额");
@@ -350,7 +350,7 @@ public class OrderVipPrepayActivity extends BaseActivity {
      * @param num
      */
     private void applyChargesDeduction(double num) {
-        double chargesBalanced = Double.valueOf(userBean.getBrokerage());
+        double chargesBalanced = userBean == null ? 0 : Double.valueOf(userBean.getBrokerage());
         double totalPrice = Double.valueOf(prepayVipOrder.getPrice());
         if (num > chargesBalanced) {
             ToastUtils.showToast("输入佣金不能大于账户余额");
