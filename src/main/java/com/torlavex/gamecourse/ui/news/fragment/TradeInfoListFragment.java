@@ -88,9 +88,11 @@ public class TradeInfoListFragment extends BaseFragment implements OnRefreshLoad
                 } else if (pageBeanUIState.getStatus() == 1) {
                     ToastUtils.showToast(pageBeanUIState.getMessage());
                     finishRefreshAndLoad(false);
-                    // An error replaces the whole list with the server-error placeholder, even if
-                    // earlier pages were showing.
-                    viewDelegate.showPlaceholder(ServerErrorPlaceholder.class);
+                    // An error keeps the rows already shown; only an empty list gets the
+                    // server-error placeholder.
+                    if (adapter.getItemCount() == 0) {
+                        viewDelegate.showPlaceholder(ServerErrorPlaceholder.class);
+                    }
                 } else if (pageBeanUIState.getStatus() == 0) {
                     PageBean<TradeInfoBean> tradeInfoBeanPageBean = pageBeanUIState.getData();
                     // Called before the empty check, so it runs for every successful page, empty
