@@ -96,9 +96,10 @@ public class VipDetailsContentListFragment extends BaseFragment implements OnLoa
         viewModel.getCoursesLiveData().observe(this, new Observer<UIState<PageBean<CourseBean>>>() {
             @Override
             public void onChanged(UIState<PageBean<CourseBean>> pageBeanUIState) {
-                // Non-success states are ignored here, so finishRefresh is called only when data
-                // arrives.
-                if (pageBeanUIState.isSuccess()) {
+                // An error ends the load-more state; a success finishes it through finishRefresh.
+                if (pageBeanUIState.isError()) {
+                    mSmartRefresh.finishLoadMore(false);
+                } else if (pageBeanUIState.isSuccess()) {
                     PageBean<CourseBean> bean = pageBeanUIState.getData();
                     ViewUtils.finishRefresh(mSmartRefresh, bean.isLastPage());
                     List<CourseBean> courses = bean.getRows();
@@ -135,7 +136,9 @@ public class VipDetailsContentListFragment extends BaseFragment implements OnLoa
         viewModel.getTeachersLiveData().observe(this, new Observer<UIState<PageBean<TeacherBean>>>() {
             @Override
             public void onChanged(UIState<PageBean<TeacherBean>> pageBeanUIState) {
-                if (pageBeanUIState.isSuccess()) {
+                if (pageBeanUIState.isError()) {
+                    mSmartRefresh.finishLoadMore(false);
+                } else if (pageBeanUIState.isSuccess()) {
                     PageBean<TeacherBean> bean = pageBeanUIState.getData();
                     ViewUtils.finishRefresh(mSmartRefresh, bean.isLastPage());
                     List<TeacherBean> teachers = bean.getRows();
