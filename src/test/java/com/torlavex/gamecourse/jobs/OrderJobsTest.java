@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.torlavex.gamecourse.AppTestBase;
 import com.torlavex.gamecourse.R;
@@ -39,6 +41,7 @@ import com.torlavex.gamecourse.ui.order.activity.PayResultActivity;
 import com.torlavex.gamecourse.ui.order.fragment.OrderListFragment;
 import com.torlavex.gamecourse.ui.school.activity.CourseDetailsActivity;
 import com.torlavex.gamecourse.wxapi.WXEntryActivity;
+import com.torlavex.gamecourse.wxapi.WXPayEntryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +52,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.store.UserCache;
+import order.dialog.GoodsNumberDialog;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -424,5 +428,73 @@ public class OrderJobsTest extends AppTestBase {
         awaitToast("取消成功");
         assertEquals("已取消", tab.adapter.getItem(0).getOrderStateText());
         assertEquals(3, orders(3).get(0).getAsJsonObject().get("order_state").getAsInt());
+    }
+
+    /** Issue 27: after a failed wallet request the balance counts as zero, and the number dialogs open after their widgets were re-attached. */
+    @Test
+    public void deductionsWithoutWalletAndAfterReattach() throws Exception {
+        OrderPrepayActivity a = prepay("c1", 1);
+        a.user = null; // as the wallet's error leaves it
+        a.mEtScoreDeduction.plusButton.performClick();
+        assertEquals("输入积分不能大于账户余额", toast());
+        a.mEtChargesDeduction.plusButton.performClick();
+        assertEquals("输入佣金不能大于账户余额", toast());
+        for (View w : new View[] {a.mEtScoreDeduction, a.mEtChargesDeduction}) {
+            ViewGroup parent = (ViewGroup) w.getParent();
+            int at = parent.indexOfChild(w);
+            parent.removeViewAt(at);
+            parent.addView(w, at);
+        }
+        a.mEtScoreDeduction.numberText.performClick();
+        assertTrue(a.mEtScoreDeduction.dialog.isShowing());
+        a.mEtChargesDeduction.numberText.performClick();
+        assertTrue(a.mEtChargesDeduction.dialog.isShowing());
+
+        OrderVipPrepayActivity v = open(OrderVipPrepayActivity.class, new Intent().putExtra("id", "v1"));
+        await(() -> v.prepayVipOrder != null && v.userBean != null);
+        v.userBean = null;
+        v.mEtScoreDeduction.plusButton.performClick();
+        assertEquals("输入积分不能大于账户余额", toast());
+    }
+
+    /** Issue 27: typed commission that with the points pays the whole price is taken; a typed-over 0 takes the new digit. */
+    @Test
+    public void typedCommissionMayCoverThePrice() throws Exception {
+        OrderPrepayActivity g = prepay("g1", 2);
+        typeCharges(g, "46");
+        assertEquals("实际需支付：￥1.00", text(g.mTvCalculateRealMoney));
+        typeCharges(g, "47");
+        assertEquals("实际需支付：￥0.00", text(g.mTvCalculateRealMoney));
+
+        g.mEtChargesDeduction.numberText.performClick();
+        GoodsNumberDialog d = g.mEtChargesDeduction.dialog;
+        d.numberEdit.setText("0");
+        d.numberEdit.getText().replace(0, 1, "5");
+        assertEquals("5", d.numberEdit.getText().toString());
+        assertEquals(5.0, d.getNumber(), 0.001);
+    }
+
+    private static void typeCharges(OrderPrepayActivity a, String value) {
+        a.mEtChargesDeduction.numberText.performClick();
+        GoodsNumberDialog d = a.mEtChargesDeduction.dialog;
+        d.numberEdit.setText(value);
+        d.findViewById(R.id.dialog_btn_sure).performClick();
+    }
+
+    /** Issue 27: the bank dialog shows an amount handed over as text, and a WeChat pay success closes its screen. */
+    @Test
+    public void bankDialogTextAmountAndWeChatPaySuccess() throws Exception {
+        String no = order("payment/api/order/course/create", "c1");
+        OrderPayActivity a = payPage(no);
+        BankPayFragmentDialog d = BankPayFragmentDialog.newInstance(no, "99.0");
+        d.show(a.getSupportFragmentManager(), "bank");
+        ShadowLooper.idleMainLooper();
+        assertEquals("￥99.00", text(d.mTvTotalMoney));
+
+        WXPayEntryActivity pay = open(WXPayEntryActivity.class, new Intent());
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        pay.onResp(paid);
+        assertTrue(pay.isFinishing());
     }
 }
