@@ -338,4 +338,42 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, status.getChildAt(0).getVisibility());
         assertNull(textShown(root, "服务器开小差了~"));
     }
+
+    /** Issue 27: a later news page that fails, or comes back empty, leaves the news already listed on screen. */
+    @Test
+    public void newsListKeepsRowsWhenLaterPageFailsOrIsEmpty() throws Exception {
+        TradeInfoActivity a = open(TradeInfoActivity.class);
+        TradeInfoFragment news = find(a, TradeInfoFragment.class);
+        await(() -> firstList(news) != null && firstList(news).adapter.getItemCount() == 3);
+        TradeInfoListFragment list = firstList(news);
+        View rows = list.viewDelegate.getLoadLayout().getChildAt(0);
+
+        serveData("\"news\": [", "\"newsOff\": [");
+        nextPage(list);
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        System.clearProperty("stubserver.data");
+        StubServer.reset();
+        nextPage(list);
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        assertEquals(3, list.adapter.getItemCount());
+    }
+
+    /** Asks for the next page of a news list and waits for its answer. */
+    private static void nextPage(TradeInfoListFragment list) {
+        Object before = list.viewModel.getTradeInfoLiveData().getValue();
+        list.onLoadMore(list.mRefreshLayout);
+        await(() -> list.viewModel.getTradeInfoLiveData().getValue() != before
+                && list.viewModel.getTradeInfoLiveData().getValue().getStatus() != 2);
+    }
+
+    /** Issue 27: the rule tapped before an activity's details arrived (here they fail) opens nothing. */
+    @Test
+    public void activityRuleBeforeDetailsDoesNothing() throws Exception {
+        logIn("13800000001");
+        ActivityDetailsActivity a = open(ActivityDetailsActivity.class, "id", "ac0");
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        a.mTvInviteRule.performClick();
+        assertNull(a.activityDetails);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof RuleDialog);
+    }
 }
