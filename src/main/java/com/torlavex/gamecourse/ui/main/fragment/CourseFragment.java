@@ -456,7 +456,7 @@ public class CourseFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Every placeholder class later passed to showPlaceholder must be registered here. Showing
         // one that is missing has no view to switch to.
         viewDelegate = LoadSirBuilder.create().addCallback(new ServerErrorPlaceholder())
