@@ -397,4 +397,37 @@ public class CourseJobsTest extends AppTestBase {
         assertNull(a.courseDetails);
         assertEquals("", a.mTvTitle.getText().toString());
     }
+
+    /** c1 bought by u1: s1 video, s2 audio, s3 video, in the chapter screen of s1. */
+    private static ChapterDetailsActivity openC1Video() throws Exception {
+        signIn();
+        own("course:c1");
+        ChapterDetailsActivity a = open(ChapterDetailsActivity.class, "courseId", "c1", "sectionId", "s1", "position", 0);
+        await(() -> a.videoFragment != null && a.videoFragment.mVideoView != null && a.viewModel.getChapterList().size() == 2);
+        return a;
+    }
+
+    @Test
+    public void chapterListVideoAfterAudioIsShownFullHeight() throws Exception {
+        audioServer();
+        ChapterDetailsActivity a = openC1Video();
+        a.showMessage("s2");
+        await(() -> a.getSupportFragmentManager().findFragmentByTag(AudioFragment.class.getSimpleName()) != null);
+        a.showMessage("s3");
+        await(() -> a.videoFragment.isAdded() && "s3".equals(a.videoFragment.getArguments().getString("sectionId")));
+        assertEquals(a.playerHeight, a.mContainerPlayer.getLayoutParams().height);
+        click(a.mBtnExpandable);
+        assertEquals("收起讲义", a.mBtnExpandable.getText().toString());
+    }
+
+    @Test
+    public void nextVideoInTheSameScreenReportsItsProgress() throws Exception {
+        ChapterDetailsActivity a = openC1Video();
+        a.videoFragment.mMediaController.onGetRatePlayProgressListener.onGetRate(0.9);
+        await(() -> progress("s1").equals("2"));
+        a.showMessage("s3");
+        await(() -> "s3".equals(a.videoFragment.getArguments().getString("sectionId")));
+        a.videoFragment.mMediaController.onGetRatePlayProgressListener.onGetRate(0.9);
+        await(() -> progress("s3").equals("2"));
+    }
 }
