@@ -430,4 +430,25 @@ public class CourseJobsTest extends AppTestBase {
         a.videoFragment.mMediaController.onGetRatePlayProgressListener.onGetRate(0.9);
         await(() -> progress("s3").equals("2"));
     }
+
+    @Test
+    public void audioGoesOnToNextSectionAfterItsScreenIsClosed() throws Exception {
+        AudioServer server = audioServer();
+        signIn();
+        own("course:c1");
+        for (String file : new String[]{"s2.mp3", "s3.mp4"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StubServerUrl() + "files/media/" + file),
+                    new ShadowMediaPlayer.MediaInfo(420_000, 0));
+        }
+        ActivityController<ChapterDetailsActivity> c = build(ChapterDetailsActivity.class, "courseId", "c1", "sectionId", "s2", "position", 1);
+        ChapterDetailsActivity a = c.get();
+        await(() -> a.getSupportFragmentManager().findFragmentByTag(AudioFragment.class.getSimpleName()) != null
+                && a.viewModel.getChapterList().size() == 2);
+        server.onStartCommand(null, 0, 1);
+        await(server.binder::isPlaying);
+        c.pause().stop().destroy();
+        server.binder.playNext();
+        assertEquals(StubServerUrl() + "files/media/s3.mp4", server.playingUrl);
+        await(server.binder::isPlaying);
+    }
 }
