@@ -451,4 +451,20 @@ public class CourseJobsTest extends AppTestBase {
         assertEquals(StubServerUrl() + "files/media/s3.mp4", server.playingUrl);
         await(server.binder::isPlaying);
     }
+
+    @Test
+    public void offlinePlayerKeepsStudyTimeAcrossAPause() throws Exception {
+        signIn();
+        ChapterBean.SectionBean s = new ChapterBean.SectionBean();
+        s.setCourseId("c2");
+        s.setId("s4");
+        s.setTitle("Centre control");
+        s.setType(1);
+        ActivityController<CachePlayerActivity> c = Robolectric.buildActivity(CachePlayerActivity.class,
+                new Intent().putExtra("bean", s)).setup();
+        c.get().startTime -= 3 * 60_000;
+        c.pause().resume();
+        c.pause().stop();
+        await(() -> user("u1").get("study_long").getAsInt() == 3);
+    }
 }
