@@ -23,8 +23,7 @@ public class CourseBean implements Parcelable {
     @SerializedName("original_price")
     public double oldPrice;//原价
     /**
-     * oldPrice and discountPrice are not written to the parcel, so after a Parcel round trip both
-     * read 0.0.
+     * discountPrice is not written to the parcel, so after a Parcel round trip it reads 0.0.
      */
     @SerializedName("course_discount_price")
     public double discountPrice;
@@ -219,6 +218,7 @@ public class CourseBean implements Parcelable {
         dest.writeString(this.desc);
         dest.writeString(this.coverUrl);
         dest.writeDouble(this.price);
+        dest.writeDouble(this.oldPrice);
         dest.writeString(this.pageViews);
         dest.writeString(this.introduce);
         dest.writeString(this.tag);
@@ -233,8 +233,8 @@ public class CourseBean implements Parcelable {
     }
 
     /**
-     * Reads fields in the same order that writeToParcel writes them. Fields not written (oldPrice,
-     * discountPrice) stay at their defaults.
+     * Reads fields in the same order that writeToParcel writes them. The field not written
+     * (discountPrice) stays at its default.
      */
     public CourseBean(Parcel in) {
         this.id = in.readString();
@@ -242,6 +242,7 @@ public class CourseBean implements Parcelable {
         this.desc = in.readString();
         this.coverUrl = in.readString();
         this.price = in.readDouble();
+        this.oldPrice = in.readDouble();
         this.pageViews = in.readString();
         this.introduce = in.readString();
         this.tag = in.readString();
