@@ -197,10 +197,13 @@ public class CourseCategoryListActivity2 extends BaseActivity implements OnRefre
             if (pageBeanUIState.getStatus() == 2) {
                 // 加载中不处理
             } else if (pageBeanUIState.getStatus() == 1) {
-                // On error the server-error placeholder replaces the list, and false is passed so
-                // the layout only stops its refresh and load.
+                // On error the server-error placeholder replaces the list unless a load-more failed,
+                // which keeps the rows shown. false is passed so the layout only stops its refresh
+                // and load.
                 ToastUtils.showToast(pageBeanUIState.getMessage());
-                dataSource.showPlaceholder(ServerErrorPlaceholder.class);
+                if (!mRefreshLayout.isLoading()) {
+                    dataSource.showPlaceholder(ServerErrorPlaceholder.class);
+                }
                 applyRefreshState(false);
             } else if (pageBeanUIState.getStatus() == 0) {
                 PageBean<CourseBean> pageData = pageBeanUIState.getData();
@@ -208,9 +211,9 @@ public class CourseCategoryListActivity2 extends BaseActivity implements OnRefre
                 // a last page also reaches finishLoadMoreWithNoMoreData().
                 applyRefreshState(pageData.isLastPage());
                 List<CourseBean> dataList = pageData.getRows();
-                // An empty page shows the coming-soon placeholder whatever page number it is, and
-                // returns before touching the adapter, which keeps its old rows.
-                if (dataList.isEmpty()) {
+                // An empty first page shows the coming-soon placeholder and returns before touching
+                // the adapter; an empty later page keeps the rows already shown.
+                if (dataList.isEmpty() && pageData.isFirstPage()) {
                     dataSource.showPlaceholder(CourseSoonPlaceholder.class);
                     return;
                 }
@@ -233,13 +236,15 @@ public class CourseCategoryListActivity2 extends BaseActivity implements OnRefre
                     // 加载中不处理
                 } else if (pageBeanUIState.isError()) {
                     ToastUtils.showToast(pageBeanUIState.getMessage());
+                    if (!mRefreshLayout.isLoading()) {
+                        dataSource.showPlaceholder(ServerErrorPlaceholder.class);
+                    }
                     applyRefreshState(false);
-                    dataSource.showPlaceholder(ServerErrorPlaceholder.class);
                 } else if (pageBeanUIState.isSuccess()) {
                     PageBean<BundleBean> pageData = pageBeanUIState.getData();
                     applyRefreshState(pageData.isLastPage());
                     List<BundleBean> dataList = pageData.getRows();
-                    if (dataList.isEmpty()) {
+                    if (dataList.isEmpty() && pageData.isFirstPage()) {
                         dataSource.showPlaceholder(CourseSoonPlaceholder.class);
                         return;
                     }
