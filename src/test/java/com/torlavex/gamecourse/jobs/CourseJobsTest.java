@@ -35,6 +35,7 @@ import com.torlavex.gamecourse.ui.school.activity.CommentListActivity;
 import com.torlavex.gamecourse.ui.school.activity.CourseDetailsActivity;
 import com.torlavex.gamecourse.ui.school.activity.LessonNoPermissionActivity;
 import com.torlavex.gamecourse.ui.school.activity.WriteCommentActivity;
+import com.torlavex.gamecourse.ui.school.dialog.CommentListDialog;
 import com.torlavex.gamecourse.ui.school.fragment.CommentFragment;
 import com.torlavex.gamecourse.ui.school.fragment.LessonNoPermissionFragment;
 
@@ -148,6 +149,49 @@ public class CourseJobsTest extends AppTestBase {
     /** Lays the screen out at a phone's display size (1080x2160) and checks that the control shows there. */
     private static String StubServerUrl() {
         return stubserver.StubServer.baseUrl();
+    }
+
+    @Test
+    public void commentsEmptyLaterPageKeepsLoadedList() {
+        CommentListActivity l = open(CommentListActivity.class, "courseId", "c1", "sectionId", "s1");
+        await(() -> comments(l) != null && comments(l).commentAdapter.getItemCount() == 1);
+        CommentFragment f = comments(l);
+        f.onLoadMore(f.mRefreshLayout);
+        await(() -> f.viewModel.getCommentsState().getValue().isSuccess()
+                && !f.viewModel.getCommentsState().getValue().getData().isFirstPage());
+        assertTrue(f.mRvContentList.isShown());
+        assertEquals(1, f.commentAdapter.getItemCount());
+    }
+
+    @Test
+    public void commentsFailedReplyKeepsTypedText() throws Exception {
+        signIn();
+        CommentListActivity l = open(CommentListActivity.class, "courseId", "c1", "sectionId", "s1");
+        await(() -> comments(l) != null && comments(l).commentAdapter.getItemCount() == 1);
+        CommentFragment f = comments(l);
+        click(row(f, 0, com.torlavex.gamecourse.R.id.comment_item_tv_total_reply));
+        CommentListDialog dialog = (CommentListDialog) f.getChildFragmentManager().findFragmentByTag("CommentListDialog");
+        await(() -> dialog.getDialog() != null);
+        // The comment is deleted on the server meanwhile, so the reply fails.
+        db().getAsJsonArray("comments").remove(0);
+        dialog.inputEdit.setText("Thanks");
+        click(dialog.sendButton);
+        await(() -> "Thanks".equals(dialog.inputEdit.getText().toString()));
+        assertEquals("not found: cm1", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareWithoutLoadableImageClosesProgress() {
+        CourseDetailsActivity a = open(CourseDetailsActivity.class, "courseId", "c1");
+        await(() -> a.courseDetails != null);
+        click(a.findViewById(com.torlavex.gamecourse.R.id.course_details_header_img_share));
+        assertNotNull(a.loadingDialog);
+        await(() -> !a.loadingDialog.isShowing());
+        BundleDetailsActivity b = open(BundleDetailsActivity.class, "bundleId", "p1");
+        await(() -> b.bundleDetails != null);
+        click(b.findViewById(com.torlavex.gamecourse.R.id.bundle_details_header_img_share));
+        assertNotNull(b.loadingDialog);
+        await(() -> !b.loadingDialog.isShowing());
     }
 
     @Test
