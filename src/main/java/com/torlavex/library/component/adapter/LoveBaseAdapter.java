@@ -148,9 +148,9 @@ public abstract class LoveBaseAdapter<T> extends RecyclerView.Adapter<LoveBaseVi
     }
 
     public void addAll(List<T> data) {
-        int p = this.data.size() - 1;
+        int p = this.data.size() + hasHeader();
         this.data.addAll(data);
-        notifyItemRangeChanged(p, data.size());
+        notifyItemRangeInserted(p, data.size());
     }
 
     public void removeItems(List<T> data) {
