@@ -26,7 +26,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torlavex.gamecourse.AppTestBase;
 import com.torlavex.gamecourse.R;
+import com.torlavex.gamecourse.data.entity.main.AdvertBannerBean;
 import com.torlavex.gamecourse.data.entity.main.HomeFuncTabBean;
+import com.torlavex.gamecourse.data.entity.school.AnalysisBean;
 import com.torlavex.gamecourse.ui.main.HomeFragment2;
 import com.torlavex.gamecourse.ui.main.activity.ChannelManagerActivity;
 import com.torlavex.gamecourse.ui.main.activity.MainActivity;
@@ -49,6 +51,7 @@ import com.torlavex.gamecourse.ui.school.activity.CourseDetailsActivity;
 import com.torlavex.gamecourse.ui.school.activity.GroupDetailsActivity;
 import com.torlavex.gamecourse.ui.school.activity.LiveListActivity;
 import com.torlavex.gamecourse.ui.user.activity.LoginActivity;
+import com.torlavex.library.component.adapter.LoveBaseViewHolder;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -406,5 +409,25 @@ public class HomeJobsTest extends AppTestBase {
       }
     }
     assertTrue(failed.toString(), failed.isEmpty() && seen.size() == own.size());
+  }
+
+  @Test
+  public void homeFeedShowsAOneUrlAdvertAndARecycledAnalysisRowsOwnLabels() throws Exception {
+    String url = StubServer.baseUrl() + "files/ad1.png";
+    serverTable("modules").get(0).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().addProperty("imgUrl", url);
+    logIn("13800000001");
+    CourseFragment home = courseHome(open(MainActivity.class, "type", 0));
+    await(() -> home.dataList != null && home.dataList.size() > 1);
+    List<Integer> analyses = new ArrayList<>();
+    for (int i = 0; i < home.dataList.size(); i++) {
+      if (home.dataList.get(i) instanceof AdvertBannerBean) assertEquals(url, ((AdvertBannerBean) home.dataList.get(i)).getImgUrl());
+      if (home.dataList.get(i) instanceof AnalysisBean) analyses.add(i);
+    }
+    LoveBaseViewHolder holder = home.adapter.createViewHolder(home.mRvCourseContent, home.adapter.getItemViewType(analyses.get(0)));
+    home.adapter.bindViewHolder(holder, analyses.get(0)); // labels "design" and "levels"
+    home.adapter.bindViewHolder(holder, analyses.get(1)); // the row recycled for the entry labelled "strategy"
+    ViewGroup labels = holder.itemView.findViewById(R.id.home_item_container_anal_label_layout);
+    assertEquals(1, labels.getChildCount());
+    assertEquals("strategy", ((TextView) labels.getChildAt(0)).getText().toString());
   }
 }
