@@ -430,4 +430,37 @@ public class HomeJobsTest extends AppTestBase {
     assertEquals(1, labels.getChildCount());
     assertEquals("strategy", ((TextView) labels.getChildAt(0)).getText().toString());
   }
+
+  @Test
+  public void tabEditorKeepsADraggedOrderAndReturnsWhatWasSaved() throws Exception {
+    logIn("13800000001");
+    MainActivity main = open(MainActivity.class, "type", 0);
+    CourseFragment home = courseHome(main);
+    await(() -> home.dataList != null && home.dataList.size() > 1 && home.funcTabViewModel.localRepository.getMessageDao() != null
+        && offMain(() -> home.funcTabViewModel.localRepository.getMessageDao().getAll()).size() == 5);
+    layout(home.mRvCourseContent);
+    tap(home.mRvCourseContent, "更多");
+    ChannelManagerActivity a = Robolectric.buildActivity(ChannelManagerActivity.class, next(main)).setup().visible().get();
+    await(() -> a.managerAdapter.getData().size() == 4 && a.moreAdapter.getData().size() == 1);
+    List<String> order = titles(a.managerAdapter.getData());
+    order.add(order.remove(0));
+    a.managerAdapter.onItemMove(0, 3); // the first tab dragged across the row to the end
+    assertEquals(order, titles(a.managerAdapter.getData()));
+    a.findViewById(R.id.header_text_right).performClick();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    ShadowLooper.idleMainLooper();
+    // a tab added after the save is not stored, so it is not handed back either
+    layout(a.mRvMoreContent);
+    tap(a.mRvMoreContent, "套餐");
+    a.onBackPressed();
+    assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    ArrayList<HomeFuncTabBean> tabs = shadowOf(a).getResultIntent().getParcelableArrayListExtra("arrayList");
+    assertEquals(order, titles(tabs));
+  }
+
+  private static List<String> titles(List<HomeFuncTabBean> tabs) {
+    List<String> titles = new ArrayList<>();
+    for (HomeFuncTabBean tab : tabs) titles.add(tab.getTitle());
+    return titles;
+  }
 }
