@@ -26,6 +26,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torlavex.gamecourse.AppTestBase;
 import com.torlavex.gamecourse.R;
+import com.torlavex.gamecourse.core.event.UIState;
 import com.torlavex.gamecourse.data.entity.main.AdvertBannerBean;
 import com.torlavex.gamecourse.data.entity.main.HomeFuncTabBean;
 import com.torlavex.gamecourse.data.entity.school.AnalysisBean;
@@ -462,5 +463,22 @@ public class HomeJobsTest extends AppTestBase {
     List<String> titles = new ArrayList<>();
     for (HomeFuncTabBean tab : tabs) titles.add(tab.getTitle());
     return titles;
+  }
+
+  @Test
+  public void searchByTypeReloadAfterAFailedPageShowsEachRowOnce() throws Exception {
+    logIn("13800000001");
+    SearchContentByTypeActivity typed = open(SearchContentByTypeActivity.class, "type", 1, "title", "level");
+    await(() -> !typed.dataList.isEmpty());
+    int shown = typed.dataList.size();
+    // a later page fails: the error placeholder shows, and the user taps it to reload
+    typed.viewModel.resultPageState.setValue(UIState.error(500, "timeout"));
+    FrameLayout load = SearchContentByTypeActivity.getStatusLayout(typed).getLoadLayout();
+    for (int i = 1; i < load.getChildCount(); i++) if (load.getChildAt(i).getVisibility() == View.VISIBLE) load.getChildAt(i).performClick();
+    await(() -> {
+      for (int i = 1; i < load.getChildCount(); i++) if (load.getChildAt(i).getVisibility() == View.VISIBLE) return false;
+      return true;
+    });
+    assertEquals(shown, typed.dataList.size());
   }
 }
