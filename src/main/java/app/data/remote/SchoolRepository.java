@@ -399,7 +399,7 @@ public class SchoolRepository {
         Map<String, Object> map = new HashMap<>();
         map.put("courseId", courseId);
 
-        return api.postForm("api/course/queryCourseTeacher", map)
+        return api.postForm("course/api/course/queryCourseTeacher", map)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(new HttpBeanFilter())
