@@ -459,7 +459,7 @@ final class Api {
             o.add("packageList", json(packages(r, kw)));
             return o;
         });
-        on("api/course/queryCourseTeacher", OPEN, r -> json(teachers(r, "")));
+        on("course/api/course/queryCourseTeacher", OPEN, r -> json(teachers(r, "")));
         for (String like : new String[]{"likeComment", "unLikeComment"}) on("course/api/course/" + like, LOGIN, r -> {
             JsonObject c = need("comments", "comment_id", r.s("commentId"));
             remove(arr(c, "likes"), r.uid());
