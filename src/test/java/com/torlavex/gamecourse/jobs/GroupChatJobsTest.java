@@ -228,4 +228,21 @@ public class GroupChatJobsTest extends AppTestBase {
         assertEquals("请输入成员名", ShadowToast.getTextOfLatestToast());
         assertEquals(4, a.adapter.getItemCount());
     }
+
+    // Searching again with another keyword, then clearing the box, brings back every member.
+    @Test
+    public void clearingAfterTwoSearchesRestoresAllMembers() throws Exception {
+        startApp();
+        AllGroupMemberActivity a = Robolectric.buildActivity(AllGroupMemberActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AllGroupMemberActivity.class).putExtra("id", "g1")).setup().visible().get();
+        await(() -> a.adapter.getItemCount() == 4);
+        a.mEtContent.setText("Player");
+        a.findViewById(R.id.group_member_img_search).performClick();
+        await(() -> a.adapter.getItemCount() == 2);
+        a.mEtContent.setText("Two");
+        a.findViewById(R.id.group_member_img_search).performClick();
+        await(() -> a.adapter.getItemCount() == 1);
+        a.mEtContent.setText("");
+        assertEquals(4, a.adapter.getItemCount());
+    }
 }
