@@ -20,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.torlavex.gamecourse.AppTestBase;
 import com.torlavex.gamecourse.R;
+import com.torlavex.gamecourse.core.event.UIState;
 import com.torlavex.gamecourse.data.entity.live.LiveBean;
+import com.torlavex.gamecourse.data.entity.live.LiveTimeInMonthBean;
 import com.torlavex.gamecourse.ui.main.activity.MainActivity;
 import com.torlavex.gamecourse.ui.main.activity.MessageNoticeDetailsActivity;
 import com.torlavex.gamecourse.ui.main.activity.SplashActivity;
@@ -303,5 +305,45 @@ public class TeacherLiveJobsTest extends AppTestBase {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertNotNull(next);
         assertTrue(next.getComponent().getClassName().endsWith("LoginActivity"));
+    }
+
+    // A live list opened from a push starts the live room once; recreating the screen (a turn) doesn't start it again.
+    @Test
+    public void pushOpenedLiveRoomStartsOnce() throws Exception {
+        startApp();
+        org.robolectric.android.controller.ActivityController<LiveListActivity> c = Robolectric.buildActivity(LiveListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class).putExtra("id", "r1")).setup();
+        await(() -> shadowOf(c.get()).peekNextStartedActivity() != null);
+        assertEquals("r1", nextStarted(c.get(), LivingDetailsActivity.class).getStringExtra("id"));
+        c.recreate();
+        await(() -> c.get().bannerAdapter.getCount() > 0);
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
+    }
+
+    // The calendar's month arrow marks the live days of the month it turns to (January 2026 has them).
+    @Test
+    public void calendarMonthArrowMarksShownMonth() throws Exception {
+        startApp();
+        LiveListActivity a = open(LiveListActivity.class);
+        a.findViewById(R.id.live_radio_tab_calendar).performClick();
+        await(() -> fragment(a, LiveCalendarFragment.class) != null);
+        LiveCalendarFragment calendar = fragment(a, LiveCalendarFragment.class);
+        calendar.mCalendarView.scrollToCalendar(2026, 2, 1);
+        settle();
+        List<UIState<List<LiveTimeInMonthBean>>> marked = new java.util.ArrayList<>();
+        calendar.viewModel.getMonthsState().observeForever(state -> {
+            if (state.isSuccess()) marked.add(state);
+        });
+        marked.clear();
+        a.findViewById(R.id.live_img_previous_month).performClick();
+        settle();
+        assertFalse(marked.isEmpty());
+        for (UIState<List<LiveTimeInMonthBean>> state : marked) assertFalse(state.getData().isEmpty());
+    }
+
+    /** Runs the main looper for a while, so the requests already sent have answered. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        await(() -> System.currentTimeMillis() > end);
     }
 }
