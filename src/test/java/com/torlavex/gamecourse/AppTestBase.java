@@ -64,6 +64,10 @@ public abstract class AppTestBase {
             data.set(UserCache.userLiveData, notSet.get(null));
             version.setInt(UserCache.userLiveData, -1);
         }
+        // FileProvider keeps the roots it read for the JVM's life, while each test has a new data dir.
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /**

@@ -489,10 +489,6 @@ public class PersonalJobsTest extends AppTestBase {
     public void avatarPhotoAfterRecreate() throws Exception {
         logIn(U1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // FileProvider keeps the roots it read for the JVM's life, while each test has a new data dir.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
         ActivityController<ModifyHeadPortraitActivity> c = Robolectric.buildActivity(ModifyHeadPortraitActivity.class).setup();
         c.get().findViewById(R.id.modify_btn_take_a_photo).performClick();
         File photo = c.get().photoFile;
