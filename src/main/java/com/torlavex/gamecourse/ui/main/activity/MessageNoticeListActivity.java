@@ -79,11 +79,13 @@ public class MessageNoticeListActivity extends BaseActivity implements OnLoadMor
       .observe(this, new Observer<UIState<PageBean<MessageNoticeBean>>>() {
         @Override
         public void onChanged(UIState<PageBean<MessageNoticeBean>> pageBeanUIState) {
-          // Any error replaces the content with the server error placeholder, even when earlier
-          // pages are already shown.
+          // An error keeps the rows already shown; only an empty list gets the server error
+          // placeholder.
           if (pageBeanUIState.isError()) {
             //显示服务器错误PlaceHolder
-            dataSource.showPlaceholder(ServerErrorPlaceholder.class);
+            if (adapter.getItemCount() == 0) {
+              dataSource.showPlaceholder(ServerErrorPlaceholder.class);
+            }
             ToastUtils.showToast(pageBeanUIState.getMessage());
             //加载错误状态
             ViewUtils.finishRefresh(mRefreshLayout, false);
