@@ -187,7 +187,9 @@ public class AllTeachersActivity extends BaseActivity implements OnRefreshListen
                 return;
             }
             if (pageState.isError()) {
-                dataSource.showPlaceholder(ServerErrorPlaceholder.class);
+                if (!mRefreshLayout.isRefreshing()) {
+                    dataSource.showPlaceholder(ServerErrorPlaceholder.class);
+                }
                 ViewUtils.finishRefresh(mRefreshLayout, true);
             } else if (pageState.isSuccess()) {
                 PageBean<TeacherBean> teacherBeanPageBean = pageState.getData();
