@@ -334,6 +334,22 @@ public class HomeJobsTest extends AppTestBase {
     assertEquals(1, post("public/api/msg/unLookCount", "", PreferenceHelper.getInstance().getString("token")).get("data").getAsInt());
   }
 
+  /** Issue 27: a failed later page of messages keeps the messages already listed on screen. */
+  @Test
+  public void messagesKeepRowsWhenLaterPageFails() throws Exception {
+    logIn("13800000001");
+    MessageNoticeListActivity list = open(MessageNoticeListActivity.class);
+    await(() -> list.adapter.getItemCount() == 2);
+    View rows = list.dataSource.getLoadLayout().getChildAt(0);
+    PreferenceHelper.getInstance().putValue("token", "expired");
+    Object before = list.viewModel.observeNoticePage().getValue();
+    list.onLoadMore(list.mRefreshLayout);
+    await(() -> list.viewModel.observeNoticePage().getValue() != before
+        && list.viewModel.observeNoticePage().getValue().isError());
+    assertEquals(View.VISIBLE, rows.getVisibility());
+    assertEquals(2, list.adapter.getItemCount());
+  }
+
   @Test
   public void job18_systemNoticesListAndDetails() throws Exception {
     SystemNoticeActivity list = open(SystemNoticeActivity.class);
