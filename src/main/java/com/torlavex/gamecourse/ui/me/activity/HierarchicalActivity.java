@@ -106,10 +106,13 @@ public class HierarchicalActivity extends BaseActivity {
                     return;
                 }
                 if (state.isError()) {
-                    // Passes true on error as the last-page flag.
+                    // Passes true on error as the last-page flag. Rows already shown stay; only an
+                    // empty list gets the error placeholder.
                     ViewUtils.finishRefresh(mRefreshLayout , true);
                     ToastUtils.showToast(state.getMessage());
-                    dataSource.showPlaceholder(ServerErrorPlaceholder.class);
+                    if (invitedUserAdapter.getItemCount() == 0) {
+                        dataSource.showPlaceholder(ServerErrorPlaceholder.class);
+                    }
                 } else if (state.isSuccess()) {
                     PageBean<InvitedUserBean> bean = state.getData();
                     List<InvitedUserBean> list = bean.getRows();
