@@ -102,7 +102,12 @@ public class MyConsumeActivity extends BaseActivity implements OnLoadMoreListene
                     return;
                 }
                 if (UIState.isError()) {
-                    dataSource.showPlaceholder(ServerErrorPlaceholder.class);
+                    // An error on a later page keeps the shown rows and ends the load-more state.
+                    if (consumeAdapter.getItemCount() > 0) {
+                        mRefreshLayout.finishLoadMore(false);
+                    } else {
+                        dataSource.showPlaceholder(ServerErrorPlaceholder.class);
+                    }
                     ToastUtils.showToast(UIState.getMessage());
                 } else if (UIState.isSuccess()) {
                     dataSource.showContent();
