@@ -129,7 +129,10 @@ public class MyScoreActivity extends BaseActivity implements OnLoadMoreListener 
                             // comes from onPostInit, not from here.
                             ViewUtils.finishRefresh(mRefreshLayout, false);
                         } else if (recordBeanUIState.isError()) {
-                            dataSource.showPlaceholder(ServerErrorPlaceholder.class);
+                            // Rows already shown stay; only an empty list gets the error placeholder.
+                            if (scoreAdapter.getItemCount() == 0) {
+                                dataSource.showPlaceholder(ServerErrorPlaceholder.class);
+                            }
                             // true is passed in the last-page slot used below, so load-more is
                             // treated as exhausted after an error.
                             ViewUtils.finishRefresh(mRefreshLayout, true);
