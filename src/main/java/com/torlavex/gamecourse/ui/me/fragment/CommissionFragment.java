@@ -110,9 +110,11 @@ public class CommissionFragment extends BaseFragment implements OnLoadMoreListen
                     return;
                 }
                 if (commissionRecordBeanUIState.isError()) {
-                    // On error the list is left as it was and only the placeholder and toast
-                    // change.
-                    viewDelegate.showPlaceholder(ServerErrorPlaceholder.class);
+                    // On error the list is left as it was; the error placeholder shows only when
+                    // no rows are loaded.
+                    if (recordAdapter.getItemCount() == 0) {
+                        viewDelegate.showPlaceholder(ServerErrorPlaceholder.class);
+                    }
                     ViewUtils.finishRefresh(mRefreshLayout, false);
                     ToastUtils.showToast(commissionRecordBeanUIState.getMessage());
                 } else if (commissionRecordBeanUIState.isSuccess()) {
