@@ -150,7 +150,13 @@ public class ProgressOfLearningFragment extends BaseFragment implements OnLoadMo
 
                 if (state.isError()) {
                     ToastUtils.showToast(state.getMessage());
-                    viewDelegate.showPlaceholder(ServerErrorPlaceholder.class);
+                    // Rows already loaded are shown again; only an empty list gets the error
+                    // placeholder.
+                    if (adapter.getItemCount() > 0) {
+                        viewDelegate.showContent();
+                    } else {
+                        viewDelegate.showPlaceholder(ServerErrorPlaceholder.class);
+                    }
                     // Ends any pending refresh with false as the last-page flag after an error.
                     ViewUtils.finishRefresh(mRefreshLayout, false);
                     return;
