@@ -142,7 +142,12 @@ public class ConsumeFragment extends BaseFragment implements OnLoadMoreListener 
                 }
 
                 if (state.isError()) {
-                    viewDelegate.showPlaceholder(ServerErrorPlaceholder.class);
+                    // An error on a later page keeps the shown rows and ends the load-more state.
+                    if (adapter.getItemCount() > 0) {
+                        mRefreshLayout.finishLoadMore(false);
+                    } else {
+                        viewDelegate.showPlaceholder(ServerErrorPlaceholder.class);
+                    }
                     ToastUtils.showToast(state.getMessage());
                     return;
                 }
