@@ -262,6 +262,18 @@ public class PersonalJobsTest extends AppTestBase {
         assertTrue(screen(c).contains("Endgame practice") && screen(c).contains("Level designers"));
     }
 
+    // a later page of purchase records fails: the rows already shown stay on screen
+    @Test
+    public void consumeRecordsStayAfterAFailedLaterPage() throws Exception {
+        logIn(U1);
+        MainActivity a = mainLoaded();
+        centre(a).mainFuncListener.onItemClick(centre(a).funcAdapter, null, position(centre(a), 4));
+        MyConsumeActivity c = follow(a, MyConsumeActivity.class);
+        await(() -> screen(c).contains("Endgame practice"));
+        c.consumeRecordViewModel.recordState.setValue(UIState.error(500, "timeout"));
+        assertTrue(screen(c), screen(c).contains("Endgame practice"));
+    }
+
     // (55) office: commission, invitees and details, hierarchy search, rules
     @Test
     public void officeInviteesAndRules() throws Exception {
