@@ -112,7 +112,7 @@ public class ChapterViewModel extends BaseViewModel {
 
     /**
      * Not registered with addDisposable, so the request is not tied to this model's lifetime. Only
-     * success is logged, and other states are ignored.
+     * success is logged; every state is posted to progressState.
      */
     private void addStudyProgress(String courseId, String sectionId, final int sourceType) {
         repository.updateSectionState(courseId, sectionId, sourceType)
@@ -122,6 +122,7 @@ public class ChapterViewModel extends BaseViewModel {
                         if (objectUIState.isSuccess()){
                             Timber.e("添加更新学习进度成功");
                         }
+                        progressState.postValue(objectUIState);
                     }
                 });
     }
