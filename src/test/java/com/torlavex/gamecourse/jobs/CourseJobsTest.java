@@ -511,4 +511,15 @@ public class CourseJobsTest extends AppTestBase {
         c.pause().stop();
         await(() -> user("u1").get("study_long").getAsInt() == 3);
     }
+
+    @Test
+    public void chapterScreenKeepsStudyTimeAcrossAPause() throws Exception {
+        signIn();
+        own("course:c1");
+        ActivityController<ChapterDetailsActivity> c = build(ChapterDetailsActivity.class, "courseId", "c1", "sectionId", "s1", "position", 0);
+        c.get().resumeTime -= 3 * 60_000;
+        c.pause().resume();
+        c.pause().stop();
+        await(() -> user("u1").get("study_long").getAsInt() == 3);
+    }
 }
