@@ -132,7 +132,7 @@ public class SplashActivity extends BaseActivity {
             mIndicator.setVisibility(View.GONE);
             mTvBreak.setVisibility(View.VISIBLE);
             mImgAdvertisement.setVisibility(View.VISIBLE);
-            stopAudioService();
+            startSkipCountdown();
 
             ProjectInfoBean infoBean = ProjectInfoBean.getCacheData();
             // The image is loaded directly only from cached info; without a cache this path only
@@ -213,13 +213,13 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void onSplashFinished() {
-        getServiceConnection();
+        enterApp();
     }
 
     /**
      * 进入app
      */
-    private void getServiceConnection() {
+    private void enterApp() {
         launchActivity(MainActivity.class);
         finish();
     }
@@ -227,7 +227,7 @@ public class SplashActivity extends BaseActivity {
     /**
      * 跳转按钮倒计时
      */
-    private void stopAudioService() {
+    private void startSkipCountdown() {
         // 4000 ms in total, ticking every 1000 ms. onFinish enters the app unless a skip tap got
         // there first.
         countDownTimer = new CountDownTimer(4 * 1000, 1000) {
