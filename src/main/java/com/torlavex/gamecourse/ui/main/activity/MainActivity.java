@@ -250,10 +250,10 @@ public class MainActivity extends BaseActivity {
         fromLogin = getIntent().hasExtra("type");
         Logger.info("setUpData mIsFromLogin %s", fromLogin);
 
-        // Together with the guard in getServiceConnection, the alias and user id are saved once
+        // Together with the guard in syncLoggedInUser, the alias and user id are saved once
         // per activity instance.
         aliasSet = false;
-        getServiceConnection();
+        syncLoggedInUser();
         // Passing every conversation type makes the badge count unread messages of all kinds.
         rongManager.addUnreadObserver(unreadObserver, Conversation.ConversationType.values());
     }
@@ -267,12 +267,12 @@ public class MainActivity extends BaseActivity {
         mainViewModel = ViewModelProviders.of(this, viewModelFactory).get(MainViewModel.class);
         userInfoViewModel = ViewModelProviders.of(this, viewModelFactory).get(UserInfoViewModel.class);
 
-        // A successful user-info load re-enters getServiceConnection, which is how a missing
+        // A successful user-info load re-enters syncLoggedInUser, which is how a missing
         // cached user is resolved.
         userInfoViewModel.getUserInfoResult().observe(this, (state) -> {
             if (state.isSuccess()) {
                 Logger.debug("rongCloudLogin: onGetUserInfoResult");
-                getServiceConnection();
+                syncLoggedInUser();
             }
         });
 
@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity {
     /**
      * 用户登录后同步：设置极光别名、从登录页进入时刷新首页、登录融云
      */
-    private void getServiceConnection() {
+    private void syncLoggedInUser() {
         if (UserCache.isLoggedOut()) {
             return;
         }
