@@ -102,7 +102,7 @@ public class SearchConditionActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.search_tv_cancel:
                 //隐藏键盘
-                getServiceConnection();
+                hideKeyboard();
                 finish();
                 break;
             case R.id.search_tv_clear_record:
@@ -163,7 +163,7 @@ public class SearchConditionActivity extends BaseActivity {
                 //判断是否是搜索键
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //隐藏键盘
-                    SearchConditionActivity.this.getServiceConnection();
+                    SearchConditionActivity.this.hideKeyboard();
                     //跳转到搜索结果列表
                     CharSequence charSequence = v.getText();
                     String key = charSequence.toString();
@@ -204,7 +204,7 @@ public class SearchConditionActivity extends BaseActivity {
     /**
      * 隐藏键盘
      */
-    private void getServiceConnection() {
+    private void hideKeyboard() {
         //隐藏键盘
         try {
             // Failures are caught and printed, so a failed hide never stops the finish or search
