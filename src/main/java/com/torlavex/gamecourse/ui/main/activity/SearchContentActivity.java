@@ -195,7 +195,7 @@ public class SearchContentActivity extends BaseActivity {
 
         // This must come after all registrations because it starts the first load. It also relies
         // on viewModel and dataSource already being set by initData and initListeners.
-        getServiceConnection();
+        searchFromIntent();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class SearchContentActivity extends BaseActivity {
      * requests suggestions. Retry reuses this method. A missing extra gives a null title, which is
      * passed on unchanged.
      */
-    private void getServiceConnection() {
+    private void searchFromIntent() {
         Intent intent = getIntent();
 
         String title = intent.getStringExtra("title");
@@ -231,7 +231,7 @@ public class SearchContentActivity extends BaseActivity {
     }
 
     public static void retrySearch(SearchContentActivity searchContentActivity) {
-        searchContentActivity.getServiceConnection();
+        searchContentActivity.searchFromIntent();
     }
 
 
