@@ -160,9 +160,9 @@ public class CachePlayerActivity extends BaseActivity implements EventDispatcher
                 break;
 
             case Configuration.ORIENTATION_LANDSCAPE:
-                // Despite its name, stopAudioService only hides the status and navigation bars.
+                // hideSystemUi only hides the status and navigation bars.
                 immersionBar.fitsSystemWindows(false).init();
-                stopAudioService();
+                hideSystemUi();
                 mBtnExpandable.setVisibility(View.GONE);
 
                 ViewGroup.LayoutParams infoParams1 = mContainerInfo.getLayoutParams();
@@ -195,8 +195,8 @@ public class CachePlayerActivity extends BaseActivity implements EventDispatcher
     @Override
     public void onStop() {
         super.onStop();
-        // Despite its name, this reports the study time for the span that just ended.
-        getServiceConnection();
+        // Reports the study time for the span that just ended.
+        reportStudyTime();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class CachePlayerActivity extends BaseActivity implements EventDispatcher
     /**
      * 按分钟上报本次学习时长
      */
-    public void getServiceConnection() {
+    public void reportStudyTime() {
         long endTime = new Date().getTime();
         // Milliseconds since the last onStart.
         long timeDiff = endTime - startTime;
@@ -362,7 +362,7 @@ public class CachePlayerActivity extends BaseActivity implements EventDispatcher
     }
 
     // 横屏全屏：隐藏状态栏与导航栏
-    private void stopAudioService() {
+    private void hideSystemUi() {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN |
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
                 View.SYSTEM_UI_FLAG_IMMERSIVE);
