@@ -131,10 +131,10 @@ public class MyCacheChapterActivity extends BaseActivity {
         // Rapid repeat clicks return here before any branch runs.
         if (ViewUtils.isFastClick(view)) return;
         switch (view.getId()) {
-            // The checkbox has already toggled itself when the click arrives, so stopAudioService
+            // The checkbox has already toggled itself when the click arrives, so applySelectAll
             // reads the new checked state.
             case R.id.cache_cb_selected_all:
-                stopAudioService();
+                applySelectAll();
                 break;
             case R.id.header_back:
                 finish();
@@ -155,7 +155,7 @@ public class MyCacheChapterActivity extends BaseActivity {
                 break;
             case R.id.cache_btn_delete:
                 // An empty result means nothing is selected, so nothing is deleted.
-                List<ChapterBean.SectionBean> sectionBeans = getServiceConnection();
+                List<ChapterBean.SectionBean> sectionBeans = getSelectedSections();
                 if (sectionBeans.isEmpty()) {
                     ToastUtils.showToast("请先选择要删除的缓存");
                 } else {
@@ -182,7 +182,7 @@ public class MyCacheChapterActivity extends BaseActivity {
     /**
      * 获取选中的数据
      */
-    private List<ChapterBean.SectionBean> getServiceConnection() {
+    private List<ChapterBean.SectionBean> getSelectedSections() {
         // Builds a new list each call, keeping the adapter's order.
         List<ChapterBean.SectionBean> sectionBeans = new ArrayList<>();
         for (ChapterBean.SectionBean sectionBean : myCacheAdapter.getData()) {
@@ -196,7 +196,7 @@ public class MyCacheChapterActivity extends BaseActivity {
     /**
      * 全选/取消全选
      */
-    private void stopAudioService() {
+    private void applySelectAll() {
         // Copies the checkbox state to every item, then redraws the whole list.
         boolean selected = mCbSelectedAll.isChecked();
         for (ChapterBean.SectionBean sectionBean : myCacheAdapter.getData()) {
