@@ -105,7 +105,7 @@ public class MyInvitationCodeActivity extends BaseActivity {
                     break;
                 case 2:
                     //保存在相册
-                    getServiceConnection();
+                    saveCodeImage();
                     break;
             }
             return true;
@@ -208,7 +208,7 @@ public class MyInvitationCodeActivity extends BaseActivity {
                     break;
                 case 2:
                     //保存在相册
-                    getServiceConnection();
+                    saveCodeImage();
                     break;
             }
         }
@@ -219,7 +219,7 @@ public class MyInvitationCodeActivity extends BaseActivity {
      * registers it with MediaStore. Without permission, it requests access and
      * onRequestPermissionsResult calls back in.
      */
-    private void getServiceConnection() {
+    private void saveCodeImage() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile();
             // Named from the current time in milliseconds, as JPG_<millis>.jpg.
@@ -277,7 +277,7 @@ public class MyInvitationCodeActivity extends BaseActivity {
         if (grantResult == PackageManager.PERMISSION_GRANTED) {
             // Permissions OK.
             if (requestCode == REQUEST_STORAGE_PERMISSION) {
-                getServiceConnection();
+                saveCodeImage();
             }
         } else {
             // Permission Denied.
