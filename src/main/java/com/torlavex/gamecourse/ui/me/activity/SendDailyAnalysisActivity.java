@@ -102,7 +102,7 @@ public class SendDailyAnalysisActivity extends BaseActivity {
             int result = ContextCompat.checkSelfPermission(SendDailyAnalysisActivity.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (result == PackageManager.PERMISSION_GRANTED) {
-                getServiceConnection();
+                openMediaPicker();
             } else {
                 String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 // 将要申请的权限放置到数组当中，然后一并传递进方法中
@@ -113,7 +113,7 @@ public class SendDailyAnalysisActivity extends BaseActivity {
     };
 
     // 打开图片选择器，单选类型最多 1 张，其余最多 4 张
-    private void getServiceConnection() {
+    private void openMediaPicker() {
         Set<MimeType> mimeType;
         // Default limit of 4. TYPE_SINGLE lowers it to 1 and selects a different mime set.
         int count = 4;
@@ -155,7 +155,7 @@ public class SendDailyAnalysisActivity extends BaseActivity {
         // An empty grantResults counts as a denial.
         if (requestCode == REQUEST_CODE_STORAGE_PERMISSION && grantResults.length > 0
                 && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-            getServiceConnection();
+            openMediaPicker();
         } else {
             ToastUtils.showToast("您必须同意权限才能使用此功能");
         }
