@@ -246,7 +246,7 @@ public class OrderVipPrepayActivity extends BaseActivity {
                         ToastUtils.showToast("支付金额不能小于0");
                     } else {
                         Timber.d("计算结果：%s", finalScore);
-                        getServiceConnection();
+                        recalculateAmounts();
                     }
 
                 }
@@ -299,7 +299,7 @@ public class OrderVipPrepayActivity extends BaseActivity {
                     }
 
                     // 重新计算金额
-                    getServiceConnection();
+                    recalculateAmounts();
                     Timber.d("佣金与人民币 1：1  %s", num);
                 }
 
@@ -339,7 +339,7 @@ public class OrderVipPrepayActivity extends BaseActivity {
                 // Writing the value back happens only after all three limits pass. A refused value
                 // keeps the previous number.
                 mEtScoreDeduction.setTvNumber(num);
-                getServiceConnection();
+                recalculateAmounts();
             }
         }
     }
@@ -377,7 +377,7 @@ public class OrderVipPrepayActivity extends BaseActivity {
 
             // 重新计算金额
             mEtChargesDeduction.setTvNumber(num);
-            getServiceConnection();
+            recalculateAmounts();
         }
     }
 
@@ -385,7 +385,7 @@ public class OrderVipPrepayActivity extends BaseActivity {
      * Creates the order from the current score and commission, sent as strings, with the pay type
      * taken from payWayAdapter.getSelectedPayType().
      */
-    private void stopAudioService() {
+    private void createOrder() {
 
         // 查询支付方式
         int payType = payWayAdapter.getSelectedPayType();
@@ -404,7 +404,7 @@ public class OrderVipPrepayActivity extends BaseActivity {
      * Recomputes every amount line from the two input fields. Example: price 100.00, score
      * converting to 5.00 and commission 10.50 give deductions of 15.50 and "实际需支付：￥84.50".
      */
-    private void getServiceConnection() {
+    private void recalculateAmounts() {
 
         double finalScore = PriceCalculator.convertScore(mEtScoreDeduction.getCurrentNumber(), integralExchangeRate);
         double finalPrice = new BigDecimal(mEtChargesDeduction.getCurrentNumber()).doubleValue();
@@ -531,7 +531,7 @@ public class OrderVipPrepayActivity extends BaseActivity {
                             String.format("-￥%.2f", PriceCalculator.subtract(prepayVipOrder.getOldPrice(), prepayVipOrder.getPrice()))
                     );
                     payWayAdapter.setData(PayWayBean.init());
-                    getServiceConnection();
+                    recalculateAmounts();
                 }
             }
         });
@@ -670,10 +670,10 @@ public class OrderVipPrepayActivity extends BaseActivity {
                 break;
             case R.id.footer_btn_submit:
                 // A non-blank risk tip must be confirmed in the dialog, and only that confirm runs
-                // createBundleOrder. With a blank tip, stopAudioService creates the order
+                // createBundleOrder. With a blank tip, createOrder creates the order
                 // directly.
                 if (TextUtils.isEmpty(ProjectInfoBean.getCacheData().getRiskTip().trim())) {
-                    stopAudioService();
+                    createOrder();
                 } else {
                     showPopup(3);
                 }
