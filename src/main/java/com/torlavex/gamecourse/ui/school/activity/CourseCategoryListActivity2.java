@@ -115,7 +115,7 @@ public class CourseCategoryListActivity2 extends BaseActivity implements OnRefre
         // Each switch covers the list with the placeholder and ends any refresh before swapping
         // the adapter and reloading.
         mRgSwitchCourseOrBundle.setOnCheckedChangeListener((group, checkedId) -> {
-            getServiceConnection();
+            showListPlaceholder();
             if (checkedId == R.id.course_category_radio_btn_list) { //课程模式
                 mRvContent.setAdapter(courseAdapter);
                 mRbCourseList.setTextSize(16);
@@ -187,7 +187,7 @@ public class CourseCategoryListActivity2 extends BaseActivity implements OnRefre
                 // where a label click passes a type id.
                 List<TypeBean> childTypes = listUIState.getData();
                 childLabelAdapter.setData(childTypes);
-                getServiceConnection();
+                showListPlaceholder();
                 courseViewModel.loadList(true, "全部");
             }
         });
@@ -281,14 +281,14 @@ public class CourseCategoryListActivity2 extends BaseActivity implements OnRefre
         mRvContent.addItemDecoration(new ViewLineNoMarginDecoration());
         headerContainer.setOnClickListener(v -> CourseCategoryListActivity2.this.finish());
         mImgShowAllType.setOnClickListener(v -> showParentPopup());
-        // stopAudioService builds the horizontal parent tab row and creates parentTypeAdapter,
+        // initParentTabs builds the horizontal parent tab row and creates parentTypeAdapter,
         // which the type observer fills.
-        stopAudioService();
+        initParentTabs();
         // Every sort change first covers the list and ends refreshes. The three sort buttons pass
         // 1, 2 and 3 to setPageSize, and any other id passes nothing but still shows the
         // placeholder.
         mContainerRadioSort.setOnCheckedChangeListener((group, checkedId) -> {
-            getServiceConnection();
+            showListPlaceholder();
             switch (checkedId) {
                 case R.id.teacher_rb_sort_recommend:
                     courseViewModel.setPageSize(1);
@@ -335,7 +335,7 @@ public class CourseCategoryListActivity2 extends BaseActivity implements OnRefre
         childLabelAdapter.setOnItemClickListener((adapter, view, position) -> {
             childLabelAdapter.setSelectedPosition(position);
             TypeBean curChildTypes = childLabelAdapter.getItem(position);
-            getServiceConnection();
+            showListPlaceholder();
             courseViewModel.loadList(true, curChildTypes.getId());
         });
         // dataSource starts on the loading placeholder. onReload is empty, so tapping a
@@ -379,7 +379,7 @@ public class CourseCategoryListActivity2 extends BaseActivity implements OnRefre
         mTabParentLabel.scrollToPosition(position);
     }
 
-    private void getServiceConnection() {// 显示列表占位布局并结束刷新
+    private void showListPlaceholder() {// 显示列表占位布局并结束刷新
         dataSource.showPlaceholder(ListPlaceholder.class);
         ViewUtils.finishRefresh(mRefreshLayout, false);
     }
@@ -389,7 +389,7 @@ public class CourseCategoryListActivity2 extends BaseActivity implements OnRefre
      * every tab resets the label selection to 0. The list is then covered before selectType loads
      * the new type.
      */
-    private void stopAudioService() {
+    private void initParentTabs() {
         parentTypeAdapter = new CourseParentTypeAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -401,7 +401,7 @@ public class CourseCategoryListActivity2 extends BaseActivity implements OnRefre
             }
             parentTypeAdapter.setSelectedPosition(position);
             childLabelAdapter.setSelectedPosition(0);
-            getServiceConnection();
+            showListPlaceholder();
             courseViewModel.selectType(position);
         });
     }
