@@ -203,7 +203,7 @@ public class CourseDetailsActivity extends BaseActivity implements EventDispatch
      * the chapter screen at that section. It is reached only from the cover click of a bought
      * single-section course.
      */
-    private void stopAudioService() {
+    private void openFirstSection() {
 
         ChapterBean.SectionBean sectionBean = null;
         List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
@@ -390,7 +390,7 @@ public class CourseDetailsActivity extends BaseActivity implements EventDispatch
             }
         });
 
-        // A limit of 2 keeps all three pages attached. stopAudioService and bindCourseDetails find
+        // A limit of 2 keeps all three pages attached. openFirstSection and bindCourseDetails find
         // their fragments through getFragments, so they depend on this.
         mViewPager.setOffscreenPageLimit(2);
         mViewPager.addOnPageChangeListener(pageChangeListener);
@@ -532,7 +532,7 @@ public class CourseDetailsActivity extends BaseActivity implements EventDispatch
                 mImgCover.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        stopAudioService();
+                        openFirstSection();
                     }
                 });
             } else {
