@@ -137,7 +137,7 @@ public class TeacherDetailsActivity extends BaseActivity {
                 // Removed first so the container never holds both the old and the new WebView.
                 mContainerMain.removeView(webView);
                 // 销毁当前的 WebView
-                getServiceConnection();
+                destroyWebView();
                 // Rebuilt with the application context, unlike the first WebView, from the stored
                 // teacherDetails. The new page gets a plain client, so it is not rebuilt again.
                 webView = ViewUtils.createWebView(getApplicationContext(), teacherDetails.getIntroduce());
@@ -151,7 +151,7 @@ public class TeacherDetailsActivity extends BaseActivity {
      * Clears both clients before destroy() and nulls the field, so calling it twice, or before any
      * WebView exists, does nothing.
      */
-    private void getServiceConnection() {
+    private void destroyWebView() {
         if (webView != null) {
             webView.setWebChromeClient(null);
             webView.setWebViewClient(null);
@@ -162,7 +162,7 @@ public class TeacherDetailsActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        getServiceConnection();
+        destroyWebView();
         super.onDestroy();
     }
 
