@@ -250,13 +250,13 @@ public class HomeFragment2 extends BaseFragment implements OnRefreshListener {
     private void afterViewsInit() {
     }
 
-    public void lazyLoadIfVisible() {
+    public void reloadChildLists() {
         List<Fragment> fragments = getChildFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             if (fragment instanceof CourseFragment) {
-                ((CourseFragment) fragment).lazyLoadIfVisible();
+                ((CourseFragment) fragment).reload();
             } else if (fragment instanceof AllGroupFragment) {
-                ((AllGroupFragment) fragment).lazyLoadIfVisible();
+                ((AllGroupFragment) fragment).reload();
             }
         }
     }
@@ -363,7 +363,7 @@ public class HomeFragment2 extends BaseFragment implements OnRefreshListener {
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mainViewModel.loadBanners();
-        lazyLoadIfVisible();
+        reloadChildLists();
     }
 
     @Override

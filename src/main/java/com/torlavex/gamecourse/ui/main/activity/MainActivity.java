@@ -371,7 +371,7 @@ public class MainActivity extends BaseActivity {
                     if (fragment instanceof HomeFragment2) {
                         Logger.debug("============调用刷新了熬");
                         HomeFragment2 home = (HomeFragment2) fragment;
-                        home.lazyLoadIfVisible();
+                        home.reloadChildLists();
                         break;
                     }
                 }

@@ -424,7 +424,7 @@ public class CourseFragment extends BaseFragment {
     /**
      * Reloading rebuilds the list from scratch through the tab load.
      */
-    public void lazyLoadIfVisible() {
+    public void reload() {
         loadData();
     }
 

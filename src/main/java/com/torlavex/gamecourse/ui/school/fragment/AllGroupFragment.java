@@ -74,7 +74,7 @@ public class AllGroupFragment extends BaseFragment {
         return new AllGroupFragment();
     }
 
-    public void lazyLoadIfVisible() {
+    public void reload() {
         loadData();
     }
 
