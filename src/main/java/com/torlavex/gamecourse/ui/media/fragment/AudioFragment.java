@@ -84,7 +84,7 @@ public class AudioFragment extends BaseFragment {
                 case MSG_UPDATE_PROGRESS:
                     // The loop stops once the controller is cleared in onDetach.
                     if (audioController == null) return;
-                    position = lazyLoadIfVisible();
+                    position = updateProgress();
                     // A position of -1 from the player ends the loop without rescheduling.
                     if (position == -1 ) return;
                     // No reschedule while dragging. onStartTrackingTouch drops pending messages
@@ -304,7 +304,7 @@ public class AudioFragment extends BaseFragment {
      * Refreshes the bar and time labels from the player and returns the current position. Returns
      * 0 without touching views when there is no controller or a drag is in progress.
      */
-    private long lazyLoadIfVisible() {
+    private long updateProgress() {
         if (audioController == null) {
             return 0;
         }
@@ -391,7 +391,7 @@ public class AudioFragment extends BaseFragment {
     @Override
     public void initViews() {
         audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
-        // Both mSeekListener and lazyLoadIfVisible assume this 0–1000 scale.
+        // Both mSeekListener and updateProgress assume this 0–1000 scale.
         mProgress.setMax(1000);
         mProgress.setOnSeekBarChangeListener(mSeekListener);
         // Reset so the 80% upload can fire once for this section.
