@@ -175,13 +175,13 @@ public class ChatRoomFragment extends BaseFragment {
 		});
 
 		// 监听虚拟键盘的高度
-		lazyLoadIfVisible();
+		watchKeyboardHeight();
 	}
 
 	/**
 	 * 监听虚拟键盘的高度
 	 */
-	private void lazyLoadIfVisible() {
+	private void watchKeyboardHeight() {
 		final View decorView = getActivity().getWindow().getDecorView(); // 获取根布局
 		globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
