@@ -58,7 +58,7 @@ public class FloatAudioControllerFragment extends BaseFragment {
 		touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
 		mContainerMain.setClickable(true);
 
-		lazyLoadIfVisible();
+		syncPlayPauseIcon();
 
 		// 布局完成后根据控件尺寸计算可移动的边界
 		mContainerMain.post(new Runnable() {
@@ -80,7 +80,7 @@ public class FloatAudioControllerFragment extends BaseFragment {
 	 * Syncs the play/pause icon to the player. It does nothing until both the player is attached
 	 * and the view is bound, so either may happen first.
 	 */
-	public void lazyLoadIfVisible() {
+	public void syncPlayPauseIcon() {
 		if (player != null && mImgResumeAndPause != null) {
 			if (player.isPlaying()) {
 				mImgResumeAndPause.setImageResource(R.drawable.media_ic_float_pause);
@@ -155,7 +155,7 @@ public class FloatAudioControllerFragment extends BaseFragment {
 
 			}
 		});
-		lazyLoadIfVisible();
+		syncPlayPauseIcon();
 	}
 
 	public void attachPlayer(AudioPlayer player) {
