@@ -187,15 +187,15 @@ public class VipDetailsActivity extends BaseActivity implements EventDispatcher 
 
         } else if (position == 1) {
 
-          heightResult = ((VipDetailsContentListFragment) currentFragment).lazyLoadIfVisible();
+          heightResult = ((VipDetailsContentListFragment) currentFragment).getScrollHeight();
 
         } else if (position == 2) {
 
-          heightResult = ((VipDetailsContentListFragment) currentFragment).lazyLoadIfVisible();
+          heightResult = ((VipDetailsContentListFragment) currentFragment).getScrollHeight();
         }
 
         Timber.d("============heightResult=========== %s   %s", heightResult, position);
-        // The pager's height is set from the value lazyLoadIfVisible returns for the page now
+        // The pager's height is set from the value getScrollHeight returns for the page now
         // shown.
         setViewPagerHeight(heightResult);
       }

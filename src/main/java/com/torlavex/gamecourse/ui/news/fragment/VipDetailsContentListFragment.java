@@ -58,7 +58,7 @@ public class VipDetailsContentListFragment extends BaseFragment implements OnLoa
     public int type;
 
     /**
-     * Returned by lazyLoadIfVisible. It is 0 until a first page arrives, 500 when that page is
+     * Returned by getScrollHeight. It is 0 until a first page arrives, 500 when that page is
      * empty, and otherwise the list's measured height.
      */
     public int scrollHeight;
@@ -171,7 +171,7 @@ public class VipDetailsContentListFragment extends BaseFragment implements OnLoa
         mSmartRefresh.setOnLoadMoreListener(this);
     }
 
-    public int lazyLoadIfVisible() {
+    public int getScrollHeight() {
         return scrollHeight;
     }
 
