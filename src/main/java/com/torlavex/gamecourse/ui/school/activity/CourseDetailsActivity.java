@@ -179,7 +179,7 @@ public class CourseDetailsActivity extends BaseActivity implements EventDispatch
                 if (position == 0) {
                     heightResult = ((CourseIntroduceFragment) currentFragment).getContentHeight();
                 } else if (position == 1) {
-                    heightResult = ((ChapterFragment) currentFragment).lazyLoadIfVisible();
+                    heightResult = ((ChapterFragment) currentFragment).getListHeight();
                 } else if (position == 2) {
                     heightResult = ((HotRecommendFragment) currentFragment).getScrollHeight();
                 }

@@ -86,7 +86,7 @@ public class ChapterFragment extends BaseFragment {
      * Returns the last measured height. It is refreshed on data change, invalidation, expand or
      * collapse, and set to the whole view height on error or empty data.
      */
-    public int lazyLoadIfVisible() {
+    public int getListHeight() {
         return listHeight;
     }
 
