@@ -87,7 +87,7 @@ public class CommentListActivity extends BaseNoInjectActivity {
       FragmentManager manager = getSupportFragmentManager();
       Fragment fragment = manager.findFragmentByTag(CommentFragment.class.getSimpleName());
       if (fragment != null) {
-        ((CommentFragment) fragment).lazyLoadIfVisible();
+        ((CommentFragment) fragment).reloadComments();
       }
     }
   }

@@ -385,14 +385,14 @@ public class CommentFragment extends BaseFragment implements OnRefreshLoadMoreLi
 	/**
 	 * Always reloads from the first page.
 	 */
-	public void lazyLoadIfVisible() {
+	public void reloadComments() {
 		viewModel.loadComments(true);
 	}
 	
 	@Override
 	public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 		// 刷新
-		lazyLoadIfVisible();
+		reloadComments();
 	}
 	
 	@Override
