@@ -213,12 +213,12 @@ public class GroupListFragment extends BaseFragment {
         // The header back button is also bound to this method but does nothing. Only the
         // show-all-type button acts.
         if (view.getId() == R.id.group_img_show_all_type) {
-            lazyLoadIfVisible();
+            toggleTypePopup();
         }
     }
 
     // Creates the popup listing all types on first use, then toggles it.
-    private void lazyLoadIfVisible() {
+    private void toggleTypePopup() {
         // The popup is built once. It keeps the width and the type list as they were at the first
         // click, and types loaded later are not passed to it.
         if (this.typePopup == null) {
