@@ -94,7 +94,7 @@ public class LiveCalendarFragment extends BaseFragment implements CalendarView.O
     public void loadData() {
         // viewModel is assigned in initListeners, so that method must run before this one. The
         // month request takes yyyy-MM; the record request takes yyyy-MM-dd.
-        viewModel.loadMonths(lazyLoadIfVisible());
+        viewModel.loadMonths(formatCurrentYearMonth());
         viewModel.loadRecordList(formatCurrentYearMonthDay());
     }
 
@@ -261,7 +261,7 @@ public class LiveCalendarFragment extends BaseFragment implements CalendarView.O
     }
 
     // 当前年月，格式 yyyy-MM
-    private String lazyLoadIfVisible() {
+    private String formatCurrentYearMonth() {
         final int currentMonth = mCalendarView.getCurMonth();
         // Month 7 gives the year followed by "-07"; month 11 gives "-11" unpadded.
         return String.format("%s-%s",
