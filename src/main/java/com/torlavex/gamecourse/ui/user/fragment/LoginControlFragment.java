@@ -83,7 +83,7 @@ public class LoginControlFragment extends BaseFragment implements TextWatcher {
      * The activity intent must carry "wechatUserBean". The login sends the typed phone number and
      * invitation code plus that bean's name, portrait, openId and unionId.
      */
-    private void lazyLoadIfVisible() {
+    private void loginWithWechat() {
         Intent intent = getActivity().getIntent();
         WechatUserInfoBean infoBean = intent.getParcelableExtra("wechatUserBean");
         loginViewModel.loginWithParams(
@@ -269,7 +269,7 @@ public class LoginControlFragment extends BaseFragment implements TextWatcher {
             case R.id.login_btn_next:
                 // A type other than the two constants does nothing.
                 if (fragmentType == TYPE_BIND_WECHAT) {
-                    lazyLoadIfVisible();
+                    loginWithWechat();
                 } else if (fragmentType == TYPE_LOGIN_PHONE) {
                     loginWithPhone();
                 }
