@@ -62,7 +62,7 @@ public abstract class BaseFragment extends Fragment
 
     public abstract void loadData();
 
-    public void onViewClicked2(View v) {
+    public void onRetry(View v) {
         loadData();
     }
 
@@ -113,9 +113,9 @@ public abstract class BaseFragment extends Fragment
                 view, new BasePlaceholder.OnReloadListener() {
                     @Override
                     public void onReload(View v) {
-                        // Retry goes through onViewClicked2, which reloads by default; subclasses
+                        // Retry goes through onRetry, which reloads by default; subclasses
                         // can override it to change what retry does.
-                        onViewClicked2(v);
+                        onRetry(v);
                     }
                 });
         // The status layout wrapping the inflated view is returned, not the inflated view itself.

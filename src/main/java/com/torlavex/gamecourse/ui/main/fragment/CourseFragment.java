@@ -466,8 +466,8 @@ public class CourseFragment extends BaseFragment {
                 .register(view, new BasePlaceholder.OnReloadListener() {
                     @Override
                     public void onReload(View v) {
-                        // Retry from a placeholder is passed on to onViewClicked2.
-                        onViewClicked2(v);
+                        // Retry from a placeholder is passed on to onRetry.
+                        onRetry(v);
                     }
                 });
         // Returns the wrapper view from the placeholder manager, not the inflated layout, so

@@ -166,11 +166,11 @@ public class CommissionFragment extends BaseFragment implements OnLoadMoreListen
         mTvSelectedSortType.setText("全部");
         mTvSelectedDate.setText("全部");
         // Placeholders are swapped in over mRefreshLayout, and the reload button routes to
-        // onReloadClicked.
+        // onRetry.
         viewDelegate = LoadSirBuilder.getDefault().register(mRefreshLayout, new BasePlaceholder.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                CommissionFragment.this.onViewClicked2(v);
+                CommissionFragment.this.onRetry(v);
             }
         });
     }

@@ -116,7 +116,7 @@ public class ConsumeFragment extends BaseFragment implements OnLoadMoreListener 
         viewDelegate = LoadSirBuilder.getDefault().register(mRefreshLayout, new BasePlaceholder.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                onViewClicked2(v);
+                onRetry(v);
             }
         });
     }

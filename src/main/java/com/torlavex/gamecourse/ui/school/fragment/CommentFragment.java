@@ -128,7 +128,7 @@ public class CommentFragment extends BaseFragment implements OnRefreshLoadMoreLi
 					@Override
 					public void onReload(View v) {
 						// Tapping reload on a placeholder binds that page's root view again.
-						CommentFragment.this.onViewClicked2(v);
+						CommentFragment.this.onRetry(v);
 					}
 				});
 		return viewDelegate.getLoadLayout();
