@@ -47,12 +47,12 @@ public class UserPlatformAdapter extends LoveBaseAdapter<PlatformBean> {
     }
 
     // Item at the selected position
-    public PlatformBean hasFooter() {
+    public PlatformBean getSelectedItem() {
         return getItem(selectedPosition);
     }
 
     // Selected position, -1 while nothing is selected
-    public int hasHeader() {
+    public int getSelectedPosition() {
         return selectedPosition;
     }
 

@@ -190,13 +190,13 @@ public class PlatformDialog extends DialogFragment {
         switch (view.getId()) {
             case R.id.login_dialog_btn_use:
                 // -1 means no row is selected, so the use button only prompts the user.
-                if (platformAdapter.hasHeader() == -1) {
+                if (platformAdapter.getSelectedPosition() == -1) {
                     ToastUtils.showToast("请选择平台");
                     break;
                 }
                 Bundle arguments = getArguments();
                 // The selected position indexes the list set in onViewCreated.
-                PlatformBean platformBean = platformAdapter.hasFooter();
+                PlatformBean platformBean = platformAdapter.getSelectedItem();
                 loginViewModel.loginWithThreeParams(
                         arguments.getString("phoneNumber"),
                         platformBean.getUserName(),
