@@ -61,7 +61,7 @@ public class UserCache {
     /**
      * Forgets the token and the stored user.
      */
-    public static void logout3() {
+    public static void logout() {
         PreferenceHelper.getInstance().putValue("token", "");
         PreferenceHelper.getInstance().putValue(KEY_USER, "");
         userLiveData.postValue(null);

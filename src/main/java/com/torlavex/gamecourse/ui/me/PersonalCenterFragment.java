@@ -281,7 +281,7 @@ public class PersonalCenterFragment extends BaseFragment implements
                             public void onClick(DialogInterface dialog, int which) {
                                 // This runs only after the user confirms. It clears the stored
                                 // user, closes the open activities, then opens login.
-                                UserCache.logout3();
+                                UserCache.logout();
                                 ActivityStack.getInstance().finishAll();
                                 LoginActivity.start(getContext(), false);
                             }
