@@ -14,7 +14,7 @@ import com.torlavex.gamecourse.R;
  */
 public class RecyclerViewExParent2 extends RecyclerView {
 
-    public int totalDx;
+    public int totalDy;
     public float downY, downX;
     public boolean childIntercepted;
     public int anchorPoint;
@@ -47,9 +47,9 @@ public class RecyclerViewExParent2 extends RecyclerView {
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            // This adds the vertical delta, so totalDx holds the vertical scroll total. For
+            // This adds the vertical delta, so totalDy holds the vertical scroll total. For
             // example, dy of 50 then -20 leaves 30.
-            totalDx += dy;
+            totalDy += dy;
         }
     };
 
