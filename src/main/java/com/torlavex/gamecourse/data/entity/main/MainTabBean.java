@@ -43,7 +43,7 @@ public class MainTabBean {
      * list is typed Object, so every element must be type-checked before it is cast to
      * MainTabBean.
      */
-    public static List<Object> initData2() {
+    public static List<Object> initTabItemsWithActivitiesSlot() {
         List<Object> tabBeans = new ArrayList<>();
         tabBeans.add(new MainTabBean("首页", R.drawable.main_ic_selected_tab_home, R.drawable.main_ic_normal_tab_home, true));
         tabBeans.add(new MainTabBean("交流", R.drawable.main_ic_selected_tab_chat, R.drawable.main_ic_normal_tab_chat, false));

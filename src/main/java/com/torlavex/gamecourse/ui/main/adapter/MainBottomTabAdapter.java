@@ -20,19 +20,19 @@ public class MainBottomTabAdapter extends LoveMultiTypeAdapter {
      * updateSelection flags tabs in this list. It is the list handed to setItems, and it must
      * match the pager's page order.
      */
-    public List<Object> items2;
+    public List<Object> tabs;
 
     public MainBottomTabAdapter(){
-        items2 = new ArrayList<>();
+        tabs = new ArrayList<>();
 
-        items2 = MainTabBean.initData2();
+        tabs = MainTabBean.initTabItemsWithActivitiesSlot();
 
         // Items are typed by class. MainTabBean rows draw as normal tabs and String rows as the
         // activities tab.
         registerItemType(MainTabBean.class, new NormalTabItem());
         registerItemType(String.class, new ActivitiesTabItem());
 
-        setItems(items2);
+        setItems(tabs);
     }
 
     public class NormalTabItem extends BaseItemAdapter<MainTabBean>{
@@ -78,8 +78,8 @@ public class MainBottomTabAdapter extends LoveMultiTypeAdapter {
     private void updateSelection(int position) {
         // Position 2 clears every tab's selection instead of selecting one.
         if (position == 2){
-            for (int i=0;i<items2.size();i++){
-                Object data = items2.get(i);
+            for (int i=0;i<tabs.size();i++){
+                Object data = tabs.get(i);
                 if (data instanceof MainTabBean){
                     ((MainTabBean) data).setIsSelected(false);
                 }
@@ -87,8 +87,8 @@ public class MainBottomTabAdapter extends LoveMultiTypeAdapter {
         }else {
             // The selection is matched by list index, so a String item at that index leaves no tab
             // selected.
-            for (int i=0;i<items2.size();i++){
-                Object data = items2.get(i);
+            for (int i=0;i<tabs.size();i++){
+                Object data = tabs.get(i);
                 if (data instanceof MainTabBean){
                     ((MainTabBean) data).setIsSelected(i == position);
                 }
