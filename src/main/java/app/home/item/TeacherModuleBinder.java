@@ -39,7 +39,7 @@ public class TeacherModuleBinder extends BaseItemAdapter<TeacherWrapperBean> {
      * Looks up the teacher in this binder's own nested adapter, so position must index that
      * adapter's data.
      */
-    public LoveBaseAdapter.OnItemClickListener itemClickListener2 = new LoveBaseAdapter.OnItemClickListener() {
+    public LoveBaseAdapter.OnItemClickListener teacherClickListener = new LoveBaseAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(LoveBaseAdapter adapter, View view, int position) {
             TeacherDetailsActivity.start(view.getContext(),
@@ -74,7 +74,7 @@ public class TeacherModuleBinder extends BaseItemAdapter<TeacherWrapperBean> {
         RecyclerView recyclerView = holder.getView(R.id.home_item_teacher_rv_content);
         if (adapter == null) {
             adapter = new HomeModuleTeacherListAdapter();
-            adapter.setOnItemClickListener(itemClickListener2);
+            adapter.setOnItemClickListener(teacherClickListener);
         }
         // The nested list is set up once for each RecyclerView that does not yet hold the adapter
         if (recyclerView.getAdapter() != adapter) {
