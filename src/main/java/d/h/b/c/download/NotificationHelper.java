@@ -104,7 +104,7 @@ public class NotificationHelper extends ContextWrapper {
         return builder.build();
     }
 
-    public static boolean areNotificationsEnabled2(Context context) {
+    public static boolean areNotificationsEnabled(Context context) {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 }
