@@ -28,12 +28,12 @@ import timber.log.Timber;
  */
 public class SearchViewModel extends BaseViewModel {
 
-    public static final int SEARCH_TYPE_1 = 1;
-    public static final int SEARCH_TYPE_2 = 2;
-    public static final int SEARCH_TYPE_3 = 3;
-    public static final int SEARCH_TYPE_4 = 4;
-    public static final int SEARCH_TYPE_5 = 5;
-    public static final int SEARCH_TYPE_6 = 6;
+    public static final int SEARCH_TYPE_COURSE = 1;
+    public static final int SEARCH_TYPE_GROUP = 2;
+    public static final int SEARCH_TYPE_BUNDLE = 3;
+    public static final int SEARCH_TYPE_LIVE = 4;
+    public static final int SEARCH_TYPE_NEWS = 5;
+    public static final int SEARCH_TYPE_TEACHER = 6;
 
     public String keyword;
     public HomeRepository repository;
