@@ -680,47 +680,47 @@ public class HomeRepository {
                         FullSearchBean bean = uiState.getData();
 
                         // 课程
-                        int total1 = bean.getCoursePage().getTotalRow();
-                        if (total1 > 0) {
+                        int courseTotal = bean.getCoursePage().getTotalRow();
+                        if (courseTotal > 0) {
                             list.add(new SpaceBean());
-                            list.add(new TitleBean(String.valueOf(1), "课程", total1));
+                            list.add(new TitleBean(String.valueOf(1), "课程", courseTotal));
                             // Rows are added as parsed, without wrapping, so each kind of row must
                             // be told apart by its class downstream.
                             list.addAll(bean.getCoursePage().getRows());
                         }
                         // 套餐
-                        int total3 = bean.getPackagePage().getTotalRow();
-                        if (total3 > 0) {
+                        int bundleTotal = bean.getPackagePage().getTotalRow();
+                        if (bundleTotal > 0) {
                             list.add(new SpaceBean());
-                            list.add(new TitleBean(String.valueOf(3), "套餐", total3));
+                            list.add(new TitleBean(String.valueOf(3), "套餐", bundleTotal));
                             list.addAll(bean.getPackagePage().getRows());
                         }
                         // 社群
-                        int total2 = bean.getGroupPage().getTotalRow();
-                        if (total2 > 0) {
+                        int groupTotal = bean.getGroupPage().getTotalRow();
+                        if (groupTotal > 0) {
                             list.add(new SpaceBean());
-                            list.add(new TitleBean(String.valueOf(2), "社群", total2));
+                            list.add(new TitleBean(String.valueOf(2), "社群", groupTotal));
                             list.addAll(bean.getGroupPage().getRows());
                         }
                         // 直播
-                        int total4 = bean.getLivePage().getTotalRow();
-                        if (total4 > 0) {
+                        int liveTotal = bean.getLivePage().getTotalRow();
+                        if (liveTotal > 0) {
                             list.add(new SpaceBean());
-                            list.add(new TitleBean(String.valueOf(4), "直播", total4));
+                            list.add(new TitleBean(String.valueOf(4), "直播", liveTotal));
                             list.addAll(bean.getLivePage().getRows());
                         }
                         // 老师
-                        int total6 = bean.getTeacherPage().getTotalRow();
-                        if (total6 > 0) {
+                        int teacherTotal = bean.getTeacherPage().getTotalRow();
+                        if (teacherTotal > 0) {
                             list.add(new SpaceBean());
-                            list.add(new TitleBean(String.valueOf(6), "老师", total6));
+                            list.add(new TitleBean(String.valueOf(6), "老师", teacherTotal));
                             list.addAll(bean.getTeacherPage().getRows());
                         }
                         // 资讯
-                        int total5 = bean.getNewsPage().getTotalRow();
-                        if (total5 > 0) {
+                        int newsTotal = bean.getNewsPage().getTotalRow();
+                        if (newsTotal > 0) {
                             list.add(new SpaceBean());
-                            list.add(new TitleBean(String.valueOf(5), "资讯", total5));
+                            list.add(new TitleBean(String.valueOf(5), "资讯", newsTotal));
                             list.addAll(bean.getNewsPage().getRows());
                         }
                         // The result keeps the state of the incoming UIState and only swaps its
