@@ -81,8 +81,8 @@ public class AppConstants {
         public static final int STATE_RUNNING = 2;
         public static final int STATE_DONE = 3;
         public static final int STATE_FAILED = 4;
-        public static final int RESULT_CODE_30102 = 30102;
-        public static final int RESULT_CODE_30103 = 30103;
+        public static final int PHONE_NOT_REGISTERED = 30102;
+        public static final int WECHAT_NOT_BOUND = 30103;
         /**
          * Shares the number 1 with STATE_WAITING, so a bare 1 on its own does not say which of the
          * two is meant.

@@ -14,6 +14,7 @@ import com.torlavex.gamecourse.data.entity.user.WechatUserInfoBean;
 
 import app.api.HttpApi;
 import app.api.UserApi;
+import app.constants.AppConstants.ResultCode;
 import app.db.DbManager;
 import app.store.PreferenceHelper;
 import app.store.UserCache;
@@ -81,7 +82,7 @@ public class UserRepositoryImpl implements UserApi {
                             timber.log.Timber.d("保存用户Token成功", new Object[0]);
                             return Observable.just(UIState.success(bean.getCode(), new WechatUserInfoBean()));
                         }
-                        if (bean.getCode() == 30103) {
+                        if (bean.getCode() == ResultCode.WECHAT_NOT_BOUND) {
                             // The data is typed Object, so it is written back to JSON and read
                             // again with the concrete type to obtain a WechatUserInfoBean.
                             String json = GsonUtils.getInstance().toJson(bean.getData());
@@ -283,7 +284,7 @@ public class UserRepositoryImpl implements UserApi {
                         if (bean.isSuccess()) {
                             return Observable.just(UIState.success(bean.getCode(), Collections.<PlatformBean>emptyList()));
                         }
-                        if (bean.getCode() == 30102) {
+                        if (bean.getCode() == ResultCode.PHONE_NOT_REGISTERED) {
                             String json = GsonUtils.getInstance().toJson(bean.getData());
                             Type type = new TypeToken<List<PlatformBean>>() {
                             }.getType();

@@ -32,6 +32,8 @@ import com.torlavex.gamecourse.viewmodel.user.RegisterDeviceViewModel;
 
 import javax.inject.Inject;
 
+import app.constants.AppConstants.ResultCode;
+
 import app.log.Logger;
 
 import app.image.loader.ImageLoadHelper;
@@ -138,7 +140,7 @@ public class LoginActivity extends BaseActivity{
                 }else if (wechatUserInfoBeanUIState.isSuccess()){
                     dismissDialog();
                     // 30103: the WeChat account still has to be bound
-                    if (wechatUserInfoBeanUIState.getCode() == 30103){
+                    if (wechatUserInfoBeanUIState.getCode() == ResultCode.WECHAT_NOT_BOUND){
                         BindWechatActivity.start(LoginActivity.this, wechatUserInfoBeanUIState.getData());
                     }else {
                         MainActivity.startFromLogin(LoginActivity.this);

@@ -33,6 +33,8 @@ import com.torlavex.gamecourse.viewmodel.user.LoginViewModel;
 import com.torlavex.gamecourse.viewmodel.user.MessageCodeViewModel;
 import com.king.zxing.CaptureActivity;
 
+import app.constants.AppConstants.ResultCode;
+
 import app.util.ToastUtils;
 
 import javax.inject.Inject;
@@ -110,7 +112,7 @@ public class LoginControlFragment extends BaseFragment implements TextWatcher {
         // code does nothing.
         if (platformListState.getCode() == 1) {
             loginViewModel.loginWithPhone(phoneNumber);
-        } else if (platformListState.getCode() == 30102) {
+        } else if (platformListState.getCode() == ResultCode.PHONE_NOT_REGISTERED) {
             // Copied into an ArrayList because putParcelableArrayList accepts only ArrayList.
             ArrayList<PlatformBean> platformList = new ArrayList<>(platformListState.getData());
             if (platformList.isEmpty()) {
@@ -209,7 +211,7 @@ public class LoginControlFragment extends BaseFragment implements TextWatcher {
             } else if (platformListState.getStatus() == 0) { // success
                 // 30102 shows the invitation field and 1 hides it. Storing the state is what lets
                 // loginWithPhone proceed.
-                if (platformListState.getCode() == 30102) {
+                if (platformListState.getCode() == ResultCode.PHONE_NOT_REGISTERED) {
                     mContainerInvitationCode.setVisibility(View.VISIBLE);
                 } else if (platformListState.getCode() == 1) {
                     mContainerInvitationCode.setVisibility(View.GONE);
