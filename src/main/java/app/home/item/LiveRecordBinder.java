@@ -32,11 +32,11 @@ public class LiveRecordBinder extends BaseItemAdapter<LiveBean> {
         // white line. Every other row resets both, since rows are recycled.
         if (data.getFirstPosition() == index) {
             holder.setVisibility2(R.id.home_item_live_first_space, View.VISIBLE);
-            holder.setBackgroundColor2(R.id.home_item_live_tv_first_view_line, ContextCompat.getColor(holder
+            holder.setBackgroundColor(R.id.home_item_live_tv_first_view_line, ContextCompat.getColor(holder
                     .getContext(), R.color.white));
         } else {
             holder.setVisibility2(R.id.home_item_live_first_space, View.GONE);
-            holder.setBackgroundColor2(R.id.home_item_live_tv_first_view_line, ContextCompat.getColor(holder
+            holder.setBackgroundColor(R.id.home_item_live_tv_first_view_line, ContextCompat.getColor(holder
                     .getContext(), R.color.color_999999));
         }
     
@@ -61,7 +61,7 @@ public class LiveRecordBinder extends BaseItemAdapter<LiveBean> {
                 // between hour and duration text.
                 holder.setVisibility2(R.id.home_item_live_tv_date1, View.VISIBLE)
                         .setVisibility2(R.id.home_item_live_tv_date2, View.VISIBLE)
-                        .setTextColor2(R.id.home_item_live_tv_date2,
+                        .setTextColor(R.id.home_item_live_tv_date2,
                                 ContextCompat.getColor(holder.getContext(), R.color.color_191919))
                         .setText2(R.id.home_item_live_tv_date1, data.getLiveDate().getDayData())
                         .setText2(R.id.home_item_live_tv_date2, data.getLiveDate().getHourDate())
@@ -79,7 +79,7 @@ public class LiveRecordBinder extends BaseItemAdapter<LiveBean> {
             case 2:
                 holder.setVisibility2(R.id.home_item_live_tv_date1, View.VISIBLE)
                         .setVisibility2(R.id.home_item_live_tv_date2, View.VISIBLE)
-                        .setTextColor2(R.id.home_item_live_tv_date2,
+                        .setTextColor(R.id.home_item_live_tv_date2,
                                 ContextCompat.getColor(holder.getContext(), R.color.colorPrimary))
                         .setText2(R.id.home_item_live_tv_date1, data.getLiveDate().getYearDate())
                         .setText2(R.id.home_item_live_tv_date2, data.getTotalTime())

@@ -69,7 +69,7 @@ public class TeacherModuleBinder extends BaseItemAdapter<TeacherWrapperBean> {
         holder
                 .setText2(R.id.home_item_teacher_tv_title, titleBean.getTitle())
                 .setText2(R.id.home_item_teacher_tv_sub_title, titleBean.getSubTitle())
-                .setOnClickListener2(R.id.home_item_teacher_tv_more, moreClickListener)
+                .setOnClickListener(R.id.home_item_teacher_tv_more, moreClickListener)
                 .setText2(R.id.home_item_teacher_tv_more, "更多");
         RecyclerView recyclerView = holder.getView(R.id.home_item_teacher_rv_content);
         if (adapter == null) {

@@ -31,7 +31,7 @@ public class CourseItemDelegate extends BaseItemAdapter<CourseBean> {
         holder.setText2(R.id.home_item_tv_course_title, o.getTitle())
                 .setText2(R.id.home_item_tv_course_price, "进入学习")
                 .setText2(R.id.home_item_tv_course_desc, o.getDesc())
-                .setMaxLines2(R.id.home_item_tv_course_desc, 1);
+                .setMaxLines(R.id.home_item_tv_course_desc, 1);
 
         AppCompatImageView imageView = holder.getView(R.id.home_item_img_course_cover);
         LabelLayout labelLayout = holder.getView(R.id.home_item_container_label);

@@ -38,7 +38,7 @@ public class HotGroupDelegate extends BaseItemAdapter<GroupBean> {
                 coverView, o.getLogo());
         holder.setText2(R.id.home_item_img_community_title, o.getName())
                 .setText2(R.id.home_item_tv_community_submit, "立即加入")
-                .setTextColor2(R.id.home_item_tv_community_submit, ContextCompat.getColor(holder.getContext(),
+                .setTextColor(R.id.home_item_tv_community_submit, ContextCompat.getColor(holder.getContext(),
                         R.color.colorPrimary))
                 .setText3(R.id.home_item_tv_total_people, buildDiscussionText(holder.getContext(), o.getMemberCount()));
     }

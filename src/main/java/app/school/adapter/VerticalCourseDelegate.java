@@ -40,7 +40,7 @@ public class VerticalCourseDelegate extends BaseItemAdapter<CourseBean> {
         // The price view shows a fixed entry text instead of a price.
         holder.setText2(R.id.home_item_tv_course_title, o.getTitle())
                 .setText2(R.id.home_item_tv_course_desc, o.getDesc())
-                .setMaxLines2(R.id.home_item_tv_course_desc,descMaxLines)
+                .setMaxLines(R.id.home_item_tv_course_desc,descMaxLines)
                 .setVisibility2(R.id.home_item_view_line_course, View.GONE)
                 .setText2(R.id.home_item_tv_course_price, "进入学习");
     }

@@ -57,22 +57,22 @@ public class LoveBaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public LoveBaseViewHolder setClickable2(@IdRes int viewId, boolean flag) {
+    public LoveBaseViewHolder setClickable(@IdRes int viewId, boolean flag) {
         getView(viewId).setClickable(flag);
         return this;
     }
 
-    public LoveBaseViewHolder setMaxLines2(@IdRes int viewId, int count) {
+    public LoveBaseViewHolder setMaxLines(@IdRes int viewId, int count) {
         ((TextView) getView(viewId)).setMaxLines(count);
         return this;
     }
 
-    public LoveBaseViewHolder setProgress2(@IdRes int viewId, int val) {
+    public LoveBaseViewHolder setProgress(@IdRes int viewId, int val) {
         ((ProgressBar) getView(viewId)).setProgress(val);
         return this;
     }
 
-    public LoveBaseViewHolder setTextColor2(@IdRes int viewId, @ColorInt int textColor) {
+    public LoveBaseViewHolder setTextColor(@IdRes int viewId, @ColorInt int textColor) {
         ((TextView) getView(viewId)).setTextColor(textColor);
         return this;
     }
@@ -104,12 +104,12 @@ public class LoveBaseViewHolder extends RecyclerView.ViewHolder {
         return setImageResource2(viewId, imgResId);
     }
 
-    public LoveBaseViewHolder setEnabled2(@IdRes int viewId, boolean flag) {
+    public LoveBaseViewHolder setEnabled(@IdRes int viewId, boolean flag) {
         getView(viewId).setEnabled(flag);
         return this;
     }
 
-    public LoveBaseViewHolder setTextSize2(@IdRes int viewId, float textSize) {
+    public LoveBaseViewHolder setTextSize(@IdRes int viewId, float textSize) {
         ((TextView) getView(viewId)).setTextSize(textSize);
         return this;
     }
@@ -129,32 +129,32 @@ public class LoveBaseViewHolder extends RecyclerView.ViewHolder {
         this.itemClickListener = listener;
     }
 
-    public LoveBaseViewHolder setBackgroundColor2(@IdRes int viewId, @ColorInt int color) {
+    public LoveBaseViewHolder setBackgroundColor(@IdRes int viewId, @ColorInt int color) {
         getView(viewId).setBackgroundColor(color);
         return this;
     }
 
-    public LoveBaseViewHolder setBackground2(@IdRes int viewId, Drawable background) {
+    public LoveBaseViewHolder setBackground(@IdRes int viewId, Drawable background) {
         getView(viewId).setBackground(background);
         return this;
     }
 
-    public LoveBaseViewHolder setTag2(@IdRes int viewId, Object tag) {
+    public LoveBaseViewHolder setTag(@IdRes int viewId, Object tag) {
         getView(viewId).setTag(tag);
         return this;
     }
 
-    public LoveBaseViewHolder setChecked2(@IdRes int viewId, boolean checked) {
+    public LoveBaseViewHolder setChecked(@IdRes int viewId, boolean checked) {
         ((CompoundButton) getView(viewId)).setChecked(checked);
         return this;
     }
 
-    public LoveBaseViewHolder setOnCheckedChangeListener2(@IdRes int viewId, CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
+    public LoveBaseViewHolder setOnCheckedChangeListener(@IdRes int viewId, CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
         ((CompoundButton) getView(viewId)).setOnCheckedChangeListener(onCheckedChangeListener);
         return this;
     }
 
-    public LoveBaseViewHolder setOnClickListener2(@IdRes int viewId, View.OnClickListener onClickListener) {
+    public LoveBaseViewHolder setOnClickListener(@IdRes int viewId, View.OnClickListener onClickListener) {
         getView(viewId).setOnClickListener(onClickListener);
         return this;
     }

@@ -146,7 +146,7 @@ public class ProductCourseView extends RecyclerView {
 
             holder.setImageResource2(R.id.item_img_header, CourseItem.getHeaderImage(item))
                     .setImageResource2(R.id.item_img_icon, CourseItem.getIconRes(item))
-                    .setBackground2(R.id.item_img_icon, drawable)
+                    .setBackground(R.id.item_img_icon, drawable)
                     .setText2(R.id.item_tv_title, CourseItem.getTitle(item))
                     .setText2(R.id.item_tv_summary, CourseItem.getSummary(item))
                     .setText2(R.id.item_count_people, String.format("%s人在学", CourseItem.getStudentCount(item)));

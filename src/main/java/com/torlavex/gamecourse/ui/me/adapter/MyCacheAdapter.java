@@ -33,7 +33,7 @@ public class MyCacheAdapter extends LoveBaseAdapter<ChapterBean.SectionBean> {
         holder.setChildClickListener(R.id.cache_item_cb_selected)
         .setChildClickListener(R.id.cache_item_tv_go_play)
         .setVisibility2(R.id.cache_item_cb_selected, editMode ? View.VISIBLE : View.GONE)
-        .setChecked2(R.id.cache_item_cb_selected, sectionBean.isSelected())
+        .setChecked(R.id.cache_item_cb_selected, sectionBean.isSelected())
         .setText3(R.id.cache_item_tv_title,
                 ViewUtils.createColorSpan(title,
                         ContextCompat.getColor(holder.getContext(), R.color.colorPrimary),

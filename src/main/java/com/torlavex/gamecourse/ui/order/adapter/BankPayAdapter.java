@@ -47,9 +47,9 @@ public class BankPayAdapter extends LoveBaseAdapter<BankBean> {
     public void convert(LoveBaseViewHolder holder, BankBean item, int position) {
         // The check state is set both ways because rows are recycled and keep their last state.
         if (selectedPosition == position) {
-            holder.setChecked2(R.id.bank_item_cb_checked_bank, true);
+            holder.setChecked(R.id.bank_item_cb_checked_bank, true);
         }else {
-            holder.setChecked2(R.id.bank_item_cb_checked_bank, false);
+            holder.setChecked(R.id.bank_item_cb_checked_bank, false);
         }
         //银行图标
         AppCompatImageView bankIcon = holder.getView(R.id.bank_item_img_icon);

@@ -46,12 +46,12 @@ public class PayWayAdapter extends LoveBaseAdapter<PayWayBean> {
                 .setImageResource2(R.id.ada_img_pay_way, item.getImgRes());
 
         //先移除监听，避免设置选中状态时触发回调
-        holder.setOnCheckedChangeListener2(R.id.ada_rb_choose_pay_way, (CompoundButton.OnCheckedChangeListener) null);
-        holder.setChecked2(R.id.ada_rb_choose_pay_way, item.isFlag());
+        holder.setOnCheckedChangeListener(R.id.ada_rb_choose_pay_way, (CompoundButton.OnCheckedChangeListener) null);
+        holder.setChecked(R.id.ada_rb_choose_pay_way, item.isFlag());
         //绑定数据
-        holder.setTag2(R.id.ada_rb_choose_pay_way, item);
+        holder.setTag(R.id.ada_rb_choose_pay_way, item);
         // The item is stored as the button's tag before the listener is reattached, so the
         // callback can read which pay way changed.
-        holder.setOnCheckedChangeListener2(R.id.ada_rb_choose_pay_way, this.checkedChangeListener);
+        holder.setOnCheckedChangeListener(R.id.ada_rb_choose_pay_way, this.checkedChangeListener);
     }
 }

@@ -211,12 +211,12 @@ public class CourseCategoryListActivity extends BaseActivity implements OnRefres
             // otherwise keep the previous row's look.
             if (selectedPosition == position) {
                 holder
-                        .setTextColor2(R.id.school_item_tv_left_course_category, holder.getContext().getResources().getColor(R.color.colorPrimary))
-                        .setBackgroundColor2(R.id.school_item_tv_left_course_category, holder.getContext().getResources().getColor(R.color.white));
+                        .setTextColor(R.id.school_item_tv_left_course_category, holder.getContext().getResources().getColor(R.color.colorPrimary))
+                        .setBackgroundColor(R.id.school_item_tv_left_course_category, holder.getContext().getResources().getColor(R.color.white));
             } else {
                 holder
-                        .setTextColor2(R.id.school_item_tv_left_course_category, holder.getContext().getResources().getColor(R.color.color_191919))
-                        .setBackgroundColor2(R.id.school_item_tv_left_course_category, holder.getContext().getResources().getColor(R.color.transparent));
+                        .setTextColor(R.id.school_item_tv_left_course_category, holder.getContext().getResources().getColor(R.color.color_191919))
+                        .setBackgroundColor(R.id.school_item_tv_left_course_category, holder.getContext().getResources().getColor(R.color.transparent));
             }
         }
 

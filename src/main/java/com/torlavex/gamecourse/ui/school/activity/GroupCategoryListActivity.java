@@ -209,14 +209,14 @@ public class GroupCategoryListActivity extends BaseActivity implements OnRefresh
       // The selected row gets primary-coloured text on white. Every other row gets dark text on a
       // transparent background.
       if (selectedIndex == position) {
-        holder.setTextColor2(R.id.school_item_tv_left_course_category,
+        holder.setTextColor(R.id.school_item_tv_left_course_category,
             holder.getContext().getResources().getColor(R.color.colorPrimary))
-            .setBackgroundColor2(R.id.school_item_tv_left_course_category,
+            .setBackgroundColor(R.id.school_item_tv_left_course_category,
                 holder.getContext().getResources().getColor(R.color.white));
       } else {
-        holder.setTextColor2(R.id.school_item_tv_left_course_category,
+        holder.setTextColor(R.id.school_item_tv_left_course_category,
             holder.getContext().getResources().getColor(R.color.color_191919))
-            .setBackgroundColor2(R.id.school_item_tv_left_course_category,
+            .setBackgroundColor(R.id.school_item_tv_left_course_category,
                 holder.getContext().getResources().getColor(R.color.transparent));
       }
     }

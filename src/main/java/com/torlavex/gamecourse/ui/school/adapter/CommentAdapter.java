@@ -54,10 +54,10 @@ public class CommentAdapter extends LoveBaseAdapter<CommentBean> {
         .setChildClickListener(R.id.comment_item_img_like)
         .setChildClickListener(R.id.comment_item_tv_total_like)
         .setChildClickListener(R.id.comment_item_tv_total_reply)
-        .setClickable2(R.id.comment_item_tv_total_like, item.ableClickLike)
-        .setEnabled2(R.id.comment_item_tv_total_like, item.ableClickLike)
-        .setClickable2(R.id.comment_item_img_like, item.ableClickLike)
-        .setEnabled2(R.id.comment_item_img_like, item.ableClickLike);
+        .setClickable(R.id.comment_item_tv_total_like, item.ableClickLike)
+        .setEnabled(R.id.comment_item_tv_total_like, item.ableClickLike)
+        .setClickable(R.id.comment_item_img_like, item.ableClickLike)
+        .setEnabled(R.id.comment_item_img_like, item.ableClickLike);
     if (item.getIsLike()) {
       holder.setImageResource2(R.id.comment_item_img_like, R.drawable.school_ic_like);
     }

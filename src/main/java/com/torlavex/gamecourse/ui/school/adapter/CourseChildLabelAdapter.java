@@ -57,13 +57,13 @@ public class CourseChildLabelAdapter extends LoveBaseAdapter<TypeBean> {
         // Both branches set background and text color, so a recycled holder never keeps another
         // row's highlight.
         if (selectedPosition == position) {
-            holder.setBackground2(R.id.course_item_tv_child_label, selectedDrawable)
-                    .setTextColor2(R.id.course_item_tv_child_label, selectedColor);
+            holder.setBackground(R.id.course_item_tv_child_label, selectedDrawable)
+                    .setTextColor(R.id.course_item_tv_child_label, selectedColor);
 
 
         } else {
-            holder.setBackground2(R.id.course_item_tv_child_label, unselectedDrawable)
-                    .setTextColor2(R.id.course_item_tv_child_label, unselectedColor);
+            holder.setBackground(R.id.course_item_tv_child_label, unselectedDrawable)
+                    .setTextColor(R.id.course_item_tv_child_label, unselectedColor);
 
         }
         holder.setText2(R.id.course_item_tv_child_label, item.getTitle());

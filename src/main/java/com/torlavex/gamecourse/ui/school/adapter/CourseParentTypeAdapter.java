@@ -49,14 +49,14 @@ public class CourseParentTypeAdapter extends LoveBaseAdapter<TypeBean> {
         // 14f text with the indicator GONE. Both branches set all three, so recycled rows are
         // reset.
         if (position == selectedPosition) {
-            holder.setTextColor2(R.id.school_item_tv_tab_title, selectedColor)
+            holder.setTextColor(R.id.school_item_tv_tab_title, selectedColor)
                     .setVisibility2(R.id.school_item_tv_tab_indicator, View.VISIBLE)
-                    .setTextSize2(R.id.school_item_tv_tab_title, 18f);
+                    .setTextSize(R.id.school_item_tv_tab_title, 18f);
 
         } else {
-            holder.setTextColor2(R.id.school_item_tv_tab_title, unselectedColor)
+            holder.setTextColor(R.id.school_item_tv_tab_title, unselectedColor)
                     .setVisibility2(R.id.school_item_tv_tab_indicator, View.GONE)
-                    .setTextSize2(R.id.school_item_tv_tab_title, 14f);
+                    .setTextSize(R.id.school_item_tv_tab_title, 14f);
 
         }
 

@@ -48,12 +48,12 @@ public class SortPopAdapter extends LoveBaseAdapter<SortPopup.SortOption> {
         if (selectedPosition == position) {
 
             imgChecked.setImageResource(R.drawable.course_ic_checked_soft);
-            holder.setTextColor2(R.id.course_item_soft_tv_content, selectedColor);
+            holder.setTextColor(R.id.course_item_soft_tv_content, selectedColor);
         } else {
             // Clearing the image ensures a recycled row does not keep a check mark from a row that
             // was selected.
             imgChecked.setImageDrawable(null);
-            holder.setTextColor2(R.id.course_item_soft_tv_content, unselectedColor);
+            holder.setTextColor(R.id.course_item_soft_tv_content, unselectedColor);
         }
         holder.setText2(R.id.course_item_soft_tv_content, item.label);
     }

@@ -67,12 +67,12 @@ public class UserPlatformAdapter extends LoveBaseAdapter<PlatformBean> {
         // would otherwise keep the previous item's look.
         if (selectedPosition == position) {
             holder
-                    .setBackgroundColor2(R.id.user_item_container_platform, selectedBgColor)
-                    .setChecked2(R.id.user_item_cb_platform, true);
+                    .setBackgroundColor(R.id.user_item_container_platform, selectedBgColor)
+                    .setChecked(R.id.user_item_cb_platform, true);
         } else {
             holder
-                    .setBackgroundColor2(R.id.user_item_container_platform, unselectedBgColor)
-                    .setChecked2(R.id.user_item_cb_platform, false);
+                    .setBackgroundColor(R.id.user_item_container_platform, unselectedBgColor)
+                    .setChecked(R.id.user_item_cb_platform, false);
         }
 
         AppCompatImageView userHead = (AppCompatImageView) holder.getView(R.id.user_item_img_photo);
