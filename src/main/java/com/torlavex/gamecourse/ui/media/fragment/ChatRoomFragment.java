@@ -55,19 +55,20 @@ public class ChatRoomFragment extends BaseFragment {
 	public int             rootViewHeight;
 	private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
 	/**
-	 * Message codes: 0 appends an incoming message. 1 appends a sent message and scrolls to it. -1
-	 * shows a send-failure toast. Other codes are ignored, and every message counts as handled.
+	 * Message codes: MSG_RECEIVED appends an incoming message. MSG_SENT appends a sent message and
+	 * scrolls to it. MSG_SEND_FAILED shows a send-failure toast. Other codes are ignored, and every
+	 * message counts as handled.
 	 */
 	public Handler handler = new Handler(new Handler.Callback() {
 		@Override
 		public boolean handleMessage(Message msg) {
 			switch (msg.what) {
-				case 0: {
+				case ChatRoomManager.MSG_RECEIVED: {
 					io.rong.imlib.model.Message message = (io.rong.imlib.model.Message) msg.obj;
 					adapter.addItem(message);
 					break;
 				}
-				case 1: {
+				case ChatRoomManager.MSG_SENT: {
 					io.rong.imlib.model.Message message = (io.rong.imlib.model.Message) msg.obj;
 					Timber.d("发送成功：%s", message.toString());
 					adapter.addItem(message);
@@ -76,7 +77,7 @@ public class ChatRoomFragment extends BaseFragment {
 					mRvContent.smoothScrollToPosition(adapter.getData().size() - 1);
 					break;
 				}
-				case -1:
+				case ChatRoomManager.MSG_SEND_FAILED:
 					ToastUtils.showToast("消息发送失败");
 					break;
 				default:
@@ -103,14 +104,14 @@ public class ChatRoomFragment extends BaseFragment {
 	public void initListeners() {
 
 		// Only chat-room messages for the current room id are passed on. They go through the
-		// handler with code 0, so the append runs on the handler's looper.
+		// handler with code MSG_RECEIVED, so the append runs on the handler's looper.
 		chatViewModel.getMessages().observe(this, new Observer<io.rong.imlib.model.Message>() {
 			@Override
 			public void onChanged(io.rong.imlib.model.Message message) {
 				if (message.getConversationType() == Conversation.ConversationType.CHATROOM &&
 						message.getTargetId().equals(ChatRoomManager.getRoomId())) {
 					Message msg = Message.obtain();
-					msg.what = 0;
+					msg.what = ChatRoomManager.MSG_RECEIVED;
 					msg.obj = message;
 					handler.sendMessage(msg);
 				}

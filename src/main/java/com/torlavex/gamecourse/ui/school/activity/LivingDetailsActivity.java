@@ -131,8 +131,8 @@ public class LivingDetailsActivity extends BaseActivity implements ActionListene
         @Override
         public void handleMessage(Message msg) {
 
-            // Only message 2 is handled. Its obj must be an Integer count, or the cast fails.
-            if (msg.what == 2) {
+            // Only MSG_MEMBER_COUNT is handled. Its obj must be an Integer count, or the cast fails.
+            if (msg.what == ChatRoomManager.MSG_MEMBER_COUNT) {
                 int memberCount = (int) msg.obj;
 
                 if (mRbTabDiscussion != null) {
