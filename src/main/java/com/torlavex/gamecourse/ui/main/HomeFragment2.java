@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.torlavex.gamecourse.R;
+import com.torlavex.gamecourse.core.event.HttpBean;
 import com.torlavex.gamecourse.core.event.UIState;
 import com.torlavex.gamecourse.data.entity.main.BannerBean;
 import com.torlavex.gamecourse.data.entity.main.ProjectInfoBean;
@@ -190,7 +191,7 @@ public class HomeFragment2 extends BaseFragment implements OnRefreshListener {
                         mTvMessageNumber.setText(String.valueOf(data));
                         mTvMessageNumber.setVisibility(View.VISIBLE);
                     }
-                } else if (state.getCode() == 10001
+                } else if (state.getCode() == HttpBean.CODE_TOKEN_FAIL
                         && !UserCache.isLoggedOut()) {
                     ToastUtils.showToast("请先登录");
                     LoginActivity.start(getContext(), true);

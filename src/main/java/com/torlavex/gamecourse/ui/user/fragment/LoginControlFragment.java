@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.torlavex.gamecourse.R;
+import com.torlavex.gamecourse.core.event.HttpBean;
 import com.torlavex.gamecourse.core.event.UIState;
 import com.torlavex.gamecourse.data.entity.user.PlatformBean;
 import com.torlavex.gamecourse.data.entity.user.WechatUserInfoBean;
@@ -110,7 +111,7 @@ public class LoginControlFragment extends BaseFragment implements TextWatcher {
         // Code 1 logs in with the phone alone. For 30102, an empty platform list logs in with
         // phone and invitation code; otherwise the dialog lets the user pick a platform. Any other
         // code does nothing.
-        if (platformListState.getCode() == 1) {
+        if (platformListState.getCode() == HttpBean.CODE_SUCCESS) {
             loginViewModel.loginWithPhone(phoneNumber);
         } else if (platformListState.getCode() == ResultCode.PHONE_NOT_REGISTERED) {
             // Copied into an ArrayList because putParcelableArrayList accepts only ArrayList.
@@ -213,7 +214,7 @@ public class LoginControlFragment extends BaseFragment implements TextWatcher {
                 // loginWithPhone proceed.
                 if (platformListState.getCode() == ResultCode.PHONE_NOT_REGISTERED) {
                     mContainerInvitationCode.setVisibility(View.VISIBLE);
-                } else if (platformListState.getCode() == 1) {
+                } else if (platformListState.getCode() == HttpBean.CODE_SUCCESS) {
                     mContainerInvitationCode.setVisibility(View.GONE);
                 }
                 mBtnNext.setClickable(true);
