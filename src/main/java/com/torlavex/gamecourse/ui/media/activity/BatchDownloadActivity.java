@@ -93,7 +93,7 @@ public class BatchDownloadActivity extends BaseActivity {
             ChapterBean.SectionBean sectionBean = (ChapterBean.SectionBean) items.get(position);
             sectionBean.setDownProgress(100);
             sectionBean.setCourseId(courseCache.getId());
-            sectionBean.setDownStatus(1);
+            sectionBean.setDownStatus(ChapterBean.SectionBean.YES_DOWN);
             cacheViewModel.saveDownloadedSection(sectionBean);
             adapter.notifyItemChanged(position);
             Timber.d(" position %s completed: %s ", position, task.getPath());
@@ -139,7 +139,7 @@ public class BatchDownloadActivity extends BaseActivity {
         public void error(BaseDownloadTask task, Throwable e) {
             int position = (int) task.getTag();
             ChapterBean.SectionBean sectionBean = (ChapterBean.SectionBean) items.get(position);
-            sectionBean.setDownStatus(0);
+            sectionBean.setDownStatus(ChapterBean.SectionBean.NOT_DOWN);
             adapter.notifyItemChanged(position);
             startNextOrFinish();
         }
@@ -308,9 +308,9 @@ public class BatchDownloadActivity extends BaseActivity {
                             ChapterBean.SectionBean bean = (ChapterBean.SectionBean) item;
                             for (String id : strings) {
                                 if (bean.getId().equals(id)) {
-                                    // Status 1 takes a section out of toggleChapter, toggleSection
+                                    // YES_DOWN takes a section out of toggleChapter, toggleSection
                                     // and selectAll. An empty id list triggers no refresh.
-                                    bean.setDownStatus(1);
+                                    bean.setDownStatus(ChapterBean.SectionBean.YES_DOWN);
                                 }
                             }
                         }
@@ -389,9 +389,9 @@ public class BatchDownloadActivity extends BaseActivity {
             Object item = items.get(i);
             if (item instanceof ChapterBean.SectionBean) {
                 ChapterBean.SectionBean bean = (ChapterBean.SectionBean) item;
-                // Sections already downloaded or queued (status not 0) can't be selected, so they
-                // count as selected. The type check skips the chapter at start.
-                if (bean.isSelected() || bean.getDownStatus() != 0) {
+                // Sections already downloaded or queued (status not NOT_DOWN) can't be selected, so
+                // they count as selected. The type check skips the chapter at start.
+                if (bean.isSelected() || bean.getDownStatus() != ChapterBean.SectionBean.NOT_DOWN) {
                     continue;
                 }
                 allSelected = false;
@@ -416,7 +416,7 @@ public class BatchDownloadActivity extends BaseActivity {
             Object item = items.get(i);
             if (item instanceof ChapterBean.SectionBean) {
                 ChapterBean.SectionBean sb = (ChapterBean.SectionBean) item;
-                if (sb.getDownStatus() == 0) {
+                if (sb.getDownStatus() == ChapterBean.SectionBean.NOT_DOWN) {
                     sb.setSelected(selected);
                 }
             }
@@ -437,7 +437,7 @@ public class BatchDownloadActivity extends BaseActivity {
                 bean.setSelected(select);
             } else if (item instanceof ChapterBean.SectionBean) {
                 ChapterBean.SectionBean bean = (ChapterBean.SectionBean) item;
-                if (bean.getDownStatus() == 0) {
+                if (bean.getDownStatus() == ChapterBean.SectionBean.NOT_DOWN) {
                     bean.setSelected(select);
                 }
             }
@@ -514,10 +514,10 @@ public class BatchDownloadActivity extends BaseActivity {
         for (Object item : items) {
             if (item instanceof ChapterBean.SectionBean) {
                 ChapterBean.SectionBean sb = (ChapterBean.SectionBean) item;
-                if (sb.getDownStatus() == 0 && sb.isSelected()) {
-                    // Status 2 is set while collecting, so queued sections drop out of later
+                if (sb.getDownStatus() == ChapterBean.SectionBean.NOT_DOWN && sb.isSelected()) {
+                    // WAIT is set while collecting, so queued sections drop out of later
                     // selection passes before they finish.
-                    sb.setDownStatus(2);
+                    sb.setDownStatus(ChapterBean.SectionBean.WAIT);
                     sections.add(sb);
                 }
             }
@@ -533,7 +533,7 @@ public class BatchDownloadActivity extends BaseActivity {
         for (Object item : items) {
             if (item instanceof ChapterBean.SectionBean) {
                 ChapterBean.SectionBean bean = (ChapterBean.SectionBean) item;
-                if (bean.getDownStatus() == 1) {
+                if (bean.getDownStatus() == ChapterBean.SectionBean.YES_DOWN) {
                     count++;
                 }
             }
