@@ -79,7 +79,7 @@ public class TeacherModuleBinder extends BaseItemAdapter<TeacherWrapperBean> {
         // The nested list is set up once for each RecyclerView that does not yet hold the adapter
         if (recyclerView.getAdapter() != adapter) {
             GalleryLayoutManager galleryLayoutManager =
-                    new GalleryLayoutManager(0);
+                    new GalleryLayoutManager(GalleryLayoutManager.HORIZONTAL);
             // Declares that adapter content changes never resize the RecyclerView itself.
             recyclerView.setHasFixedSize(true);
             recyclerView.setRecycledViewPool(recycledViewPool);
