@@ -113,8 +113,8 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Set before super.onCreate so anything the base class runs during creation already sees
-        // state 2.
-        LaunchManager.getInstance().setState(2);
+        // STATE_SET.
+        LaunchManager.getInstance().setState(LaunchManager.STATE_SET);
         super.onCreate(savedInstanceState);
     }
 
