@@ -265,10 +265,10 @@ public class ActivityDetailsActivity extends BaseActivity {
         viewModel.getCountdownLiveData().observe(this, new Observer<ActivitiesViewModel.CountdownState>() {
             @Override
             public void onChanged(ActivitiesViewModel.CountdownState countdownState) {
-                // State 0 means the countdown ran out. The page switches to the same look as a
-                // loaded state 4: the countdown is hidden, the courses are redrawn with type 4,
+                // STATE_FINISHED means the countdown ran out. The page switches to the same look as
+                // a loaded state 4: the countdown is hidden, the courses are redrawn with type 4,
                 // and the invite button is disabled.
-                if(countdownState.state == 0){
+                if(countdownState.state == ActivitiesViewModel.CountdownState.STATE_FINISHED){
                     updateCountDownVisibility(4);
                     courseAdapter.setType(4);
                     courseAdapter.notifyDataSetChanged();
