@@ -76,13 +76,13 @@ public class ProgressOfLearningActivity extends BaseNoInjectActivity {
                 Fragment fragment = null;
                 switch (i) {
                     case 0:
-                        fragment = ProgressOfLearningFragment.newInstance(0);
+                        fragment = ProgressOfLearningFragment.newInstance(ProgressOfLearningFragment.TYPE_COURSE);
                         break;
                     case 1:
-                        fragment = ProgressOfLearningFragment.newInstance(1);
+                        fragment = ProgressOfLearningFragment.newInstance(ProgressOfLearningFragment.TYPE_GROUP);
                         break;
                     case 2:
-                        fragment = ProgressOfLearningFragment.newInstance(2);
+                        fragment = ProgressOfLearningFragment.newInstance(ProgressOfLearningFragment.TYPE_TEACHER);
                         break;
                 }
                 return fragment;

@@ -32,7 +32,7 @@ public class InvitedDetailsPageAdapter extends FragmentPagerAdapter {
             case 1:
                 return ConsumeFragment.newInstance(userId);
             case 2:
-                return ProgressOfLearningFragment.newInstanceWithId(0, userId);
+                return ProgressOfLearningFragment.newInstanceWithId(ProgressOfLearningFragment.TYPE_COURSE, userId);
         }
         return null;
     }
