@@ -39,11 +39,11 @@ public class VipDetailsTabPagerAdapter extends FragmentPagerAdapter {
             case 0:
                 return CourseIntroduceFragment.newInstance();
             case 1:
-                // Both list tabs use the same fragment class. The first argument, 0 or 1, is what
-                // makes them differ.
-                return VipDetailsContentListFragment.newInstance(0, detailId);
+                // Both list tabs use the same fragment class. The first argument, TYPE_COURSE or
+                // TYPE_TEACHER, is what makes them differ.
+                return VipDetailsContentListFragment.newInstance(VipDetailsContentListFragment.TYPE_COURSE, detailId);
             case 2:
-                return VipDetailsContentListFragment.newInstance(1, detailId);
+                return VipDetailsContentListFragment.newInstance(VipDetailsContentListFragment.TYPE_TEACHER, detailId);
         }
         return null;
     }
