@@ -44,9 +44,9 @@ public class BundleTabPagerAdapter extends FragmentPagerAdapter {
   public Fragment getItem(int position) {
     switch (position) {
       case 0:
-        return BundleIntroduceFragment.newInstance(0, details);
+        return BundleIntroduceFragment.newInstance(BundleIntroduceFragment.TYPE_COURSE, details);
       case 1:
-        return BundleIntroduceFragment.newInstance(1, details);
+        return BundleIntroduceFragment.newInstance(BundleIntroduceFragment.TYPE_TEACHER, details);
       case 2:
         return HotRecommendFragment.newInstance(details.getTitle());
     }
