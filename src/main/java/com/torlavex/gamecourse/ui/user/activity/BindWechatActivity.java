@@ -68,10 +68,11 @@ public class BindWechatActivity extends BaseNoInjectActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // Argument 0 has the same value as MODE_WECHAT, and LoginByPhoneActivity passes 1. The tag
-        // is the class simple name, so a lookup by that tag finds this instance.
+        // Argument TYPE_BIND_WECHAT has the same value as MODE_WECHAT, and LoginByPhoneActivity
+        // passes TYPE_LOGIN_PHONE. The tag is the class simple name, so a lookup by that tag finds
+        // this instance.
         transaction.add(R.id.login_container_content,
-                LoginControlFragment.newInstance(0),
+                LoginControlFragment.newInstance(LoginControlFragment.TYPE_BIND_WECHAT),
                 LoginControlFragment.class.getSimpleName());
         // Runs synchronously so the fragment exists when initViews returns, and doesn't throw if
         // state was already saved.

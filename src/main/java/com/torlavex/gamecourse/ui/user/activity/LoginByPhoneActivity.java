@@ -44,7 +44,7 @@ public class LoginByPhoneActivity extends BaseNoInjectActivity {
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.login_container_content,
-                LoginControlFragment.newInstance(1),
+                LoginControlFragment.newInstance(LoginControlFragment.TYPE_LOGIN_PHONE),
                 LoginControlFragment.class.getSimpleName());
         // Synchronous commit, so the fragment is in place before initViews returns. It tolerates
         // state already being saved.
