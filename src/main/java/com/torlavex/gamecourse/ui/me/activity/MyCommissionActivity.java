@@ -188,7 +188,7 @@ public class MyCommissionActivity extends BaseActivity implements OnLoadMoreList
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.commission_tv_selected_sort_type:
-                FilterDialog.showSortPicker(MyCommissionActivity.this, 0, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
+                FilterDialog.showSortPicker(MyCommissionActivity.this, FilterDialog.TYPE_INCOME, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int locationOption1, int locationOption2, int locationOption3, View v) {
                         // The refresh state is ended before the new sort value is handed to the

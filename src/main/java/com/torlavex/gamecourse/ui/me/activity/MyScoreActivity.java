@@ -243,7 +243,7 @@ public class MyScoreActivity extends BaseActivity implements OnLoadMoreListener 
                 });
                 break;
             case R.id.score_tv_selected_sort_type:
-                FilterDialog.showSortPicker(this, 1, new OnOptionsSelectListener() {
+                FilterDialog.showSortPicker(this, FilterDialog.TYPE_EXPENSE, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View view) {
                         mTvSelectedSortType.setText(FilterDialog.getSortItemLabel(options1));

@@ -204,7 +204,7 @@ public class CommissionFragment extends BaseFragment implements OnLoadMoreListen
 
             case R.id.commission_tv_selected_sort_type:
                 //筛选排序类型
-                FilterDialog.showSortPicker(getContext(), 0, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
+                FilterDialog.showSortPicker(getContext(), FilterDialog.TYPE_INCOME, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View view) {
                         ViewUtils.finishRefresh(mRefreshLayout, false);
