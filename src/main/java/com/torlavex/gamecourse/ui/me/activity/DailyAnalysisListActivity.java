@@ -145,8 +145,8 @@ public class DailyAnalysisListActivity extends BaseActivity implements OnRefresh
                             .setItems(items, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    // Index 0 maps to type 0 and any other index maps to 1.
-                                    SendDailyAnalysisActivity.start(DailyAnalysisListActivity.this, which == 0 ? 0 : 1);
+                                    // Index 0 maps to TYPE_DEFAULT and any other index maps to TYPE_SINGLE.
+                                    SendDailyAnalysisActivity.start(DailyAnalysisListActivity.this, which == 0 ? SendDailyAnalysisActivity.TYPE_DEFAULT : SendDailyAnalysisActivity.TYPE_SINGLE);
                                 }
                             })
                             .setPositiveButton("取消", null)
