@@ -90,8 +90,8 @@ public class FilterDialog extends Dialog {
                 .setLayoutRes(R.layout.me_dialog_pick_date, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
                     public void customLayout(View view) {
-                        TextView tvConfirm = (TextView) view.findViewById(R.id.me_dialog_btn_confirm);
-                        TextView tvCancel = (TextView) view.findViewById(R.id.me_dialog_btn_cancel);
+                        TextView tvConfirm = view.findViewById(R.id.me_dialog_btn_confirm);
+                        TextView tvCancel = view.findViewById(R.id.me_dialog_btn_cancel);
                         tvConfirm.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -145,8 +145,8 @@ public class FilterDialog extends Dialog {
                 .setLayoutRes(R.layout.me_dialog_pick_date, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
                     public void customLayout(View view) {
-                        TextView tvConfirm = (TextView) view.findViewById(R.id.me_dialog_btn_confirm);
-                        TextView tvCancel = (TextView) view.findViewById(R.id.me_dialog_btn_cancel);
+                        TextView tvConfirm = view.findViewById(R.id.me_dialog_btn_confirm);
+                        TextView tvCancel = view.findViewById(R.id.me_dialog_btn_cancel);
                         tvConfirm.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

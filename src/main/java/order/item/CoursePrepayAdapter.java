@@ -29,11 +29,11 @@ public class CoursePrepayAdapter extends BaseItemAdapter<CourseBean> {
 
     @Override
     public void convert(LoveBaseViewHolder holder, CourseBean data, int position) {
-        AppCompatImageView imgCover = (AppCompatImageView) holder.getView(R.id.course_prepay_img_cover);
+        AppCompatImageView imgCover = holder.getView(R.id.course_prepay_img_cover);
         ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.ic_img_place_holder, new RoundedCorners(16), imgCover, data.getCoverUrl());
         // setFlags replaces every paint flag, so only strike-through and anti-aliasing remain on
         // this view's paint.
-        AppCompatTextView tvOldPrice = (AppCompatTextView) holder.getView(R.id.course_prepay_tv_old_price);
+        AppCompatTextView tvOldPrice = holder.getView(R.id.course_prepay_tv_old_price);
         // strike through the original price
         tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         // Prices print with two decimals, for example 99.5 shows as "￥99.50".

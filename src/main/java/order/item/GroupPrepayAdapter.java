@@ -29,10 +29,10 @@ public class GroupPrepayAdapter extends BaseItemAdapter<GroupBean> {
 
     @Override
     public void convert(LoveBaseViewHolder holder, GroupBean data, int position) {
-        AppCompatImageView imgCover = (AppCompatImageView) holder.getView(R.id.course_prepay_img_cover);
+        AppCompatImageView imgCover = holder.getView(R.id.course_prepay_img_cover);
         ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.ic_img_place_holder, new RoundedCorners(16), imgCover, data.getLogo());
         // setFlags replaces every paint flag, so only strike-through and anti-aliasing remain set.
-        AppCompatTextView tvOldPrice = (AppCompatTextView) holder.getView(R.id.course_prepay_tv_old_price);
+        AppCompatTextView tvOldPrice = holder.getView(R.id.course_prepay_tv_old_price);
         // strike through the original price
         tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         // Two decimals, for example 120 shows as "￥120.00".

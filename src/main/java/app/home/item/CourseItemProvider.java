@@ -33,7 +33,7 @@ public class CourseItemProvider extends BaseItemAdapter<CourseBean> {
 
         ((LabelLayout) helper.getView(R.id.home_item_container_label)).setNewData(LabelLayout.LabelItem.parseItems(data.getTag()));
 
-        AppCompatImageView courseCover = (AppCompatImageView) helper.getView(R.id.home_item_img_course_cover);
+        AppCompatImageView courseCover = helper.getView(R.id.home_item_img_course_cover);
 
         ImageLoadHelper.loadContextImageWithTransform(
                 courseCover.getContext(),

@@ -156,9 +156,9 @@ public class MainTabAdapter extends LoveBottomNavigation.TabAdapter<LoveBottomNa
 
         public BadgeTabHolder(View itemView) {
             super(itemView);
-            icon = (AppCompatImageView) itemView.findViewById(R.id.main_item_img_tab_icon);
-            title = (AppCompatTextView) itemView.findViewById(R.id.main_item_tv_tab_title);
-            badge = (AppCompatTextView) itemView.findViewById(R.id.main_item_tv_bat_message_number);
+            icon = itemView.findViewById(R.id.main_item_img_tab_icon);
+            title = itemView.findViewById(R.id.main_item_tv_tab_title);
+            badge = itemView.findViewById(R.id.main_item_tv_bat_message_number);
         }
     }
 
@@ -170,8 +170,8 @@ public class MainTabAdapter extends LoveBottomNavigation.TabAdapter<LoveBottomNa
         public PlainTabHolder(View itemView) {
             super(itemView);
 
-            icon = (AppCompatImageView) itemView.findViewById(R.id.main_item_img_tab_icon);
-            title = (AppCompatTextView) itemView.findViewById(R.id.main_item_tv_tab_title);
+            icon = itemView.findViewById(R.id.main_item_img_tab_icon);
+            title = itemView.findViewById(R.id.main_item_tv_tab_title);
         }
     }
 

@@ -21,9 +21,9 @@ public class HomeModuleTeacherListAdapter extends LoveBaseAdapter<TeacherBean> {
 
     @Override
     public void convert(LoveBaseViewHolder holder, TeacherBean data, int position) {
-        AppCompatImageView headPortraitImg = (AppCompatImageView) holder.getView(R.id.home_item_img_teacher_head_portrait);
+        AppCompatImageView headPortraitImg = holder.getView(R.id.home_item_img_teacher_head_portrait);
         // The layout must hold a LabelLayout at this id or the cast throws.
-        LabelLayout labelLayout = (LabelLayout) holder.getView(R.id.home_item_container_teacher_label);
+        LabelLayout labelLayout = holder.getView(R.id.home_item_container_teacher_label);
 
         // Head portraits use the user placeholder rather than the generic image placeholder.
         ImageLoadHelper.loadContextImageWithTransform(holder.getContext(),R.drawable.user_ic_placeholder, new CircleCrop(), headPortraitImg, data.getHeadPortrait());

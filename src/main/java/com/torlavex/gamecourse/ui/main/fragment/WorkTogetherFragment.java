@@ -263,7 +263,7 @@ public class WorkTogetherFragment extends BaseFragment {
             public AppCompatTextView titleView;
 
             public ViewHolder(View view) {
-                this.titleView = (AppCompatTextView) view.findViewById(R.id.together_item_tv_title);
+                this.titleView = view.findViewById(R.id.together_item_tv_title);
             }
         }
     }

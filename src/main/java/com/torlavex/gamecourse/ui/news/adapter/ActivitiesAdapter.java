@@ -18,7 +18,7 @@ public class ActivitiesAdapter extends LoveBaseAdapter<ActivitiesBean> {
 
     @Override
     public void convert(LoveBaseViewHolder holder, ActivitiesBean item, int position) {
-        AppCompatImageView imageView = (AppCompatImageView) holder.getView(R.id.activities_item_img_cover);
+        AppCompatImageView imageView = holder.getView(R.id.activities_item_img_cover);
         ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.ic_img_place_holder, new RoundedCorners(16), imageView, item.getCoverUrl());
     }
 

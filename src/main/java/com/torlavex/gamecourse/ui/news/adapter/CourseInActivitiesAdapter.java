@@ -65,7 +65,7 @@ public class CourseInActivitiesAdapter extends LoveBaseAdapter<CourseBean> {
 
     @Override
     public void convert(LoveBaseViewHolder holder, CourseBean item, int position) {
-        AppCompatTextView textView = (AppCompatTextView) holder.getView(R.id.activities_item_tv_course_price);
+        AppCompatTextView textView = holder.getView(R.id.activities_item_tv_course_price);
         // Every branch sets both the text colour and the background. Recycled views would
         // otherwise keep the style of the row they showed before.
         if (item.getIsOwn()) {
@@ -89,7 +89,7 @@ public class CourseInActivitiesAdapter extends LoveBaseAdapter<CourseBean> {
                 .setText(R.id.activities_item_tv_text_teacher_name, "老师")
                 .setText(R.id.activities_item_tv_teacher_name,item.getTeacherName())
                 .setChildClickListener(R.id.activities_item_tv_course_price);
-        AppCompatImageView iv = (AppCompatImageView) holder.getView(R.id.activities_item_img_course_cover);
+        AppCompatImageView iv = holder.getView(R.id.activities_item_img_course_cover);
         ImageLoadHelper.loadContextImageWithTransform(iv.getContext(), R.drawable.ic_img_place_holder, new RoundedCorners(16),iv, item.getCoverUrl());
     }
 

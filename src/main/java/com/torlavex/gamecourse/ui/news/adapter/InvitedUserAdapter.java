@@ -21,7 +21,7 @@ public class InvitedUserAdapter extends LoveBaseAdapter<UserBean> {
     @Override
     public void convert(LoveBaseViewHolder holder, UserBean item, int position) {
         Timber.d("position:%s", position);
-        AppCompatImageView imageView = (AppCompatImageView) holder.getView(R.id.activities_item_img_user_head_portrait);
+        AppCompatImageView imageView = holder.getView(R.id.activities_item_img_user_head_portrait);
         app.image.loader.ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.user_ic_placeholder, new CircleCrop(), imageView, item.getHeadPortrait());
         // TextUtils.isEmpty covers null as well as "". An unnamed user shows a fixed invite label
         // instead of an empty name.

@@ -17,7 +17,7 @@ public class TradeInfoAdapter extends LoveBaseAdapter<TradeInfoBean> {
 
 	@Override
 	public void convert(LoveBaseViewHolder holder, TradeInfoBean item, int position) {
-		AppCompatImageView imageView = (AppCompatImageView) holder.getView(R.id.home_item_img_news_cover);
+		AppCompatImageView imageView = holder.getView(R.id.home_item_img_news_cover);
 		ImageLoadHelper.loadContextImageWithTransform(imageView.getContext(), R.drawable.ic_img_place_holder, new RoundedCorners(16), imageView, item.getCoverUrl());
 		// A non-empty highlight summary is parsed as HTML so its markup shows as styling. A null
 		// or empty one falls back to the plain title.

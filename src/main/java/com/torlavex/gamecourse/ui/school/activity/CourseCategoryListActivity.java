@@ -237,8 +237,8 @@ public class CourseCategoryListActivity extends BaseActivity implements OnRefres
                     .setText2(R.id.home_item_tv_course_desc, item.getDesc())
                     .setText2(R.id.home_item_tv_total_people, String.format("%s人", item.getTotalCount()));
 
-            AppCompatImageView coverImage = (AppCompatImageView) holder.getView(R.id.home_item_img_course_cover);
-            LabelLayout labelLayout = (LabelLayout) holder.getView(R.id.home_item_container_label);
+            AppCompatImageView coverImage = holder.getView(R.id.home_item_img_course_cover);
+            LabelLayout labelLayout = holder.getView(R.id.home_item_container_label);
 
             // Labels are rebuilt from the tag on every bind, so a recycled row never keeps another
             // course's labels.

@@ -82,12 +82,12 @@ public class AnalysisAdapter extends LoveBaseAdapter<AnalysisBean> {
       spaceView.setLayoutParams(layoutParams);
     }
 
-    ExpandableTextView expandableTextView = (ExpandableTextView) holder.getView(R.id.home_item_tv_anal_content);
+    ExpandableTextView expandableTextView = holder.getView(R.id.home_item_tv_anal_content);
     expandableTextView.setContent(item.getContent(), position);
     expandableTextView.setVisibility(emptyVisibility(item.getContent()));
 
     View titleView = holder.getView(R.id.home_item_tv_anal_title);
-    AppCompatImageView coverImageView = (AppCompatImageView) holder.getView(R.id.home_item_img_video_cover);
+    AppCompatImageView coverImageView = holder.getView(R.id.home_item_img_video_cover);
     View coverContainerView = holder.getView(R.id.home_item_container_video_cover);
     // The cover is two thirds of the title width, with integer division done first. For example,
     // 301 gives 301 / 3 = 100, then 100 * 2 = 200.
@@ -110,7 +110,7 @@ public class AnalysisAdapter extends LoveBaseAdapter<AnalysisBean> {
     // depend on title width and relative set cover size
 
     holder.setChildClickListener(R.id.home_item_container_video_cover);
-    NineGridImageView coverContainer = (NineGridImageView) holder.getView(R.id.home_item_container_nine_grid);
+    NineGridImageView coverContainer = holder.getView(R.id.home_item_container_nine_grid);
     // Rows without a video URL show the image grid, and rows with one show the single video cover.
     // Both visibilities are set each time because rows are recycled.
     if (TextUtils.isEmpty(item.getVideoUrl())) {
@@ -172,7 +172,7 @@ public class AnalysisAdapter extends LoveBaseAdapter<AnalysisBean> {
   }
 
   private void bindLabels(LoveBaseViewHolder holder, AnalysisBean item) {
-    FlexboxLayout labelLayout = (FlexboxLayout) holder.getView(R.id.home_item_container_anal_label_layout);
+    FlexboxLayout labelLayout = holder.getView(R.id.home_item_container_anal_label_layout);
     // Labels from a previous binding are cleared because holders are recycled.
     labelLayout.removeAllViews();
     // Nothing is added when the label list is null or empty.

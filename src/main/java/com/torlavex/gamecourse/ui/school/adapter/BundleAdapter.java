@@ -27,7 +27,7 @@ public class BundleAdapter extends LoveBaseAdapter<BundleBean> {
 
   @Override
   public void convert(LoveBaseViewHolder holder, BundleBean item, int position) {
-    AppCompatImageView cover = (AppCompatImageView) holder.getView(R.id.bundle_item_img_course_cover);
+    AppCompatImageView cover = holder.getView(R.id.bundle_item_img_course_cover);
     ImageLoadHelper.loadContextImageWithTransform(holder.getContext(),
         R.drawable.ic_img_place_holder,
         new RoundedCorners(16),

@@ -40,8 +40,8 @@ public class BundleIntroduceTeacherAdapter extends LoveBaseAdapter<TeacherBean> 
 
 
 
-    AppCompatImageView imageView = (AppCompatImageView) holder.getView(R.id.course_details_img_teacher_head_portrait);
-    LabelLayout labelLayout = (LabelLayout) holder.getView(R.id.course_details_container_teacher_label);
+    AppCompatImageView imageView = holder.getView(R.id.course_details_img_teacher_head_portrait);
+    LabelLayout labelLayout = holder.getView(R.id.course_details_container_teacher_label);
     // The follow button is hidden, but its child click listener is still registered.
     holder.setVisibility2(R.id.course_details_tv_show_all_teacher, View.GONE)
             .setVisibility2(R.id.teacher_details_btn_follow, View.GONE)

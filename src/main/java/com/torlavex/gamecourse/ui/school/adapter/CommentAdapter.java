@@ -35,7 +35,7 @@ public class CommentAdapter extends LoveBaseAdapter<CommentBean> {
 
   @Override
   public void convert(LoveBaseViewHolder holder, CommentBean item, int position) {
-    AppCompatImageView imageHead = (AppCompatImageView) holder.getView(R.id.comment_item_img_head_portrait);
+    AppCompatImageView imageHead = holder.getView(R.id.comment_item_img_head_portrait);
     ImageLoadHelper.loadContextImageWithTransform(holder.getContext(),
         R.drawable.user_ic_placeholder,
         new CircleCrop(),
@@ -62,7 +62,7 @@ public class CommentAdapter extends LoveBaseAdapter<CommentBean> {
       holder.setImageResource2(R.id.comment_item_img_like, R.drawable.school_ic_like);
     }
 
-    RecyclerView replies = (RecyclerView) holder.getView(R.id.comment_item_rv_reply);
+    RecyclerView replies = holder.getView(R.id.comment_item_rv_reply);
     if (showReplies) {
       replies.setVisibility(View.VISIBLE);
       // The reply page bean and its rows must be non-null. With no rows, the nested list and its
@@ -120,7 +120,7 @@ public class CommentAdapter extends LoveBaseAdapter<CommentBean> {
     public void convert(LoveBaseViewHolder holder, CommentBean.ReplyBean item, int position) {
       // A value of 0 skips setMaxLines, leaving whatever limit the text view already has.
       if (maxLines != 0) {
-        AppCompatTextView textView = (AppCompatTextView) holder.getView(R.id.comment_item_tv_reply_content);
+        AppCompatTextView textView = holder.getView(R.id.comment_item_tv_reply_content);
         textView.setMaxLines(maxLines);
       }
       holder.setText2(R.id.comment_item_tv_reply_content, item.getContent())

@@ -29,7 +29,7 @@ public class CourseTeacherAdapter extends LoveBaseAdapter<TeacherBean> {
                 (ImageView) holder.getView(R.id.course_details_img_teacher_head_portrait), item.getHeadPortrait());
         // Labels are rebuilt from the tag field on every bind. This replaces whatever labels a
         // recycled row held.
-        LabelLayout container = (LabelLayout) holder.getView(R.id.course_details_container_teacher_label);
+        LabelLayout container = holder.getView(R.id.course_details_container_teacher_label);
         container.setNewData(LabelLayout.LabelItem.parseItems(item.getTag()));
     }
 

@@ -22,7 +22,7 @@ public class GiveCourseAdapter extends LoveBaseAdapter<CourseBean> {
 
     @Override
     public void convert(LoveBaseViewHolder holder, CourseBean item, int position) {
-        AppCompatImageView imgCourseCover = (AppCompatImageView) holder.getView(R.id.course_prepay_img_cover);
+        AppCompatImageView imgCourseCover = holder.getView(R.id.course_prepay_img_cover);
 
         ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.ic_img_place_holder, new RoundedCorners(16), imgCourseCover, item.getCoverUrl());
 

@@ -22,7 +22,7 @@ public class GroupAdapter extends LoveBaseAdapter<GroupBean> {
 
     @Override
     public void convert(LoveBaseViewHolder holder, GroupBean item, int position) {
-        AppCompatImageView imgCover = (AppCompatImageView) holder.getView(R.id.group_item_img_cover);
+        AppCompatImageView imgCover = holder.getView(R.id.group_item_img_cover);
 
         ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.ic_img_place_holder, new RoundedCorners(16), imgCover, item.getLogo());
 

@@ -36,7 +36,7 @@ public class GroupMemberAdapter extends LoveBaseAdapter<GroupMemberBean> {
 
     @Override
     public void convert(LoveBaseViewHolder holder, GroupMemberBean item, int position) {
-        AppCompatImageView headPortrait = (AppCompatImageView) holder.getView(R.id.group_home_item_img_head_portrait);
+        AppCompatImageView headPortrait = holder.getView(R.id.group_home_item_img_head_portrait);
         // Each case sets the visibility of all five views, so a recycled cell never keeps views
         // from another role. Role 1 shows avatar, name and an optional delete icon. Role 2 also
         // shows the label image. Role 3 shows only avatar and name.

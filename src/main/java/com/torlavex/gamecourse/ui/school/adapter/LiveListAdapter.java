@@ -30,7 +30,7 @@ public class LiveListAdapter extends LoveBaseAdapter<LiveBean> {
     public void convert(LoveBaseViewHolder holder, LiveBean item, int position) {
         // Labels are rebuilt from the tag field on each bind, replacing labels from a recycled
         // row.
-        LabelLayout container = (LabelLayout) holder.getView(R.id.live_item_container_label);
+        LabelLayout container = holder.getView(R.id.live_item_container_label);
         container.setNewData(LabelLayout.LabelItem.parseItems(item.getTag()));
         holder.setText2(R.id.live_item_tv_text_teacher, "老师")
                 .setText2(R.id.live_item_tv_title, item.getTitle())

@@ -43,7 +43,7 @@ public class SortPopAdapter extends LoveBaseAdapter<SortPopup.SortOption> {
 
     @Override
     public void convert(LoveBaseViewHolder holder, SortPopup.SortOption item, int position) {
-        AppCompatImageView imgChecked = (AppCompatImageView) holder.getView(R.id.course_item_soft_img_checked);
+        AppCompatImageView imgChecked = holder.getView(R.id.course_item_soft_img_checked);
 
         if (selectedPosition == position) {
 

@@ -75,7 +75,7 @@ public class UserPlatformAdapter extends LoveBaseAdapter<PlatformBean> {
                     .setChecked(R.id.user_item_cb_platform, false);
         }
 
-        AppCompatImageView userHead = (AppCompatImageView) holder.getView(R.id.user_item_img_photo);
+        AppCompatImageView userHead = holder.getView(R.id.user_item_img_photo);
         ImageLoadHelper.loadContextImageWithTransform(
                 userHead.getContext(),
                 R.drawable.user_ic_placeholder,
