@@ -307,7 +307,7 @@ public class MainActivity extends BaseActivity {
         // Two presses within 2000 ms restart the app through ActivityStack rather than just
         // finishing this activity.
         if (System.currentTimeMillis() - lastBackPressTime < 2000) {
-            ActivityStack.getInstance().restartApp((Context) this);
+            ActivityStack.getInstance().restartApp(this);
         } else {
             ToastUtils.showToast(getString(R.string.main_text_exit_hint));
             lastBackPressTime = System.currentTimeMillis();

@@ -32,7 +32,7 @@ public class NinePictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public NinePictureAdapter(View.OnClickListener itemClickListener, int width) {
         this.itemClickListener = itemClickListener;
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,(float)6, App.getAppContext().getResources().getDisplayMetrics());
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,6, App.getAppContext().getResources().getDisplayMetrics());
         // Each cell is a third of the given width minus 6dp. For example, 1080px at density 3
         // gives 360 - 18 = 342px.
         itemWidth = (width / 3) - padding;

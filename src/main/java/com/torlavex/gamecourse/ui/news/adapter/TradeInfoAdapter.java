@@ -21,7 +21,7 @@ public class TradeInfoAdapter extends LoveBaseAdapter<TradeInfoBean> {
 		ImageLoadHelper.loadContextImageWithTransform(imageView.getContext(), R.drawable.ic_img_place_holder, new RoundedCorners(16), imageView, item.getCoverUrl());
 		// A non-empty highlight summary is parsed as HTML so its markup shows as styling. A null
 		// or empty one falls back to the plain title.
-		holder.setText(R.id.home_item_tv_news_title, TextUtils.isEmpty(item.getHighlightSummary()) ? (CharSequence) item.getTitle() : (CharSequence) Html.fromHtml(item.getHighlightSummary()))
+		holder.setText(R.id.home_item_tv_news_title, TextUtils.isEmpty(item.getHighlightSummary()) ? item.getTitle() : Html.fromHtml(item.getHighlightSummary()))
 				.setText(R.id.home_item_tv_type_name, item.getTypeName())
 				.setText(R.id.home_item_tv_news_page_views, String.valueOf(item.getCountView()));
 	}

@@ -179,8 +179,9 @@ public class AnalysisAdapter extends LoveBaseAdapter<AnalysisBean> {
     if (item.getLabelBeans() == null || item.getLabelBeans().isEmpty()) return;
     final int size = item.getLabelBeans().size();
     for (int i = 0; i < size; i++) {
-      // Each label entry is cast to String, so any other element type throws ClassCastException.
-      String label = (String) item.getLabelBeans().get(i);
+      // Each label entry is checked as a String, so any other element type throws
+      // ClassCastException.
+      String label = item.getLabelBeans().get(i);
       labelLayout.addView(createLabelView(holder.getContext(), label));
     }
   }
