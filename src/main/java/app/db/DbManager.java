@@ -50,7 +50,7 @@ public class DbManager {
         // and recreates them, so cached rows are lost.
         db = Room.databaseBuilder(context, MyDatabase.class, String.format(dbNameFormat, userId))
                 .fallbackToDestructiveMigration().build();
-        Timber.d("openDb,userId:%s", new Object[]{this.userId});
+        Timber.d("openDb,userId:%s", this.userId);
     }
 
     /**
@@ -106,7 +106,7 @@ public class DbManager {
 
     public void closeDb() {
         if(db != null) {
-            Timber.d("closeDb,userId:%s", new Object[]{this.userId});
+            Timber.d("closeDb,userId:%s", this.userId);
             db.close();
             db = null;
         }

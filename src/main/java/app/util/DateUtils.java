@@ -46,7 +46,7 @@ public class DateUtils {
             }
             return timeDistance + (day2 - day1);
         } else { //同一年
-            timber.log.Timber.d("判断day2 - day1 : %s", new Object[]{day2 - day1});
+            timber.log.Timber.d("判断day2 - day1 : %s", day2 - day1);
             return day2 - day1;
         }
     }

@@ -85,7 +85,7 @@ public class FileUploader {
             this.data = data;
             this.fileName = fileName;
             this.key = key;
-            timber.log.Timber.d("data%s   key%s", new Object[]{data, fileName});
+            timber.log.Timber.d("data%s   key%s", data, fileName);
         }
 
         @Override

@@ -51,6 +51,6 @@ public class SignUtils {
         builder.header("deviceId", deviceId);
         builder.header("sign", sign);
 
-        timber.log.Timber.d("signStr:%s ", new Object[]{str});
+        timber.log.Timber.d("signStr:%s ", str);
     }
 }

@@ -176,12 +176,12 @@ public class UserRepositoryImpl implements UserApi {
 
                     @Override
                     public UIState<DeviceBean> apply(UIState<DeviceBean> state) throws Exception {
-                        timber.log.Timber.d("设备信息 %s ", new Object[]{state.toString()});
+                        timber.log.Timber.d("设备信息 %s ", state.toString());
                         // The device id is stored under "deviceId" before the state moves on. An
                         // exception thrown in this step, such as from null data, is caught by
                         // onErrorReturn below and emitted as an error state.
                         String deviceId = state.getData().getDeviceId();
-                        timber.log.Timber.d("保存设备ID 成功  %s", new Object[]{deviceId});
+                        timber.log.Timber.d("保存设备ID 成功  %s", deviceId);
                         PreferenceHelper.getInstance().putValue("deviceId", deviceId);
                         return state;
                     }
