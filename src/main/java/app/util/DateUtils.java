@@ -74,8 +74,7 @@ public class DateUtils {
         SimpleDateFormat output = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
         try {
             Date date = input.parse(time);
-            String result = output.format(date);
-            return result;
+            return output.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
             return time;
@@ -92,8 +91,7 @@ public class DateUtils {
         SimpleDateFormat output = new SimpleDateFormat("yyyy-MM-dd");
         try {
             Date date = input.parse(time);
-            String result = output.format(date);
-            return result;
+            return output.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
             return time;

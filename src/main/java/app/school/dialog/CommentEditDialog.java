@@ -73,9 +73,8 @@ public class CommentEditDialog extends Dialog {
         // the bottom edge.
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        WindowManager window1 = activity.getWindowManager();
         DisplayMetrics metrics = new DisplayMetrics();
-        window1.getDefaultDisplay().getMetrics(metrics);
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         params.width = metrics.widthPixels;
         params.height =
                 activity.getResources().getDimensionPixelOffset(R.dimen.dp_56);

@@ -67,8 +67,7 @@ public class BottomNavigationView extends LinearLayoutCompat {
      * Unlike the activity tab, this one takes no title or icon from the bean.
      */
     private View createOtherTab(MainTabBean mainTab) {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.main_item_tab_other_normal, this, false);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.main_item_tab_other_normal, this, false);
     }
 
     /**
