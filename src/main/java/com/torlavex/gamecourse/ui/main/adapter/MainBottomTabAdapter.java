@@ -11,7 +11,6 @@ import com.torlavex.library.component.adapter.LoveMultiTypeAdapter;
 
 import app.adapter.item.BaseItemAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class MainBottomTabAdapter extends LoveMultiTypeAdapter {
@@ -23,8 +22,6 @@ public class MainBottomTabAdapter extends LoveMultiTypeAdapter {
     public List<Object> tabs;
 
     public MainBottomTabAdapter(){
-        tabs = new ArrayList<>();
-
         tabs = MainTabBean.initTabItemsWithActivitiesSlot();
 
         // Items are typed by class. MainTabBean rows draw as normal tabs and String rows as the
