@@ -163,7 +163,7 @@ public class AccountJobsTest extends AppTestBase {
 
     // (5) phone + SMS code, known user: code 1, next, token stored, on to MainActivity
     @Test
-    public void job5_logInWithPhoneAndSmsCode() throws Exception {
+    public void logInWithPhoneAndSmsCode() throws Exception {
         LoginControlFragment f = phoneForm();
         codeIn(f, "13800000001");
         assertEquals(View.GONE, f.mContainerInvitationCode.getVisibility());
@@ -176,7 +176,7 @@ public class AccountJobsTest extends AppTestBase {
 
     // (6) 30102 with partner-platform accounts: PlatformDialog, pick one, register with its name
     @Test
-    public void job6_choosePlatformAccount() throws Exception {
+    public void choosePlatformAccount() throws Exception {
         LoginControlFragment f = phoneForm();
         codeIn(f, "13800000009");
         assertEquals(View.VISIBLE, f.mContainerInvitationCode.getVisibility());
@@ -209,7 +209,7 @@ public class AccountJobsTest extends AppTestBase {
 
     // (6) new phone, no platform accounts: scan an invitation code, register under its inviter
     @Test
-    public void job6_scanInvitationCode() throws Exception {
+    public void scanInvitationCode() throws Exception {
         LoginControlFragment f = phoneForm();
         codeIn(f, "13800000010");
         assertEquals(View.VISIBLE, f.mContainerInvitationCode.getVisibility());
@@ -259,7 +259,7 @@ public class AccountJobsTest extends AppTestBase {
 
     // (3) WeChat: the real SDK sends SendAuth to WeChat; WeChat's answer goes through WXEntryActivity to weChatLogin
     @Test
-    public void job3_logInWithWechat() throws Exception {
+    public void logInWithWechat() throws Exception {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         wechat.signatures = new Signature[]{new Signature(WECHAT_CERT)};
@@ -281,7 +281,7 @@ public class AccountJobsTest extends AppTestBase {
 
     // (4) 30103: an unbound WeChat account goes to BindWechatActivity and is bound to a new phone
     @Test
-    public void job4_bindWechatToPhone() throws Exception {
+    public void bindWechatToPhone() throws Exception {
         loginScreen(true);
         Robolectric.buildActivity(WXEntryActivity.class, wechatAnswer(authOk("wx-new"))).setup();
         FragmentActivity b = Robolectric.buildActivity(BindWechatActivity.class, awaitStarted(BindWechatActivity.class)).setup().get();
@@ -297,7 +297,7 @@ public class AccountJobsTest extends AppTestBase {
 
     // (7) the agreement and privacy links open WebViewActivity on their pages
     @Test
-    public void job7_readAgreementAndPrivacy() throws Exception {
+    public void readAgreementAndPrivacy() throws Exception {
         LoginActivity a = loginScreen(false);
         click(a.findViewById(R.id.user_sign_up_tv_go_service));
         WebViewActivity w = Robolectric.buildActivity(WebViewActivity.class, started(WebViewActivity.class)).setup().get();
@@ -309,7 +309,7 @@ public class AccountJobsTest extends AppTestBase {
 
     // (59) log out from the personal centre, and the login-only tab sending a logged-out user to login
     @Test
-    public void job59_logOutAndLoginOnlyTab() throws Exception {
+    public void logOutAndLoginOnlyTab() throws Exception {
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(m.mContainerBottomNavigation.tabHolders.get(4).itemView);
         assertNotNull(started(LoginActivity.class));

@@ -195,7 +195,7 @@ public class CourseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job19_courseDetailsShowsCourseTeachersAndComments() {
+    public void courseDetailsShowsCourseTeachersAndComments() {
         CourseDetailsActivity a = open(CourseDetailsActivity.class, "courseId", "c1");
         await(() -> "Level design basics".equals(a.mTvTitle.getText().toString()));
         assertEquals("Build your first level", a.mTvDesc.getText().toString());
@@ -206,14 +206,14 @@ public class CourseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job20_bundleDetails() {
+    public void bundleDetails() {
         BundleDetailsActivity a = open(BundleDetailsActivity.class, "bundleId", "p1");
         await(() -> "Designer starter pack".equals(text(a, "bundle_details_tv_title")));
         assertEquals("Two courses and a group", text(a, "bundle_details_tv_desc"));
     }
 
     @Test
-    public void job21_playVideoReportsProgressAndStudyTime() throws Exception {
+    public void playVideoReportsProgressAndStudyTime() throws Exception {
         signIn();
         CourseDetailsActivity d = open(CourseDetailsActivity.class, "courseId", "c2");
         await(() -> d.courseDetails != null && d.chapterViewModel.getChapterList().size() == 1);
@@ -231,7 +231,7 @@ public class CourseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job21_nextSectionIsAudio() throws Exception {
+    public void nextSectionIsAudio() throws Exception {
         audioServer();
         signIn();
         own("course:c1");
@@ -243,14 +243,14 @@ public class CourseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job21_playAudioSection() throws Exception {
+    public void playAudioSection() throws Exception {
         AudioServer server = playAudio();
         server.binder.resume();
         assertTrue(server.binder.isPlaying());
     }
 
     @Test
-    public void job22_floatingPlayerReportsProgress() throws Exception {
+    public void floatingPlayerReportsProgress() throws Exception {
         AudioServer server = playAudio();
         server.binder.resume();
         CourseDetailsActivity other = open(CourseDetailsActivity.class, "courseId", "c1");
@@ -296,14 +296,14 @@ public class CourseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job25_downloadBoughtCourseSections() throws Exception {
+    public void downloadBoughtCourseSections() throws Exception {
         BaseDownloadTask task = downloadC2();
         assertEquals(StubServerUrl() + "files/media/s4.mp4", task.getUrl());
         assertTrue(task.getPath().endsWith("/OpeningsCentre control.mp4"));
     }
 
     @Test
-    public void job26_offlineListChaptersAndPlay() throws Exception {
+    public void offlineListChaptersAndPlay() throws Exception {
         downloadC2();
         MyCacheCourseActivity m = open(MyCacheCourseActivity.class);
         await(() -> m.cacheAdapter.getItemCount() == 1);
@@ -320,7 +320,7 @@ public class CourseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job23_lockedSectionLeadsToWhereToBuy() throws Exception {
+    public void lockedSectionLeadsToWhereToBuy() throws Exception {
         ChapterDetailsActivity a = open(ChapterDetailsActivity.class, "courseId", "c1", "sectionId", "s3");
         await(a::isFinishing);
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -347,7 +347,7 @@ public class CourseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job24_writeCommentThenItIsListed() throws Exception {
+    public void writeCommentThenItIsListed() throws Exception {
         signIn();
         WriteCommentActivity w = open(WriteCommentActivity.class, "courseId", "c1", "sectionId", "s1");
         w.mEtWriteContent.setText("Nice pacing");
@@ -360,7 +360,7 @@ public class CourseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job24_emptyCommentRefused() throws Exception {
+    public void emptyCommentRefused() throws Exception {
         signIn();
         WriteCommentActivity w = open(WriteCommentActivity.class, "courseId", "c1", "sectionId", "s1");
         click(w.mHeaderTvRight);
@@ -369,7 +369,7 @@ public class CourseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job27_learningReportListsBoughtCourse() throws Exception {
+    public void learningReportListsBoughtCourse() throws Exception {
         signIn();
         ProgressOfLearningActivity a = open(ProgressOfLearningActivity.class);
         await(() -> {
@@ -397,7 +397,7 @@ public class CourseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job24_likeUnlikeAndReply() throws Exception {
+    public void likeUnlikeAndReply() throws Exception {
         signIn();
         CommentListActivity l = open(CommentListActivity.class, "courseId", "c1", "sectionId", "s1");
         await(() -> comments(l) != null && comments(l).commentAdapter.getItemCount() == 1);

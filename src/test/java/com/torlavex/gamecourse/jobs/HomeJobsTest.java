@@ -151,7 +151,7 @@ public class HomeJobsTest extends AppTestBase {
   }
 
   @Test
-  public void job11_courseHomeGridAndBlocksOpenTheirScreens() throws Exception {
+  public void courseHomeGridAndBlocksOpenTheirScreens() throws Exception {
     logIn("13800000001");
     MainActivity main = open(MainActivity.class, "type", 0);
     CourseFragment home = courseHome(main);
@@ -182,7 +182,7 @@ public class HomeJobsTest extends AppTestBase {
   }
 
   @Test
-  public void job12_customiseHomeTabsKeptInRoom() throws Exception {
+  public void customiseHomeTabsKeptInRoom() throws Exception {
     logIn("13800000001");
     MainActivity main = open(MainActivity.class, "type", 0);
     CourseFragment home = courseHome(main);
@@ -208,7 +208,7 @@ public class HomeJobsTest extends AppTestBase {
   }
 
   @Test
-  public void job13_searchHistoryFullSearchAndByType() throws Exception {
+  public void searchHistoryFullSearchAndByType() throws Exception {
     logIn("13800000001");
     SearchConditionActivity cond = open(SearchConditionActivity.class, "params", "strategy");
     cond.mEtEntryCondition.setText("level");
@@ -246,7 +246,7 @@ public class HomeJobsTest extends AppTestBase {
   }
 
   @Test
-  public void job14_catalogueByCategoryAndSort() {
+  public void catalogueByCategoryAndSort() {
     // opened from a home tab titled with a category: that category is picked and its courses listed
     CourseCategoryListActivity2 a = open(CourseCategoryListActivity2.class, "title", "Game design");
     await(() -> a.parentTypeAdapter.getData().size() == 3 && a.childLabelAdapter.getData().size() == 2
@@ -289,7 +289,7 @@ public class HomeJobsTest extends AppTestBase {
   }
 
   @Test
-  public void job15_productsPageOpensCustomerService() throws Exception {
+  public void productsPageOpensCustomerService() throws Exception {
     MainActivity main = open(MainActivity.class);
     ProductFragment products = homePage(main, ProductFragment.class);
     products.getView().findViewById(R.id.container_product).performClick();
@@ -298,7 +298,7 @@ public class HomeJobsTest extends AppTestBase {
   }
 
   @Test
-  public void job16_cooperationRequestSent() throws Exception {
+  public void cooperationRequestSent() throws Exception {
     logIn("13800000001");
     MainActivity main = open(MainActivity.class);
     WorkTogetherFragment together = homePage(main, WorkTogetherFragment.class);
@@ -321,7 +321,7 @@ public class HomeJobsTest extends AppTestBase {
   }
 
   @Test
-  public void job17_messagesListAndDetails() throws Exception {
+  public void messagesListAndDetails() throws Exception {
     logIn("13800000001");
     MessageNoticeListActivity list = open(MessageNoticeListActivity.class);
     View rv = list.mRvContent;
@@ -351,7 +351,7 @@ public class HomeJobsTest extends AppTestBase {
   }
 
   @Test
-  public void job18_systemNoticesListAndDetails() throws Exception {
+  public void systemNoticesListAndDetails() throws Exception {
     SystemNoticeActivity list = open(SystemNoticeActivity.class);
     View rv = list.mRvContentList;
     await(() -> { layout(rv); return find(rv, "Holiday hours") != null; });

@@ -143,7 +143,7 @@ public class NewsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job38_newsTabListsNewsByCategoryAndOpensItem() throws Exception {
+    public void newsTabListsNewsByCategoryAndOpensItem() throws Exception {
         MainActivity main = open(MainActivity.class);
         main.mContainerBottomNavigation.getChildAt(3).performClick();
         await(() -> find(main, TradeInfoFragment.class) != null && find(main, TradeInfoFragment.class).typeAdapter.getItemCount() == 3);
@@ -178,7 +178,7 @@ public class NewsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job38_categoryPageListsOnlyItsNews() {
+    public void categoryPageListsOnlyItsNews() {
         TradeInfoActivity a = open(TradeInfoActivity.class);
         TradeInfoFragment news = find(a, TradeInfoFragment.class);
         await(() -> news.typeAdapter.getItemCount() == 3);
@@ -197,7 +197,7 @@ public class NewsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job39_activitiesTabListsActivitiesAndOpensDetails() throws Exception {
+    public void activitiesTabListsActivitiesAndOpensDetails() throws Exception {
         logIn("13800000001");
         MainActivity main = open(MainActivity.class);
         main.mContainerBottomNavigation.getChildAt(2).performClick();
@@ -211,7 +211,7 @@ public class NewsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job39_loggedOutTapAsksForLogin() {
+    public void loggedOutTapAsksForLogin() {
         ActivitiesListActivity list = open(ActivitiesListActivity.class);
         await(() -> list.adapter.getItemCount() == 2);
         row(list.mRvContentList, 0).performClick();
@@ -221,7 +221,7 @@ public class NewsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job40_enrolShareAndClaimGiftCourse() throws Exception {
+    public void enrolShareAndClaimGiftCourse() throws Exception {
         String token = logIn("13800000001");
         ActivityDetailsActivity a = open(ActivityDetailsActivity.class, "id", "ac1");
         await(() -> "立即参与".contentEquals(a.mBtnGoInvite.getText()));
@@ -259,7 +259,7 @@ public class NewsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job40_expiredActivityDisablesButton() throws Exception {
+    public void expiredActivityDisablesButton() throws Exception {
         serveData("\"expire_at\": \"2099-12-31 23:59:59\"", "\"expire_at\": \"2020-12-31 23:59:59\"");
         logIn("13800000001");
         ActivityDetailsActivity a = open(ActivityDetailsActivity.class, "id", "ac1");
@@ -269,7 +269,7 @@ public class NewsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job41_vipDetailsCoursesTeachersAndBuy() throws Exception {
+    public void vipDetailsCoursesTeachersAndBuy() throws Exception {
         logIn("13800000001");
         VipDetailsActivity a = open(VipDetailsActivity.class, "id", "v1");
         await(() -> "Design VIP".contentEquals(a.mTvTitle.getText()));
@@ -299,7 +299,7 @@ public class NewsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job41_ownedVipHidesBuyFooter() throws Exception {
+    public void ownedVipHidesBuyFooter() throws Exception {
         serveData("\"owned\": [\"course:c2\", \"group:g2\"]", "\"owned\": [\"course:c2\", \"group:g2\", \"vip:v1\"]");
         logIn("13800000001");
         VipDetailsActivity a = open(VipDetailsActivity.class, "id", "v1");
@@ -308,7 +308,7 @@ public class NewsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job41_unknownVipShowsServerErrorPage() throws Exception {
+    public void unknownVipShowsServerErrorPage() throws Exception {
         serveData("\"vips\": [{\"id\": \"v1\"", "\"vips\": [{\"id\": \"v0\"");
         VipDetailsActivity a = open(VipDetailsActivity.class, "id", "v1");
         await(() -> textShown(a.getWindow().getDecorView(), "服务器开小差了~") != null);

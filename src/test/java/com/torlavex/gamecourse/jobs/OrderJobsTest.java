@@ -153,7 +153,7 @@ public class OrderJobsTest extends AppTestBase {
     // ---- one test a job ----
 
     @Test
-    public void job42_buyCourseWithPointsAndCommission() throws Exception {
+    public void buyCourseWithPointsAndCommission() throws Exception {
         CourseDetailsActivity details = open(CourseDetailsActivity.class, new Intent().putExtra("courseId", "c1"));
         await(() -> "Level design basics".equals(details.mTvTitle.getText().toString()));
         details.findViewById(R.id.course_details_btn_bottom_buy).performClick();
@@ -180,7 +180,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job42_groupAndPackageByBankCard() throws Exception {
+    public void groupAndPackageByBankCard() throws Exception {
         OrderPrepayActivity g = prepay("g1", 2);
         assertEquals("Level designers", text(g.mTvTitle));
         // 49.00 - 2.00 for the points; the commission offered stops at the price
@@ -205,7 +205,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job43_buyVip() throws Exception {
+    public void buyVip() throws Exception {
         OrderVipPrepayActivity a = open(OrderVipPrepayActivity.class, new Intent().putExtra("id", "v1"));
         await(() -> a.prepayVipOrder != null && a.userBean != null);
         assertEquals("Design VIP", text(a.mTvVipTitle));
@@ -217,7 +217,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job44_webAndMiniProgramPayAnswerUnpaid() throws Exception {
+    public void webAndMiniProgramPayAnswerUnpaid() throws Exception {
         String no = order("payment/api/order/course/create", "c1");
         OrderPayActivity a = payPage(no);
         assertEquals("支付：￥99.00", text(a.mTvPrice));
@@ -240,7 +240,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job45_bankCardQuickPay() throws Exception {
+    public void bankCardQuickPay() throws Exception {
         card();
         OrderPayActivity a = payPage(order("payment/api/order/course/create", "c1"));
         payWay(a.mPayRvPayWay, 2);
@@ -259,7 +259,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job46_payResultPollsAndRecommends() throws Exception {
+    public void payResultPollsAndRecommends() throws Exception {
         String no = order("payment/api/order/course/create", "c1");
         ActivityController<PayResultActivity> screen =
                 Robolectric.buildActivity(PayResultActivity.class, extras("c1", 1).putExtra("orderNumber", no)).setup();
@@ -276,7 +276,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job47_myOrdersCancelAndPay() throws Exception {
+    public void myOrdersCancelAndPay() throws Exception {
         order("payment/api/order/course/create", "c1");
         String no = order("payment/api/group/order/create", "g1");
         OrderListActivity a = open(OrderListActivity.class, new Intent());
@@ -300,7 +300,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job48_bankCardsListAddUnbind() throws Exception {
+    public void bankCardsListAddUnbind() throws Exception {
         BankListActivity list = open(BankListActivity.class, new Intent());
         awaitTimed(() -> list.mTvEmptyHint.getVisibility() == View.VISIBLE);
         list.mContainerAddBank.performClick();
