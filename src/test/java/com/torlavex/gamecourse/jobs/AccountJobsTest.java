@@ -382,7 +382,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("登录取消", toast());
     }
 
-    // Issue 10 through the app's repository: a login-only call without a token gets the login prompt
+    // Through the app's repository: a login-only call without a token gets the login prompt
     @Test
     public void loginOnlyCallWithoutTokenIsRefused() throws Exception {
         LoginActivity a = loginScreen(true);

@@ -334,7 +334,7 @@ public class HomeJobsTest extends AppTestBase {
     assertEquals(1, post("public/api/msg/unLookCount", "", PreferenceHelper.getInstance().getString("token")).get("data").getAsInt());
   }
 
-  /** Issue 27: a failed later page of messages keeps the messages already listed on screen. */
+  /** A failed later page of messages keeps the messages already listed on screen. */
   @Test
   public void messagesKeepRowsWhenLaterPageFails() throws Exception {
     logIn("13800000001");

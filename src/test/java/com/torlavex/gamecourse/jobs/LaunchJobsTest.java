@@ -364,7 +364,7 @@ public class LaunchJobsTest extends AppTestBase {
         assertEquals(0, exit[0]);
     }
 
-    // Issue 7: App.onCreate completes behind its guard; activities and fragments get their factory.
+    // App.onCreate completes behind its guard; activities and fragments get their factory.
     @Test
     public void appStartsBehindItsGuardAndScreensGetTheirInjectedFactory() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();

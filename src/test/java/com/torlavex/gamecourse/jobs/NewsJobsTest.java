@@ -316,7 +316,7 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals(View.GONE, a.dataSource.getLoadLayout().getChildAt(0).getVisibility());
     }
 
-    /** Issue 6: a list goes loading -> error (the server fails) -> reload on a click of the error page -> content. */
+    /** A list goes loading -> error (the server fails) -> reload on a click of the error page -> content. */
     @Test
     public void statusLayout_errorPageReloadsToContent() throws Exception {
         serveData("\"news\": [", "\"newsOff\": [");
@@ -339,7 +339,7 @@ public class NewsJobsTest extends AppTestBase {
         assertNull(textShown(root, "服务器开小差了~"));
     }
 
-    /** Issue 27: a later news page that fails, or comes back empty, leaves the news already listed on screen. */
+    /** A later news page that fails, or comes back empty, leaves the news already listed on screen. */
     @Test
     public void newsListKeepsRowsWhenLaterPageFailsOrIsEmpty() throws Exception {
         TradeInfoActivity a = open(TradeInfoActivity.class);
@@ -366,7 +366,7 @@ public class NewsJobsTest extends AppTestBase {
                 && list.viewModel.getTradeInfoLiveData().getValue().getStatus() != 2);
     }
 
-    /** Issue 27: the rule tapped before an activity's details arrived (here they fail) opens nothing. */
+    /** The rule tapped before an activity's details arrived (here they fail) opens nothing. */
     @Test
     public void activityRuleBeforeDetailsDoesNothing() throws Exception {
         logIn("13800000001");

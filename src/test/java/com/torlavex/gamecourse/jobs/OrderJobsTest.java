@@ -398,7 +398,7 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals(0, post("user/api/user/card/list", "", token).getAsJsonArray("data").size());
     }
 
-    /** Issue 10 through the app: a second page is requested when the list scrolls on, and appended. */
+    /** Through the app: a second page is requested when the list scrolls on, and appended. */
     @Test
     public void orderListPagesOn() throws Exception {
         for (int i = 0; i < 16; i++) {
@@ -412,7 +412,7 @@ public class OrderJobsTest extends AppTestBase {
         await(() -> all.adapter.getItemCount() == 16);
     }
 
-    /** Issue 10: an order is listed unpaid under its kind's tab only, and cancelling it moves it on. */
+    /** An order is listed unpaid under its kind's tab only, and cancelling it moves it on. */
     @Test
     public void orderStateCreateListCancel() throws Exception {
         String no = order("payment/api/package/order/create", "p1");
@@ -430,7 +430,7 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals(3, orders(3).get(0).getAsJsonObject().get("order_state").getAsInt());
     }
 
-    /** Issue 27: after a failed wallet request the balance counts as zero, and the number dialogs open after their widgets were re-attached. */
+    /** After a failed wallet request the balance counts as zero, and the number dialogs open after their widgets were re-attached. */
     @Test
     public void deductionsWithoutWalletAndAfterReattach() throws Exception {
         OrderPrepayActivity a = prepay("c1", 1);
@@ -457,7 +457,7 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("输入积分不能大于账户余额", toast());
     }
 
-    /** Issue 27: typed commission that with the points pays the whole price is taken; a typed-over 0 takes the new digit. */
+    /** Typed commission that with the points pays the whole price is taken; a typed-over 0 takes the new digit. */
     @Test
     public void typedCommissionMayCoverThePrice() throws Exception {
         OrderPrepayActivity g = prepay("g1", 2);
@@ -481,7 +481,7 @@ public class OrderJobsTest extends AppTestBase {
         d.findViewById(R.id.dialog_btn_sure).performClick();
     }
 
-    /** Issue 27: the bank dialog shows an amount handed over as text, and a WeChat pay success closes its screen. */
+    /** The bank dialog shows an amount handed over as text, and a WeChat pay success closes its screen. */
     @Test
     public void bankDialogTextAmountAndWeChatPaySuccess() throws Exception {
         String no = order("payment/api/order/course/create", "c1");

@@ -607,7 +607,7 @@ public class PersonalJobsTest extends AppTestBase {
         assertTrue(p.isFinishing());
     }
 
-    // issue 5: one repository call through AppModule's OkHttp client, signed, back as UIState
+    // One repository call through AppModule's OkHttp client, signed, back as UIState
     @Test
     public void repositoryCallIsSignedAndMapped() throws Exception {
         logIn(U1);
