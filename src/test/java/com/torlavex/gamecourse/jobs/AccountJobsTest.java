@@ -57,7 +57,7 @@ import app.store.PreferenceHelper;
 import io.rong.imlib.RongIMClient;
 import stubserver.StubServer;
 
-/** Jobs 3-7 and 59 (accounts and login), run through the app's screens against the stub server. */
+/** Accounts and login, run through the app's screens against the stub server. */
 public class AccountJobsTest extends AppTestBase {
 
     /** WeChat's public signing certificate, as the WeChat SDK checks it on the installed WeChat app. */
@@ -161,7 +161,7 @@ public class AccountJobsTest extends AppTestBase {
         return r;
     }
 
-    // (5) phone + SMS code, known user: code 1, next, token stored, on to MainActivity
+    // phone + SMS code, known user: code 1, next, token stored, on to MainActivity
     @Test
     public void logInWithPhoneAndSmsCode() throws Exception {
         LoginControlFragment f = phoneForm();
@@ -174,7 +174,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(post("user/api/user/get", "", token).toString().contains("Player One"));
     }
 
-    // (6) 30102 with partner-platform accounts: PlatformDialog, pick one, register with its name
+    // 30102 with partner-platform accounts: PlatformDialog, pick one, register with its name
     @Test
     public void choosePlatformAccount() throws Exception {
         LoginControlFragment f = phoneForm();
@@ -194,7 +194,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(post("user/api/user/get", "", token).toString().contains("Partner Player"));
     }
 
-    // (6) PlatformDialog's "don't use": registers with the phone and the typed invitation code instead
+    // PlatformDialog's "don't use": registers with the phone and the typed invitation code instead
     @Test
     public void platformDialogNotUseKeepsInvitationCode() throws Exception {
         LoginControlFragment f = phoneForm();
@@ -207,7 +207,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(post("user/api/office/queryInviteUser", "", logIn("13800000001")).toString().contains("0009"));
     }
 
-    // (6) new phone, no platform accounts: scan an invitation code, register under its inviter
+    // new phone, no platform accounts: scan an invitation code, register under its inviter
     @Test
     public void scanInvitationCode() throws Exception {
         LoginControlFragment f = phoneForm();
@@ -222,7 +222,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("U1CODE", f.mEtInvitationCode.getText().toString());
         click(f.mBtnNext);
         String token = awaitToken();
-        // (8) the new account's session starts on the IM as that account
+        // the new account's session starts on the IM as that account
         Robolectric.buildActivity(MainActivity.class, awaitStarted(MainActivity.class)).setup();
         String id = post("user/api/user/get", "", token).getAsJsonObject("data").get("user_id").getAsString();
         await(() -> id.equals(RongIMClient.getInstance().getCurrentUserId()));
@@ -230,7 +230,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(post("user/api/office/queryInviteUser", "pageNumber=1&pageSize=15", inviter).toString().contains("0010"));
     }
 
-    // (6) scan without camera permission: granting it starts the scan
+    // scan without camera permission: granting it starts the scan
     @Test
     public void scanStartsOnceCameraPermissionIsGranted() throws Exception {
         LoginControlFragment f = phoneForm();
@@ -257,7 +257,7 @@ public class AccountJobsTest extends AppTestBase {
         }
     }
 
-    // (3) WeChat: the real SDK sends SendAuth to WeChat; WeChat's answer goes through WXEntryActivity to weChatLogin
+    // WeChat: the real SDK sends SendAuth to WeChat; WeChat's answer goes through WXEntryActivity to weChatLogin
     @Test
     public void logInWithWechat() throws Exception {
         PackageInfo wechat = new PackageInfo();
@@ -279,7 +279,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(post("user/api/user/get", "", awaitToken()).toString().contains("Player One"));
     }
 
-    // (4) 30103: an unbound WeChat account goes to BindWechatActivity and is bound to a new phone
+    // 30103: an unbound WeChat account goes to BindWechatActivity and is bound to a new phone
     @Test
     public void bindWechatToPhone() throws Exception {
         loginScreen(true);
@@ -295,7 +295,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(1, again.get("code").getAsInt());
     }
 
-    // (7) the agreement and privacy links open WebViewActivity on their pages
+    // the agreement and privacy links open WebViewActivity on their pages
     @Test
     public void readAgreementAndPrivacy() throws Exception {
         LoginActivity a = loginScreen(false);
@@ -307,7 +307,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(started(WebViewActivity.class).getStringExtra(WebViewActivity.EXTRA_URL).endsWith("state=1"));
     }
 
-    // (59) log out from the personal centre, and the login-only tab sending a logged-out user to login
+    // log out from the personal centre, and the login-only tab sending a logged-out user to login
     @Test
     public void logOutAndLoginOnlyTab() throws Exception {
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();

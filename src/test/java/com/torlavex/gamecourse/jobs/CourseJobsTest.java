@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.store.UserCache;
 import app.util2.GsonUtils;
 
-/** Jobs 19-27: course and package pages, playback, comments, downloads, learning report. */
+/** Course and package pages, playback, comments, downloads, learning report. */
 public class CourseJobsTest extends AppTestBase {
 
     private static <T extends Activity> ActivityController<T> build(Class<T> type, Object... extras) {
@@ -262,7 +262,7 @@ public class CourseJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 25's steps up to FileDownloader: c2 (owned by u1) from its details page to BatchDownloadActivity, all
+     * The download steps up to FileDownloader: c2 (owned by u1) from its details page to BatchDownloadActivity, all
      * selected, download started; FileDownloader's own service does not run here, so its completion callback is
      * fired for the task the app built.
      */

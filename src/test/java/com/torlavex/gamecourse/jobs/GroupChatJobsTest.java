@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
-/** Jobs 34-37: groups, joining, chat over the Rong stand-in, the group home and its members. */
+/** Groups, joining, chat over the Rong stand-in, the group home and its members. */
 public class GroupChatJobsTest extends AppTestBase {
 
     /** Follows the Rong intent a screen started to the activity the manifest resolves it to. */
@@ -80,7 +80,7 @@ public class GroupChatJobsTest extends AppTestBase {
         return null;
     }
 
-    // (34) browse groups by category and sort, open one
+    // browse groups by category and sort, open one
     @Test
     public void browseGroups() throws Exception {
         startApp();
@@ -93,7 +93,7 @@ public class GroupChatJobsTest extends AppTestBase {
         assertEquals(id, nextStarted(a, GroupDetailsActivity.class).getStringExtra("id"));
     }
 
-    // (34) the home screen's group tab lists the groups
+    // the home screen's group tab lists the groups
     @Test
     public void homeGroupTab() throws Exception {
         startApp();
@@ -110,7 +110,7 @@ public class GroupChatJobsTest extends AppTestBase {
         return null;
     }
 
-    // (35) a member enters the group chat from the group page
+    // a member enters the group chat from the group page
     @Test
     public void memberEntersGroupChat() throws Exception {
         startApp();
@@ -122,7 +122,7 @@ public class GroupChatJobsTest extends AppTestBase {
         assertEquals(Conversation.ConversationType.GROUP, chat.conversationType);
     }
 
-    // (35) someone outside the group buys it: the prepay page for a group order
+    // someone outside the group buys it: the prepay page for a group order
     @Test
     public void outsiderBuysGroup() throws Exception {
         startApp("13800000002");
@@ -134,7 +134,7 @@ public class GroupChatJobsTest extends AppTestBase {
         assertEquals(2, prepay.getIntExtra("type", 0));
     }
 
-    // (36) chat tab -> all my groups and customer service -> group chat; the sent message lists in the chat tab
+    // chat tab -> all my groups and customer service -> group chat; the sent message lists in the chat tab
     @Test
     public void chatListAndGroupChat() throws Exception {
         startApp();
@@ -159,7 +159,7 @@ public class GroupChatJobsTest extends AppTestBase {
         assertTrue(String.valueOf(list.getAdapter().getItem(0)).contains("hello group"));
     }
 
-    // (37) group home: notice, members, mute, the member list, private chat with customer service
+    // group home: notice, members, mute, the member list, private chat with customer service
     @Test
     public void groupHome() throws Exception {
         startApp();
@@ -190,7 +190,7 @@ public class GroupChatJobsTest extends AppTestBase {
         assertEquals(View.GONE, privateChat.mImgRight.getVisibility());
     }
 
-    // (37) all members: search by name; customer service removes a member, the server drops them
+    // all members: search by name; customer service removes a member, the server drops them
     @Test
     public void searchAndRemoveMembers() throws Exception {
         String token = startApp("13800000003");

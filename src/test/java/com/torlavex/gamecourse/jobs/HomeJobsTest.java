@@ -69,7 +69,7 @@ import app.data.dao.HomeFuncTabDao;
 import app.store.PreferenceHelper;
 import stubserver.StubServer;
 
-/** Jobs 11-18: course home, search, catalogue, products, cooperation, messages and notices. */
+/** Course home, search, catalogue, products, cooperation, messages and notices. */
 public class HomeJobsTest extends AppTestBase {
   private static <T extends Activity> T open(Class<T> type, Object... extras) {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);

@@ -52,7 +52,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
-/** Jobs 1, 2, 8, 9, 10 and 60: launch, first run, session bootstrap, update check, home page, exit. */
+/** Launch, first run, session bootstrap, update check, home page, exit. */
 public class LaunchJobsTest extends AppTestBase {
 
     static PreferenceHelper prefs() {
@@ -106,7 +106,7 @@ public class LaunchJobsTest extends AppTestBase {
         return Robolectric.buildActivity(MainActivity.class).setup().visible().get();
     }
 
-    /** A returning install: registered device and cached project info, as job 1 leaves them. */
+    /** A returning install: registered device and cached project info, as the first launch leaves them. */
     static void returningInstall() throws Exception {
         prefs().putValue("firstEntryApp", true);
         JsonObject device = post("public/api/registerDevice", "model=x&platform=MOBILE&system=35", null);
@@ -114,7 +114,7 @@ public class LaunchJobsTest extends AppTestBase {
         prefs().putValue("projectInfo", post("public/api/platform/info", "", null).get("data").toString());
     }
 
-    // (1) First launch
+    // First launch
     @Test
     public void firstLaunchSwipesAgreesRegistersAndEnters() throws Exception {
         SplashActivity a = Robolectric.buildActivity(SplashActivity.class).setup().visible().get();
@@ -150,7 +150,7 @@ public class LaunchJobsTest extends AppTestBase {
         assertEquals("", prefs().getString("deviceId"));
     }
 
-    // (2) Returning launch
+    // Returning launch
     @Test
     public void returningLaunchShowsStartupImageThenCountsDownIntoMain() throws Exception {
         returningInstall();
@@ -168,7 +168,7 @@ public class LaunchJobsTest extends AppTestBase {
         assertTrue(a.isFinishing());
     }
 
-    // (2) a returning launch registers the device that the first launch failed to register
+    // a returning launch registers the device that the first launch failed to register
     @Test
     public void returningLaunchRegistersTheDeviceWhenTheFirstRegistrationFailed() throws Exception {
         prefs().putValue("firstEntryApp", true);
@@ -189,7 +189,7 @@ public class LaunchJobsTest extends AppTestBase {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    // (8) Session bootstrap after login
+    // Session bootstrap after login
     @Test
     public void sessionBootstrapAfterLogin() throws Exception {
         String token = logIn("13800000001");
@@ -219,7 +219,7 @@ public class LaunchJobsTest extends AppTestBase {
         assertEquals("1", badge.getText().toString());
     }
 
-    // (9) Update check
+    // Update check
     @Test
     public void updateCheckOffersTheNewVersionAndDownloadsIt() throws Exception {
         installedVersion(0);
@@ -246,7 +246,7 @@ public class LaunchJobsTest extends AppTestBase {
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
-    // (9) an update dialog restored with its recreated screen still downloads on confirm
+    // an update dialog restored with its recreated screen still downloads on confirm
     @Test
     public void updateDialogRestoredAfterRecreationStillDownloads() throws Exception {
         org.robolectric.android.controller.ActivityController<LoginByPhoneActivity> c = Robolectric.buildActivity(LoginByPhoneActivity.class).setup();
@@ -267,7 +267,7 @@ public class LaunchJobsTest extends AppTestBase {
         assertNull(fragment(m, UpdateAppAlterDialog.class));
     }
 
-    // (10) The home page
+    // The home page
     @Test
     public void homePageShowsLogoBannerHintBadgeAndItsTabs() throws Exception {
         logIn("13800000001");
@@ -332,7 +332,7 @@ public class LaunchJobsTest extends AppTestBase {
         assertTrue(login);
     }
 
-    // (60) Double back press to exit
+    // Double back press to exit
     @Test
     public void doubleBackPressExitsThroughActivityStack() throws Exception {
         installedVersion(1);

@@ -56,7 +56,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 38-41: industry news, promotional activities, the invite-new activity, VIP details. */
+/** Industry news, promotional activities, the invite-new activity, VIP details. */
 public class NewsJobsTest extends AppTestBase {
 
     /** What SplashActivity's first launch leaves behind: the device registered and its id stored. */

@@ -57,7 +57,7 @@ import order.dialog.GoodsNumberDialog;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 42-48: prepay and order creation, VIP, web/WeChat pay, bank-card pay, result page, my orders, bank cards. */
+/** Prepay and order creation, VIP, web/WeChat pay, bank-card pay, result page, my orders, bank cards. */
 public class OrderJobsTest extends AppTestBase {
 
     private static final String UNPAID = "支付服务未开通，订单未支付";

@@ -45,7 +45,7 @@ import app.data.remote.AppRemoteApi;
 import app.di.module.AppModule;
 import okhttp3.OkHttpClient;
 
-/** Jobs 49-57 and push settings: the personal centre, profile, invitations, points, purchases, office, daily analysis, about us. */
+/** The personal centre, profile, invitations, points, purchases, office, daily analysis, about us, and push settings. */
 public class PersonalJobsTest extends AppTestBase {
 
     static final String U1 = "13800000001";
@@ -110,7 +110,7 @@ public class PersonalJobsTest extends AppTestBase {
         return a;
     }
 
-    // (49) personal centre shows the user; daily check-in reaches the server once
+    // personal centre shows the user; daily check-in reaches the server once
     @Test
     public void personalCentreAndCheckIn() throws Exception {
         String token = logIn(U1);
@@ -129,7 +129,7 @@ public class PersonalJobsTest extends AppTestBase {
         assertEquals(210, me(token).get("score").getAsInt());
     }
 
-    // (50) profile: nickname, region from region.json, gender saved
+    // profile: nickname, region from region.json, gender saved
     @Test
     public void editPersonalInfo() throws Exception {
         String token = logIn(U1);
@@ -159,7 +159,7 @@ public class PersonalJobsTest extends AppTestBase {
         assertTrue(p.isFinishing());
     }
 
-    // (50) avatar from the gallery, cropped, uploaded through Qiniu, saved as the user's photo
+    // avatar from the gallery, cropped, uploaded through Qiniu, saved as the user's photo
     @Test
     public void changeAvatarFromGallery() throws Exception {
         String token = logIn(U1);
@@ -183,7 +183,7 @@ public class PersonalJobsTest extends AppTestBase {
         assertEquals(200, file.getResponseCode());
     }
 
-    // (51) inviter code entered once; the entry disappears afterwards
+    // inviter code entered once; the entry disappears afterwards
     @Test
     public void setInviterCode() throws Exception {
         String token = logIn(U1);
@@ -201,7 +201,7 @@ public class PersonalJobsTest extends AppTestBase {
         await(() -> p.mContainerInvitationCode.getVisibility() == View.GONE);
     }
 
-    // (52) my invitation code: QR from the server's share url; a WeChat share success earns points
+    // my invitation code: QR from the server's share url; a WeChat share success earns points
     @Test
     public void invitationCodeAndSharePoints() throws Exception {
         String token = logIn(U1);
@@ -229,7 +229,7 @@ public class PersonalJobsTest extends AppTestBase {
         await(() -> { try { return me(token).get("score").getAsInt() == 205; } catch (Exception e) { throw new AssertionError(e); } });
     }
 
-    // (53) points record and ways to earn
+    // points record and ways to earn
     @Test
     public void scoreRecordAndWaysToEarn() throws Exception {
         String token = logIn(U1);
@@ -250,7 +250,7 @@ public class PersonalJobsTest extends AppTestBase {
         throw new AssertionError("no item " + id);
     }
 
-    // (54) purchase records
+    // purchase records
     @Test
     public void consumeRecords() throws Exception {
         logIn(U1);
@@ -274,7 +274,7 @@ public class PersonalJobsTest extends AppTestBase {
         assertTrue(screen(c), screen(c).contains("Endgame practice"));
     }
 
-    // (55) office: commission, invitees and details, hierarchy search, rules
+    // office: commission, invitees and details, hierarchy search, rules
     @Test
     public void officeInviteesAndRules() throws Exception {
         logIn(U1);
@@ -300,7 +300,7 @@ public class PersonalJobsTest extends AppTestBase {
         await(() -> screen(r).contains("课程10%"));
     }
 
-    // (55) withdraw to a picked bank card; more than the commission is refused, a valid amount goes through
+    // withdraw to a picked bank card; more than the commission is refused, a valid amount goes through
     @Test
     public void withdrawToBankCard() throws Exception {
         String token = logIn(U1);
@@ -330,7 +330,7 @@ public class PersonalJobsTest extends AppTestBase {
         assertEquals(30.0, me(token).get("commission").getAsDouble(), 0.001);
     }
 
-    // (56) daily analysis list; a tapped picture opens the preview at that picture; a teacher's publish entry opens the publish screen
+    // daily analysis list; a tapped picture opens the preview at that picture; a teacher's publish entry opens the publish screen
     @Test
     public void dailyAnalysisList() throws Exception {
         logIn(U1);
@@ -372,7 +372,7 @@ public class PersonalJobsTest extends AppTestBase {
         return f;
     }
 
-    // (56) publish an analysis with two pictures: picked, uploaded to Qiniu, saved with their keys
+    // publish an analysis with two pictures: picked, uploaded to Qiniu, saved with their keys
     @Test
     public void publishAnalysisWithPictures() throws Exception {
         logIn(U1);
@@ -580,7 +580,7 @@ public class PersonalJobsTest extends AppTestBase {
         assertNotNull(c.get().getSupportFragmentManager().findFragmentByTag("PickCityDialog"));
     }
 
-    // (57) about us shows the company info from the server
+    // about us shows the company info from the server
     @Test
     public void aboutUs() throws Exception {
         logIn(U1);

@@ -55,7 +55,7 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
 import io.rong.message.TextMessage;
 
-/** Jobs 28-33 and 58: teachers, following, live lessons and their chat room, recordings, push notifications. */
+/** Teachers, following, live lessons and their chat room, recordings, push notifications. */
 public class TeacherLiveJobsTest extends AppTestBase {
 
     /** A returning user signed in: Splash caches the platform info, MainActivity loads the user and connects Rong. */
@@ -108,7 +108,7 @@ public class TeacherLiveJobsTest extends AppTestBase {
         return next;
     }
 
-    // (28) browse teachers by category and sort, open one
+    // browse teachers by category and sort, open one
     @Test
     public void browseTeachers() throws Exception {
         startApp();
@@ -134,7 +134,7 @@ public class TeacherLiveJobsTest extends AppTestBase {
         return ids.toString();
     }
 
-    // (29) teacher details: a course row and a recording row open their pages; follow, then unfollow
+    // teacher details: a course row and a recording row open their pages; follow, then unfollow
     @Test
     public void followAndUnfollowTeacher() throws Exception {
         String token = startApp();
@@ -153,7 +153,7 @@ public class TeacherLiveJobsTest extends AppTestBase {
         assertEquals(0, followed(token).size());
     }
 
-    // (30) the teachers I follow; unfollow from the list
+    // the teachers I follow; unfollow from the list
     @Test
     public void myFollowedTeachers() throws Exception {
         String token = startApp();
@@ -168,7 +168,7 @@ public class TeacherLiveJobsTest extends AppTestBase {
         assertEquals(0, followed(token).size());
     }
 
-    // (31) live hub: banner of the room on air, today's list (a recording opens), the calendar by day
+    // live hub: banner of the room on air, today's list (a recording opens), the calendar by day
     @Test
     public void browseLiveLessons() throws Exception {
         startApp();
@@ -194,7 +194,7 @@ public class TeacherLiveJobsTest extends AppTestBase {
         return null;
     }
 
-    // (32) watch a live lesson, join its chat room, send and receive, member count
+    // watch a live lesson, join its chat room, send and receive, member count
     @Test
     public void watchLiveAndChat() throws Exception {
         startApp();
@@ -214,7 +214,7 @@ public class TeacherLiveJobsTest extends AppTestBase {
         await(() -> chat.adapter.getItemCount() == 4);
     }
 
-    // (33) watch a live recording: the edited video plays, the room's chat is below
+    // watch a live recording: the edited video plays, the room's chat is below
     @Test
     public void watchLiveRecording() throws Exception {
         startApp();
@@ -240,7 +240,7 @@ public class TeacherLiveJobsTest extends AppTestBase {
         assertEquals("t1", followed(token).get(0).getAsJsonObject().get("teacher_id").getAsString());
     }
 
-    // (33) a recording without an edited cut plays its source through a private Qiniu link on the platform's live domain
+    // a recording without an edited cut plays its source through a private Qiniu link on the platform's live domain
     @Test
     public void recordingWithoutEditUsesPrivatePath() throws Exception {
         java.lang.reflect.Field db = stubserver.StubServer.class.getDeclaredField("db");
@@ -254,7 +254,7 @@ public class TeacherLiveJobsTest extends AppTestBase {
         assertTrue(url, url.startsWith(stubserver.StubServer.baseUrl() + "files/live/rec1.mp4?e="));
     }
 
-    // (58) a tapped push notification opens the live list (type 1) or the message (type 2)
+    // a tapped push notification opens the live list (type 1) or the message (type 2)
     @Test
     public void openPushNotification() throws Exception {
         startApp();
