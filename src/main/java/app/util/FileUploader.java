@@ -66,9 +66,14 @@ public class FileUploader {
     }
 
     /**
-     * Starts the chain. take() blocks the caller until a task is queued.
+     * Starts the chain. With no task queued the upload fails, as take() would block the caller
+     * for ever.
      */
     public void uploadNext() {
+        if (queue.isEmpty()) {
+            callback.onError();
+            return;
+        }
         try {
             executor.execute(queue.take());
         } catch (InterruptedException e) {

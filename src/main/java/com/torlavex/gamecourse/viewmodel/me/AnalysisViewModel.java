@@ -137,13 +137,8 @@ public class AnalysisViewModel extends BaseViewModel {
                                         }
                                     }
                                     // Called once, after every file is queued. When no file could
-                                    // be resolved the upload fails, as uploadNext would wait for a
-                                    // task for ever.
-                                    if (uploader.queue.isEmpty()) {
-                                        uploader.callback.onError();
-                                    } else {
-                                        uploader.uploadNext();
-                                    }
+                                    // be resolved the upload fails.
+                                    uploader.uploadNext();
                                 }
                             }
                         }));

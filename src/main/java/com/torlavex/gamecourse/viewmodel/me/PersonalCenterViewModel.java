@@ -217,11 +217,7 @@ public class PersonalCenterViewModel extends BaseViewModel {
                                     cursor.close();
                                 }
                             }
-                            if (uploader.queue.isEmpty()) {
-                                uploader.callback.onError();
-                            } else {
-                                uploader.uploadNext();
-                            }
+                            uploader.uploadNext();
                         }
                     }
                 }));
