@@ -41,40 +41,29 @@ public class OrderAdapter extends LoveBaseAdapter<OrderBean> {
             ImageLoadHelper.loadContextImageWithTransform(holder.getContext(), R.drawable.ic_img_place_holder,
                     new RoundedCorners(16), goodsCover, goodsInfo.getCoverUrl());
 
-            // Amounts print with two decimals; the score goes through its string form to a double.
-            // Pay-again and cancel show only in state 1.
-            holder.setText2(R.id.order_item_tv_order_number, String.format("订单号：%s", item.getOrderNumber()))
-                    .setText2(R.id.order_item_tv_order_state, String.format(item.getOrderStateText()))
-                    .setText3(R.id.order_item_tv_goods_title, ViewUtils.createColorSpan(headerText,
+            holder.setText3(R.id.order_item_tv_goods_title, ViewUtils.createColorSpan(headerText,
                             ContextCompat.getColor(holder.getContext(), R.color.colorPrimary), 0, endIndex))
-                    .setText2(R.id.order_item_tv_goods_price, String.format("优惠价：￥%.2f",goodsInfo.getPrice()))
-                    .setText2(R.id.order_item_text_calculate_commission,"佣金抵扣：")
-                    .setText2(R.id.order_item_text_calculate_score,"积分抵扣：")
-
-                    .setText2(R.id.order_item_tv_calculate_charges, String.format("-￥%.2f", item.getCommission()))
-                    .setText2(R.id.order_item_tv_calculate_score, String.format("-￥%.2f", Double.parseDouble(String.valueOf(item.getScore()))))
-                    .setText2(R.id.order_item_tv_calculate_real_money, String.format("实际支付：￥%.2f", item.getPaymentAmount()))
-                    .setVisibility2(R.id.order_item_btn_again_pay, item.getState() == 1 ? View.VISIBLE : View.GONE)
-                    .setVisibility2(R.id.order_item_btn_cancel, item.getState() == 1 ? View.VISIBLE : View.GONE)
-                    .setChildClickListener(R.id.order_item_btn_again_pay)
-                    .setChildClickListener(R.id.order_item_btn_cancel);
+                    .setText2(R.id.order_item_tv_goods_price, String.format("优惠价：￥%.2f",goodsInfo.getPrice()));
         } else {
             AppCompatImageView goodsCover = holder.getView(R.id.order_item_img_goods_cover);
             Glide.with(goodsCover).clear(goodsCover);
             goodsCover.setImageResource(R.drawable.ic_img_place_holder);
-            holder.setText2(R.id.order_item_tv_order_number, String.format("订单号：%s", item.getOrderNumber()))
-                    .setText2(R.id.order_item_tv_order_state, String.format(item.getOrderStateText()))
-                    .setText2(R.id.order_item_tv_goods_title, "")
-                    .setText2(R.id.order_item_tv_goods_price, "")
-                    .setText2(R.id.order_item_text_calculate_commission,"佣金抵扣：")
-                    .setText2(R.id.order_item_text_calculate_score,"积分抵扣：")
-                    .setText2(R.id.order_item_tv_calculate_charges, String.format("-￥%.2f", item.getCommission()))
-                    .setText2(R.id.order_item_tv_calculate_score, String.format("-￥%.2f", Double.parseDouble(String.valueOf(item.getScore()))))
-                    .setText2(R.id.order_item_tv_calculate_real_money, String.format("实际支付：￥%.2f", item.getPaymentAmount()))
-                    .setVisibility2(R.id.order_item_btn_again_pay, item.getState() == 1 ? View.VISIBLE : View.GONE)
-                    .setVisibility2(R.id.order_item_btn_cancel, item.getState() == 1 ? View.VISIBLE : View.GONE)
-                    .setChildClickListener(R.id.order_item_btn_again_pay)
-                    .setChildClickListener(R.id.order_item_btn_cancel);
+            holder.setText2(R.id.order_item_tv_goods_title, "")
+                    .setText2(R.id.order_item_tv_goods_price, "");
         }
+        // Amounts print with two decimals; the score goes through its string form to a double.
+        // Pay-again and cancel show only in state 1.
+        holder.setText2(R.id.order_item_tv_order_number, String.format("订单号：%s", item.getOrderNumber()))
+                .setText2(R.id.order_item_tv_order_state, String.format(item.getOrderStateText()))
+                .setText2(R.id.order_item_text_calculate_commission,"佣金抵扣：")
+                .setText2(R.id.order_item_text_calculate_score,"积分抵扣：")
+
+                .setText2(R.id.order_item_tv_calculate_charges, String.format("-￥%.2f", item.getCommission()))
+                .setText2(R.id.order_item_tv_calculate_score, String.format("-￥%.2f", Double.parseDouble(String.valueOf(item.getScore()))))
+                .setText2(R.id.order_item_tv_calculate_real_money, String.format("实际支付：￥%.2f", item.getPaymentAmount()))
+                .setVisibility2(R.id.order_item_btn_again_pay, item.getState() == 1 ? View.VISIBLE : View.GONE)
+                .setVisibility2(R.id.order_item_btn_cancel, item.getState() == 1 ? View.VISIBLE : View.GONE)
+                .setChildClickListener(R.id.order_item_btn_again_pay)
+                .setChildClickListener(R.id.order_item_btn_cancel);
     }
 }
