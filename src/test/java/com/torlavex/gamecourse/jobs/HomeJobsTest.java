@@ -183,17 +183,7 @@ public class HomeJobsTest extends AppTestBase {
 
   @Test
   public void customiseHomeTabsKeptInRoom() throws Exception {
-    logIn("13800000001");
-    MainActivity main = open(MainActivity.class, "type", 0);
-    CourseFragment home = courseHome(main);
-    await(() -> home.dataList != null && home.dataList.size() > 1 && home.funcTabViewModel.localRepository.getMessageDao() != null
-        && offMain(() -> home.funcTabViewModel.localRepository.getMessageDao().getAll()).size() == 5);
-    layout(home.mRvCourseContent);
-    tap(home.mRvCourseContent, "更多");
-    Intent edit = next(main);
-    assertEquals(ChannelManagerActivity.class.getName(), edit.getComponent().getClassName());
-    ChannelManagerActivity a = Robolectric.buildActivity(ChannelManagerActivity.class, edit).setup().visible().get();
-    await(() -> a.managerAdapter.getData().size() == 4 && a.moreAdapter.getData().size() == 1);
+    ChannelManagerActivity a = openTabEditor();
     layout(a.mRvMoreContent);
     tap(a.mRvMoreContent, "套餐");
     assertEquals(5, a.managerAdapter.getData().size());
@@ -450,15 +440,7 @@ public class HomeJobsTest extends AppTestBase {
 
   @Test
   public void tabEditorKeepsADraggedOrderAndReturnsWhatWasSaved() throws Exception {
-    logIn("13800000001");
-    MainActivity main = open(MainActivity.class, "type", 0);
-    CourseFragment home = courseHome(main);
-    await(() -> home.dataList != null && home.dataList.size() > 1 && home.funcTabViewModel.localRepository.getMessageDao() != null
-        && offMain(() -> home.funcTabViewModel.localRepository.getMessageDao().getAll()).size() == 5);
-    layout(home.mRvCourseContent);
-    tap(home.mRvCourseContent, "更多");
-    ChannelManagerActivity a = Robolectric.buildActivity(ChannelManagerActivity.class, next(main)).setup().visible().get();
-    await(() -> a.managerAdapter.getData().size() == 4 && a.moreAdapter.getData().size() == 1);
+    ChannelManagerActivity a = openTabEditor();
     List<String> order = titles(a.managerAdapter.getData());
     order.add(order.remove(0));
     a.managerAdapter.onItemMove(0, 3); // the first tab dragged across the row to the end
@@ -473,6 +455,22 @@ public class HomeJobsTest extends AppTestBase {
     assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     ArrayList<HomeFuncTabBean> tabs = shadowOf(a).getResultIntent().getParcelableArrayListExtra("arrayList");
     assertEquals(order, titles(tabs));
+  }
+
+  /** Signs u1 in and opens the tab editor from the home "更多" tab, with four tabs shown and one more to add. */
+  static ChannelManagerActivity openTabEditor() throws Exception {
+    logIn("13800000001");
+    MainActivity main = open(MainActivity.class, "type", 0);
+    CourseFragment home = courseHome(main);
+    await(() -> home.dataList != null && home.dataList.size() > 1 && home.funcTabViewModel.localRepository.getMessageDao() != null
+        && offMain(() -> home.funcTabViewModel.localRepository.getMessageDao().getAll()).size() == 5);
+    layout(home.mRvCourseContent);
+    tap(home.mRvCourseContent, "更多");
+    Intent edit = next(main);
+    assertEquals(ChannelManagerActivity.class.getName(), edit.getComponent().getClassName());
+    ChannelManagerActivity a = Robolectric.buildActivity(ChannelManagerActivity.class, edit).setup().visible().get();
+    await(() -> a.managerAdapter.getData().size() == 4 && a.moreAdapter.getData().size() == 1);
+    return a;
   }
 
   private static List<String> titles(List<HomeFuncTabBean> tabs) {
