@@ -160,17 +160,17 @@ public abstract class LoveBaseAdapter<T> extends RecyclerView.Adapter<LoveBaseVi
 
     public void addItem(int position, T item) {
         this.data.add(position, item);
-        notifyItemChanged(position, item);
+        notifyItemInserted(position + hasHeader());
     }
 
     public void addItem(T item) {
-        int p = this.data.size();
+        int p = this.data.size() + hasHeader();
         this.data.add(item);
         notifyItemInserted(p);
     }
 
     public void removeItem(int position) {
-        notifyItemRemoved(position);
+        notifyItemRemoved(position + hasHeader());
         data.remove(position);
     }
 
@@ -180,12 +180,13 @@ public abstract class LoveBaseAdapter<T> extends RecyclerView.Adapter<LoveBaseVi
     }
 
     /**
-     * Emptying the footer makes hasFooter return 0, so the footer row drops out of the count. No
-     * notify is sent here.
+     * Emptying the footer makes hasFooter return 0, so the footer row drops out of the count and is
+     * notified as removed.
      */
     public void clearFooter() {
-        if (footerLayout != null) {
+        if (hasFooter() == 1) {
             footerLayout.removeAllViews();
+            notifyItemRemoved(getItemCount());
         }
     }
 

@@ -77,7 +77,7 @@ public class LoveMultiTypeAdapter extends RecyclerView.Adapter<LoveBaseViewHolde
 
     public void removeItem(int position) {
         items.remove(position);
-        notifyItemChanged(position);
+        notifyItemRemoved(position);
     }
 
     public Object getItem(int position) {
