@@ -31,6 +31,8 @@ public class LoveBottomNavigation extends LinearLayoutCompat implements View.OnC
     @SuppressWarnings("unchecked")
     public void setAdapter(TabAdapter adapter) {
         this.adapter = adapter;
+        tabHolders.clear();
+        removeAllViews();
         updateTabs();
     }
 
@@ -117,8 +119,8 @@ public class LoveBottomNavigation extends LinearLayoutCompat implements View.OnC
         if (count == 0) {
             return;
         }
-        if (init == 0) {
-            for (int position = 0; position < count; position++) {
+        if (init < count) {
+            for (int position = init; position < count; position++) {
                 ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemType(position));
                 holder.itemView.setTag(position);
                 holder.itemView.setOnClickListener(this);
