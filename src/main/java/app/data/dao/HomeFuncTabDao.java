@@ -1,6 +1,7 @@
 package app.data.dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
@@ -23,4 +24,7 @@ public interface HomeFuncTabDao {
 
     @Update
     void updateAll(List<HomeFuncTabBean> tabBeans);
+
+    @Delete
+    void deleteAll(List<HomeFuncTabBean> tabBeans);
 }

@@ -25,6 +25,8 @@ public final class HomeFuncTabDaoImpl implements HomeFuncTabDao {
 
     public final EntityDeletionOrUpdateAdapter __updateAdapterOfHomeFuncTabBean;
 
+    public final EntityDeletionOrUpdateAdapter __deletionAdapterOfHomeFuncTabBean;
+
     public HomeFuncTabDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfHomeFuncTabBean = new EntityInsertionAdapter<HomeFuncTabBean>(__db) {
@@ -58,6 +60,17 @@ public final class HomeFuncTabDaoImpl implements HomeFuncTabDao {
                 SectionDaoImpl.bindString(stmt, 6, value.id);
             }
         };
+        this.__deletionAdapterOfHomeFuncTabBean = new EntityDeletionOrUpdateAdapter<HomeFuncTabBean>(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `HomeFuncTabBean` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, HomeFuncTabBean value) {
+                SectionDaoImpl.bindString(stmt, 1, value.id);
+            }
+        };
     }
 
     @Override
@@ -78,6 +91,18 @@ public final class HomeFuncTabDaoImpl implements HomeFuncTabDao {
         __db.beginTransaction();
         try {
             __updateAdapterOfHomeFuncTabBean.handleMultiple(tabBeans);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll(final List<HomeFuncTabBean> tabBeans) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __deletionAdapterOfHomeFuncTabBean.handleMultiple(tabBeans);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

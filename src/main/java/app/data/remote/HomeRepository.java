@@ -141,7 +141,7 @@ public class HomeRepository {
                                     dao.insertAll(iList);
                                 }
                                 if (!uList.isEmpty()) {
-                                    dao.insertAll(uList);
+                                    dao.deleteAll(uList);
                                 }
                                 timber.log.Timber.d("=============更新首页功能按钮到数据库================");
                             }

@@ -1,6 +1,7 @@
 package com.torlavex.gamecourse.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -179,6 +180,21 @@ public class HomeJobsTest extends AppTestBase {
     // package and news rows show their names
     assertNotNull(find(home.mRvCourseContent, "Designer starter pack"));
     assertNotNull(find(home.mRvCourseContent, "Indie games on the rise"));
+  }
+
+  // a tab the server no longer lists is dropped from the stored tabs on the next load
+  @Test
+  public void tabGoneFromTheServerLeavesTheStore() throws Exception {
+    logIn("13800000001");
+    MainActivity main = open(MainActivity.class, "type", 0);
+    CourseFragment home = courseHome(main);
+    await(() -> home.funcTabViewModel.localRepository.getMessageDao() != null
+        && offMain(() -> home.funcTabViewModel.localRepository.getMessageDao().getAll()).size() == 5);
+    HomeFuncTabDao dao = home.funcTabViewModel.localRepository.getMessageDao();
+    serverTable("funcTabs").remove(3);
+    home.funcTabViewModel.loadTabs();
+    await(() -> offMain(dao::getAll).size() == 4);
+    assertFalse(titles(offMain(dao::getAll)).contains("Game design"));
   }
 
   @Test
