@@ -49,6 +49,8 @@ import com.torlavex.gamecourse.ui.me.activity.SystemNoticeActivity;
 import com.torlavex.gamecourse.ui.me.activity.SystemNoticeDetailsActivity;
 import com.torlavex.gamecourse.ui.school.activity.BundleDetailsActivity;
 import com.torlavex.gamecourse.ui.school.activity.CourseCategoryListActivity2;
+import com.torlavex.gamecourse.ui.school.activity.GroupCategoryListActivity;
+import com.torlavex.gamecourse.ui.school.activity.CourseCategoryListActivity;
 import com.torlavex.gamecourse.ui.school.activity.CourseDetailsActivity;
 import com.torlavex.gamecourse.ui.school.activity.GroupDetailsActivity;
 import com.torlavex.gamecourse.ui.school.activity.LiveListActivity;
@@ -275,6 +277,17 @@ public class HomeJobsTest extends AppTestBase {
     layout(bundles.mRvContent);
     tap(bundles.mRvContent, "Designer starter pack");
     assertEquals(BundleDetailsActivity.class.getName(), next(bundles).getComponent().getClassName());
+  }
+
+  // the two category screens nothing opens yet show their category picker under the header
+  @Test
+  public void categoryScreensShowTheirPicker() {
+    CourseCategoryListActivity course = open(CourseCategoryListActivity.class, "position", 1);
+    assertTrue(course.categoryView.getHeight() > 0);
+    assertEquals("分类", course.headerTitle.getText().toString());
+    GroupCategoryListActivity group = open(GroupCategoryListActivity.class, "position", 1);
+    assertTrue(group.categorySelectedView.getHeight() > 0);
+    assertEquals(View.GONE, group.categorySelectedView.mRadioTab.getVisibility());
   }
 
   /** Whether the row's text colours the word as the search highlight does. */

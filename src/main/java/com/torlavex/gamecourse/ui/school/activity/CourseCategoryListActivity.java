@@ -60,6 +60,7 @@ public class CourseCategoryListActivity extends BaseActivity implements OnRefres
     @BindView(R.id.header_title)
     public AppCompatTextView headerTitle;
 
+    @BindView(R.id.course_category_selected_view)
     public CategorySelectedView categoryView;
 
     @Override

@@ -11,10 +11,11 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.torlavex.gamecourse.R;
+import com.torlavex.gamecourse.ui.view.CategorySelectedView;
 
 /**
- * Binds only the header title and back button of CourseCategoryListActivity. Both are required,
- * and a missing or mistyped view throws.
+ * Binds the header title, the back button and the category view of CourseCategoryListActivity.
+ * All are required, and a missing or mistyped view throws.
  */
 public class CourseCategoryListActivity_ViewBinding implements Unbinder {
     public CourseCategoryListActivity target;
@@ -31,6 +32,7 @@ public class CourseCategoryListActivity_ViewBinding implements Unbinder {
 
         target.headerTitle = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'headerTitle'", AppCompatTextView.class);
         target.headerContainer = Utils.findRequiredViewAsType(source, R.id.header_back, "field 'headerContainer'", AppCompatImageView.class);
+        target.categoryView = Utils.findRequiredViewAsType(source, R.id.course_category_selected_view, "field 'categoryView'", CategorySelectedView.class);
     }
 
     @Override
@@ -43,5 +45,6 @@ public class CourseCategoryListActivity_ViewBinding implements Unbinder {
 
         target.headerTitle = null;
         target.headerContainer = null;
+        target.categoryView = null;
     }
 }

@@ -44,7 +44,7 @@ public class GroupCategoryListActivity extends BaseActivity implements OnRefresh
   @BindView(R.id.header_title) public AppCompatTextView headerTitle;
   @BindView(R.id.header_back) public AppCompatImageView headerContainer;
 
-  public CategorySelectedView categorySelectedView;
+  @BindView(R.id.course_category_selected_view) public CategorySelectedView categorySelectedView;
   public int position;
 
   @Inject

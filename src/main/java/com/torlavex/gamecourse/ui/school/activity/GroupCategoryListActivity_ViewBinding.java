@@ -11,10 +11,11 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.torlavex.gamecourse.R;
+import com.torlavex.gamecourse.ui.view.CategorySelectedView;
 
 /**
- * Binds the two header views of GroupCategoryListActivity. Each lookup throws if its id is missing
- * or the view has another class.
+ * Binds the two header views and the category view of GroupCategoryListActivity. Each lookup
+ * throws if its id is missing or the view has another class.
  */
 public class GroupCategoryListActivity_ViewBinding implements Unbinder {
   public GroupCategoryListActivity target;
@@ -30,17 +31,19 @@ public class GroupCategoryListActivity_ViewBinding implements Unbinder {
 
     target.headerTitle = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'headerTitle'", AppCompatTextView.class);
     target.headerContainer = Utils.findRequiredViewAsType(source, R.id.header_back, "field 'headerContainer'", AppCompatImageView.class);
+    target.categorySelectedView = Utils.findRequiredViewAsType(source, R.id.course_category_selected_view, "field 'categorySelectedView'", CategorySelectedView.class);
   }
 
   @Override
   @CallSuper
   public void unbind() {
     GroupCategoryListActivity target = this.target;
-    // A second unbind() throws here, so the header fields are cleared only on the first call.
+    // A second unbind() throws here, so the fields are cleared only on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.headerTitle = null;
     target.headerContainer = null;
+    target.categorySelectedView = null;
   }
 }
