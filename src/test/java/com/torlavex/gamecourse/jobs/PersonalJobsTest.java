@@ -220,6 +220,12 @@ public class PersonalJobsTest extends AppTestBase {
         shadowOf(m.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         m.findViewById(R.id.me_code_container_save_photo).performClick();
         await(() -> "保存成功，请在相册中查看".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        // a gallery that refuses the image is told as a failure
+        Robolectric.setupContentProvider(RefusingGallery.class, android.provider.MediaStore.AUTHORITY);
+        View save = m.findViewById(R.id.me_code_container_save_photo);
+        save.setTag(-1, null); // tapped again after the fast-click guard's half second
+        save.performClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
         // WeChat answers the share through WXEntryActivity
         WXEntryActivity wx = open(WXEntryActivity.class, null);
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
@@ -447,6 +453,16 @@ public class PersonalJobsTest extends AppTestBase {
         h.mEtSearchCondition.setText("  ");
         h.findViewById(R.id.hierarchical_img_search).performClick();
         assertEquals("请输入搜索条件", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A gallery whose insert fails, as a full store does. */
+    public static class RefusingGallery extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, android.content.ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
     /** The stub server's live data (test set-up only). */

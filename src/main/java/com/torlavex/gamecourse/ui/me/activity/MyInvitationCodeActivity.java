@@ -34,7 +34,6 @@ import com.torlavex.gamecourse.viewmodel.me.PersonalCenterViewModel;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import app.shared.base.thread.TaskExecutor;
 import app.image.loader.ImageLoadHelper;
 import app.pay.share.PaymentShareManager;
 import app.store.UserCache;
@@ -181,11 +180,11 @@ public class MyInvitationCodeActivity extends BaseActivity {
     }
 
     private void shareInvitationCode(int type) {
-        // The first call captures mShareLayout on a background thread and hands the bitmap to
+        // The first call captures mShareLayout on the UI thread and hands the bitmap to
         // messageHandler with the type. Later calls act on the stored codeBitmap directly.
         if (codeBitmap == null) {
             // Capture the share layout first, then handle the action on the handler
-            TaskExecutor.getInstance().execute(new Runnable() {
+            runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     mShareLayout.buildDrawingCache();
@@ -243,7 +242,12 @@ public class MyInvitationCodeActivity extends BaseActivity {
 
             // Adds the poster to MediaStore (Android 10 and later refuse a file path there) and
             // broadcasts a media scan so the image shows up in the gallery.
-            Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), codeBitmap, fileName, null));
+            String url = MediaStore.Images.Media.insertImage(getContentResolver(), codeBitmap, fileName, null);
+            if (url == null) {
+                ToastUtils.showToast("保存失败");
+                return;
+            }
+            Uri uri = Uri.parse(url);
             getApplication().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
             ToastUtils.showToast("保存成功，请在相册中查看");
 
