@@ -232,7 +232,7 @@ public class CourseJobsTest extends AppTestBase {
 
     @Test
     public void nextSectionIsAudio() throws Exception {
-        audioServer();
+        AudioServer server = audioServer();
         signIn();
         own("course:c1");
         ChapterDetailsActivity a = open(ChapterDetailsActivity.class, "courseId", "c1", "sectionId", "s1", "position", 0);
@@ -240,6 +240,11 @@ public class CourseJobsTest extends AppTestBase {
         a.viewModel.playNext();
         await(() -> a.getSupportFragmentManager().findFragmentByTag(AudioFragment.class.getSimpleName()) != null);
         LaunchJobsTest.assertOnPhoneScreen(a.findViewById(com.torlavex.gamecourse.R.id.media_audio_container_pause_and_resume));
+        // the player goes on from the section reached, not from the one the screen opened on
+        String s3 = StubServerUrl() + "files/media/s3.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(s3), new ShadowMediaPlayer.MediaInfo(420_000, 0));
+        server.binder.playNext();
+        assertEquals(s3, server.playingUrl);
     }
 
     @Test
@@ -491,8 +496,10 @@ public class CourseJobsTest extends AppTestBase {
         server.onStartCommand(null, 0, 1);
         await(server.binder::isPlaying);
         c.pause().stop().destroy();
+        String s3 = StubServerUrl() + "files/media/s3.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(s3), new ShadowMediaPlayer.MediaInfo(420_000, 0));
         server.binder.playNext();
-        assertEquals(StubServerUrl() + "files/media/s3.mp4", server.playingUrl);
+        assertEquals(s3, server.playingUrl);
         await(server.binder::isPlaying);
     }
 

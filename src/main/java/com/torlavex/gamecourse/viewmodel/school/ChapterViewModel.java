@@ -227,6 +227,10 @@ public class ChapterViewModel extends BaseViewModel {
         currentIndexText = index+"";
     }
 
+    public int getCurrentIndex() {
+        return currentIndex;
+    }
+
     /**
      * Returns the internal list itself, so changes made by a caller affect this model.
      */

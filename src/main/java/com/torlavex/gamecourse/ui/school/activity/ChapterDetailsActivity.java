@@ -385,6 +385,7 @@ public class ChapterDetailsActivity extends BaseActivity implements EventDispatc
   @Override
   public void showMessage(String message) {
     sectionId = message;
+    position = viewModel.getCurrentIndex();
     viewModel.loadChapterDetails(message);
     FragmentManager manager = getSupportFragmentManager();
 
