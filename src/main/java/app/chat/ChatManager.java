@@ -1,6 +1,8 @@
 package app.chat;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -41,7 +43,8 @@ public class ChatManager {
         RongIM.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
             @Override
             public boolean onReceived(Message message, int left) {
-                messages.postValue(message);
+                // Set one by one on the main thread; postValue would keep only the last of a burst.
+                new Handler(Looper.getMainLooper()).post(() -> messages.setValue(message));
                 return false;
             }
         });

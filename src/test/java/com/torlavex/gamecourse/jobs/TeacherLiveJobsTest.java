@@ -196,6 +196,7 @@ public class TeacherLiveJobsTest extends AppTestBase {
 
     // watch a live lesson, join its chat room, send and receive, member count
     @Test
+    @SuppressWarnings("unchecked")
     public void watchLiveAndChat() throws Exception {
         startApp();
         LivingDetailsActivity a = open(LivingDetailsActivity.class, "id", "r1");
@@ -212,6 +213,15 @@ public class TeacherLiveJobsTest extends AppTestBase {
         in.setUserInfo(new UserInfo("u2", "Two", null));
         ChatRoomManager.messageListener.onReceived(Message.obtain("r1", Conversation.ConversationType.CHATROOM, in), 0);
         await(() -> chat.adapter.getItemCount() == 4);
+        // a burst through the app's own receive listener reaches the room whole
+        java.lang.reflect.Field f = RongIMClient.class.getDeclaredField("receiveListeners");
+        f.setAccessible(true);
+        for (RongIMClient.OnReceiveMessageListener l : (List<RongIMClient.OnReceiveMessageListener>) f.get(RongIMClient.getInstance())) {
+            if (l == ChatRoomManager.messageListener) continue;
+            l.onReceived(Message.obtain("r1", Conversation.ConversationType.CHATROOM, in), 1);
+            l.onReceived(Message.obtain("r1", Conversation.ConversationType.CHATROOM, in), 0);
+        }
+        await(() -> chat.adapter.getItemCount() == 6);
     }
 
     // watch a live recording: the edited video plays, the room's chat is below
