@@ -50,7 +50,7 @@ public class SearchViewModel extends BaseViewModel {
         }
 
         addDisposable(
-                repository.searchCourses(keyword, typeId, category, sort, pageSize)
+                repository.searchCourses(keyword, typeId, category, sort, pageIndex)
                         .subscribe(new Consumer<UIState<PageBean<CourseBean>>>() {
                             @Override
                             public void accept(UIState<PageBean<CourseBean>> courseBeans) throws Exception {
