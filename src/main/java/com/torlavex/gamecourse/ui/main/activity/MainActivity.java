@@ -304,8 +304,8 @@ public class MainActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        // Two presses within 2000 ms restart the app through ActivityStack rather than just
-        // finishing this activity.
+        // Two presses within 2000 ms leave the app: ActivityStack.restartApp finishes every
+        // activity and ends the process.
         if (System.currentTimeMillis() - lastBackPressTime < 2000) {
             ActivityStack.getInstance().restartApp(this);
         } else {
