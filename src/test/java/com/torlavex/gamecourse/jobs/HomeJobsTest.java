@@ -155,11 +155,8 @@ public class HomeJobsTest extends AppTestBase {
 
   @Test
   public void courseHomeGridAndBlocksOpenTheirScreens() throws Exception {
-    logIn("13800000001");
-    MainActivity main = open(MainActivity.class, "type", 0);
-    CourseFragment home = courseHome(main);
-    await(() -> home.dataList != null && home.dataList.size() > 1 && home.funcTabViewModel.localRepository.getMessageDao() != null
-        && offMain(() -> home.funcTabViewModel.localRepository.getMessageDao().getAll()).size() == 5);
+    CourseFragment home = courseHomeWithStoredTabs();
+    MainActivity main = (MainActivity) home.getActivity();
     layout(home.mRvCourseContent);
     assertNotNull(find(home.mRvCourseContent, "Recommended courses"));
     tap(home.mRvCourseContent, "Level design basics");
@@ -187,11 +184,7 @@ public class HomeJobsTest extends AppTestBase {
   // a tab the server no longer lists is dropped from the stored tabs on the next load
   @Test
   public void tabGoneFromTheServerLeavesTheStore() throws Exception {
-    logIn("13800000001");
-    MainActivity main = open(MainActivity.class, "type", 0);
-    CourseFragment home = courseHome(main);
-    await(() -> home.funcTabViewModel.localRepository.getMessageDao() != null
-        && offMain(() -> home.funcTabViewModel.localRepository.getMessageDao().getAll()).size() == 5);
+    CourseFragment home = courseHomeWithStoredTabs();
     HomeFuncTabDao dao = home.funcTabViewModel.localRepository.getMessageDao();
     serverTable("funcTabs").remove(3);
     home.funcTabViewModel.loadTabs();
@@ -486,13 +479,20 @@ public class HomeJobsTest extends AppTestBase {
     assertEquals(order, titles(tabs));
   }
 
-  /** Signs u1 in and opens the tab editor from the home "更多" tab, with four tabs shown and one more to add. */
-  static ChannelManagerActivity openTabEditor() throws Exception {
+  /** Signs u1 in and opens the course home once its blocks are shown and its five function tabs stored. */
+  static CourseFragment courseHomeWithStoredTabs() throws Exception {
     logIn("13800000001");
     MainActivity main = open(MainActivity.class, "type", 0);
     CourseFragment home = courseHome(main);
     await(() -> home.dataList != null && home.dataList.size() > 1 && home.funcTabViewModel.localRepository.getMessageDao() != null
         && offMain(() -> home.funcTabViewModel.localRepository.getMessageDao().getAll()).size() == 5);
+    return home;
+  }
+
+  /** Signs u1 in and opens the tab editor from the home "更多" tab, with four tabs shown and one more to add. */
+  static ChannelManagerActivity openTabEditor() throws Exception {
+    CourseFragment home = courseHomeWithStoredTabs();
+    MainActivity main = (MainActivity) home.getActivity();
     layout(home.mRvCourseContent);
     tap(home.mRvCourseContent, "更多");
     Intent edit = next(main);
