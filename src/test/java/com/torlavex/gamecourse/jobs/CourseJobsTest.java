@@ -240,6 +240,8 @@ public class CourseJobsTest extends AppTestBase {
         a.viewModel.playNext();
         await(() -> a.getSupportFragmentManager().findFragmentByTag(AudioFragment.class.getSimpleName()) != null);
         LaunchJobsTest.assertOnPhoneScreen(a.findViewById(com.torlavex.gamecourse.R.id.media_audio_container_pause_and_resume));
+        // the new section reloads the chapters, which clears the play list until they arrive
+        await(() -> a.viewModel.getChapterList().size() == 2);
         // the player goes on from the section reached, not from the one the screen opened on
         String s3 = StubServerUrl() + "files/media/s3.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(s3), new ShadowMediaPlayer.MediaInfo(420_000, 0));
