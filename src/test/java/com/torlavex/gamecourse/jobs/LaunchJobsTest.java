@@ -202,7 +202,7 @@ public class LaunchJobsTest extends AppTestBase {
         MainActivity m = main();
         await(() -> "u1".equals(RongIMClient.getInstance().getCurrentUserId()));
         assertTrue(prefs().getString("userInfo").contains("\"u1\""));
-        assertEquals("rongkey000", prefs().getString("rongCloudAppKey"));
+        await(() -> "rongkey000".equals(prefs().getString("rongCloudAppKey")));
         assertEquals("u1", JPushInterface.getAlias());
         assertEquals("u1", m.mainViewModel.localStore.userId);
         assertFalse(post("user/api/user/get", "", token).getAsJsonObject("data").get("last_login").getAsString().isEmpty());

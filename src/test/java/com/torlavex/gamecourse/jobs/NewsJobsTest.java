@@ -224,7 +224,8 @@ public class NewsJobsTest extends AppTestBase {
     public void enrolShareAndClaimGiftCourse() throws Exception {
         String token = logIn("13800000001");
         ActivityDetailsActivity a = open(ActivityDetailsActivity.class, "id", "ac1");
-        await(() -> "立即参与".contentEquals(a.mBtnGoInvite.getText()));
+        await(() -> a.mTvInviteRule.getText().toString().startsWith("规则："));
+        assertEquals("立即参与", a.mBtnGoInvite.getText().toString());
         a.mTvInviteRule.performClick();
         assertEquals("Invite three new users to get Puzzle mechanics free.", ((RuleDialog) ShadowDialog.getLatestDialog()).contentView.getText().toString());
         ShadowLooper.idleMainLooper(); // the time between two taps (ButterKnife's debouncer)

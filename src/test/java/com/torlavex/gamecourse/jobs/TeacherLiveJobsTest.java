@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.chatroom.ChatRoomManager;
 import app.store.PreferenceHelper;
+import app.store.UserCache;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -69,7 +70,8 @@ public class TeacherLiveJobsTest extends AppTestBase {
         Robolectric.buildActivity(SplashActivity.class).setup();
         await(() -> !TextUtils.isEmpty(PreferenceHelper.getInstance().getString("projectInfo")));
         Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> RongIMClient.getInstance().getCurrentUserId() != null);
+        // the live room's chat reads the signed-in user that the main screen stores
+        await(() -> RongIMClient.getInstance().getCurrentUserId() != null && UserCache.create().getLastUser() != null);
         return token;
     }
 
@@ -346,9 +348,10 @@ public class TeacherLiveJobsTest extends AppTestBase {
         });
         marked.clear();
         a.findViewById(R.id.live_img_previous_month).performClick();
+        // answers to requests sent before the tap may come first; the last answer is for the month tapped to
+        await(() -> !marked.isEmpty() && !marked.get(marked.size() - 1).getData().isEmpty());
         settle();
-        assertFalse(marked.isEmpty());
-        for (UIState<List<LiveTimeInMonthBean>> state : marked) assertFalse(state.getData().isEmpty());
+        assertFalse(marked.get(marked.size() - 1).getData().isEmpty());
     }
 
     /** Runs the main looper for a while, so the requests already sent have answered. */
