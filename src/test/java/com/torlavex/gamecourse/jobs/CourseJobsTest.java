@@ -123,6 +123,13 @@ public class CourseJobsTest extends AppTestBase {
         return (CommentFragment) a.getSupportFragmentManager().findFragmentByTag(CommentFragment.class.getSimpleName());
     }
 
+    /** Opens section s1's comment list and waits for its one stored comment. */
+    private static CommentFragment sectionComments() {
+        CommentListActivity l = open(CommentListActivity.class, "courseId", "c1", "sectionId", "s1");
+        await(() -> comments(l) != null && comments(l).commentAdapter.getItemCount() == 1);
+        return comments(l);
+    }
+
     /** Robolectric runs no services: the app's AudioServer is created here and handed to bindService. */
     private static AudioServer audioServer() {
         AudioServer server = Robolectric.buildService(AudioServer.class).create().get();
@@ -153,9 +160,7 @@ public class CourseJobsTest extends AppTestBase {
 
     @Test
     public void commentsEmptyLaterPageKeepsLoadedList() {
-        CommentListActivity l = open(CommentListActivity.class, "courseId", "c1", "sectionId", "s1");
-        await(() -> comments(l) != null && comments(l).commentAdapter.getItemCount() == 1);
-        CommentFragment f = comments(l);
+        CommentFragment f = sectionComments();
         f.onLoadMore(f.mRefreshLayout);
         await(() -> f.viewModel.getCommentsState().getValue().isSuccess()
                 && !f.viewModel.getCommentsState().getValue().getData().isFirstPage());
@@ -166,9 +171,7 @@ public class CourseJobsTest extends AppTestBase {
     @Test
     public void commentsFailedReplyKeepsTypedText() throws Exception {
         signIn();
-        CommentListActivity l = open(CommentListActivity.class, "courseId", "c1", "sectionId", "s1");
-        await(() -> comments(l) != null && comments(l).commentAdapter.getItemCount() == 1);
-        CommentFragment f = comments(l);
+        CommentFragment f = sectionComments();
         click(row(f, 0, com.torlavex.gamecourse.R.id.comment_item_tv_total_reply));
         CommentListDialog dialog = (CommentListDialog) f.getChildFragmentManager().findFragmentByTag("CommentListDialog");
         await(() -> dialog.getDialog() != null);
@@ -406,9 +409,7 @@ public class CourseJobsTest extends AppTestBase {
     @Test
     public void likeUnlikeAndReply() throws Exception {
         signIn();
-        CommentListActivity l = open(CommentListActivity.class, "courseId", "c1", "sectionId", "s1");
-        await(() -> comments(l) != null && comments(l).commentAdapter.getItemCount() == 1);
-        CommentFragment f = comments(l);
+        CommentFragment f = sectionComments();
         click(row(f, 0, com.torlavex.gamecourse.R.id.comment_item_img_like));
         await(() -> f.commentAdapter.getItem(0).getIsLike());
         assertEquals(1, f.commentAdapter.getItem(0).getLikeTotal());

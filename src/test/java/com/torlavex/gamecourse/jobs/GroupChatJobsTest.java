@@ -216,13 +216,19 @@ public class GroupChatJobsTest extends AppTestBase {
         assertFalse(page.toString().contains("Player Two"));
     }
 
-    // An empty search keyword is refused with a hint; nothing is filtered.
-    @Test
-    public void emptyMemberSearchIsRefused() throws Exception {
+    /** Signs in and opens g1's member list with its four members loaded. */
+    private static AllGroupMemberActivity allMembers() throws Exception {
         startApp();
         AllGroupMemberActivity a = Robolectric.buildActivity(AllGroupMemberActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AllGroupMemberActivity.class).putExtra("id", "g1")).setup().visible().get();
         await(() -> a.adapter.getItemCount() == 4);
+        return a;
+    }
+
+    // An empty search keyword is refused with a hint; nothing is filtered.
+    @Test
+    public void emptyMemberSearchIsRefused() throws Exception {
+        AllGroupMemberActivity a = allMembers();
         assertEquals(View.GONE, a.mHeaderTextRight.getVisibility());
         a.findViewById(R.id.group_member_img_search).performClick();
         assertEquals("请输入成员名", ShadowToast.getTextOfLatestToast());
@@ -232,10 +238,7 @@ public class GroupChatJobsTest extends AppTestBase {
     // Searching again with another keyword, then clearing the box, brings back every member.
     @Test
     public void clearingAfterTwoSearchesRestoresAllMembers() throws Exception {
-        startApp();
-        AllGroupMemberActivity a = Robolectric.buildActivity(AllGroupMemberActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AllGroupMemberActivity.class).putExtra("id", "g1")).setup().visible().get();
-        await(() -> a.adapter.getItemCount() == 4);
+        AllGroupMemberActivity a = allMembers();
         a.mEtContent.setText("Player");
         a.findViewById(R.id.group_member_img_search).performClick();
         await(() -> a.adapter.getItemCount() == 2);

@@ -138,14 +138,7 @@ public class PersonalJobsTest extends AppTestBase {
         PersonalInfoActivity p = follow(a, PersonalInfoActivity.class);
         await(() -> "Player One".contentEquals(p.mEtUserName.getText()));
         p.mEtUserName.setText("Neo");
-        p.mTvSelectedArea.performClick();
-        await(() -> p.getSupportFragmentManager().findFragmentByTag("PickCityDialog") != null);
-        PickCityDialog d = (PickCityDialog) p.getSupportFragmentManager().findFragmentByTag("PickCityDialog");
-        for (int level = 0; level < 3; level++) {
-            PickCityFragment pf = (PickCityFragment) d.fragments.get(level);
-            await(() -> pf.adapter != null && !pf.adapter.items.isEmpty());
-            pf.adapter.listener.onCityClick(pf.adapter.items.get(0));
-        }
+        pickFirstRegions(p, 3);
         String area = p.mTvSelectedArea.getText().toString();
         assertEquals(p.province + "-" + p.city + "-" + p.area, area);
         p.mRgSelectedSex.check(R.id.personal_rb_sex_woman);
@@ -249,6 +242,19 @@ public class PersonalJobsTest extends AppTestBase {
         s.findViewById(R.id.score_tv_get_score_way).performClick();
         GetScoreWayActivity g = follow(s, GetScoreWayActivity.class);
         assertTrue(screen(g).length() > 0);
+    }
+
+    /** Opens the region picker and picks the first row at each of its first levels. */
+    static PickCityDialog pickFirstRegions(PersonalInfoActivity p, int levels) {
+        p.mTvSelectedArea.performClick();
+        await(() -> p.getSupportFragmentManager().findFragmentByTag("PickCityDialog") != null);
+        PickCityDialog d = (PickCityDialog) p.getSupportFragmentManager().findFragmentByTag("PickCityDialog");
+        for (int level = 0; level < levels; level++) {
+            PickCityFragment pf = (PickCityFragment) d.fragments.get(level);
+            await(() -> pf.adapter != null && !pf.adapter.items.isEmpty());
+            pf.adapter.listener.onCityClick(pf.adapter.items.get(0));
+        }
+        return d;
     }
 
     static int position(PersonalCenterFragment f, int id) {
@@ -577,14 +583,7 @@ public class PersonalJobsTest extends AppTestBase {
         logIn(U1);
         ActivityController<PersonalInfoActivity> c = Robolectric.buildActivity(PersonalInfoActivity.class).setup().visible();
         PersonalInfoActivity p = c.get();
-        p.mTvSelectedArea.performClick();
-        await(() -> p.getSupportFragmentManager().findFragmentByTag("PickCityDialog") != null);
-        PickCityDialog d = (PickCityDialog) p.getSupportFragmentManager().findFragmentByTag("PickCityDialog");
-        for (int level = 0; level < 2; level++) {
-            PickCityFragment pf = (PickCityFragment) d.fragments.get(level);
-            await(() -> pf.adapter != null && !pf.adapter.items.isEmpty());
-            pf.adapter.listener.onCityClick(pf.adapter.items.get(0));
-        }
+        PickCityDialog d = pickFirstRegions(p, 2);
         d.viewPager.setCurrentItem(0);
         PickCityFragment provinces = (PickCityFragment) d.fragments.get(0);
         provinces.adapter.listener.onCityClick(provinces.adapter.items.get(1));
