@@ -1,10 +1,13 @@
 package app.util;
 
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Handler;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
+import com.torlavex.gamecourse.App;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -62,6 +65,24 @@ public class FileUploader {
             queue.put(new UploadTask(data, prefix, key));
         } catch (InterruptedException e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Queues a picked file by its Uri, resolved to a file path through the "_data" column. A null
+     * or empty cursor, or a missing column, queues nothing.
+     */
+    public void addTask(Uri uri, String prefix, String key) {
+        Cursor cursor = App.getAppContext().getContentResolver().query(uri, new String[] { "_data" }, null, null, null);
+        if (cursor != null) {
+            try {
+                int dataIndex = cursor.getColumnIndex("_data");
+                if (dataIndex >= 0 && cursor.moveToFirst()) {
+                    addTask(cursor.getString(dataIndex), prefix, key);
+                }
+            } finally {
+                cursor.close();
+            }
         }
     }
 

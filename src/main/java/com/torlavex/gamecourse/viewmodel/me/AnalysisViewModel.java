@@ -1,14 +1,11 @@
 package com.torlavex.gamecourse.viewmodel.me;
 
-import android.content.ContentResolver;
-import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.torlavex.gamecourse.App;
 import com.torlavex.gamecourse.core.event.PageBean;
 import com.torlavex.gamecourse.core.event.UIState;
 import com.torlavex.gamecourse.data.entity.school.AnalysisBean;
@@ -117,24 +114,10 @@ public class AnalysisViewModel extends BaseViewModel {
                                 tokenState.postValue(state);
                                 if (state.isSuccess()) {
                                     Timber.e("七牛token：%s", "***");
-                                    ContentResolver resolver = App.getAppContext().getContentResolver();
-                                    String[] column = { "_data" };
                                     for (Uri path : paths) {
-                                        // Each Uri is resolved to a file path through the "_data"
-                                        // column. A null or empty cursor, or a missing column,
-                                        // skips that file without notice.
-                                        Cursor cursor = resolver.query(path, column, null, null, null);
-                                        if (cursor != null) {
-                                            try {
-                                                int dataIndex = cursor.getColumnIndex("_data");
-                                                if (dataIndex >= 0 && cursor.moveToFirst()) {
-                                                    String realPath = cursor.getString(dataIndex);
-                                                    uploader.addTask(realPath, FileUploader.buildKey(0), state.getData());
-                                                }
-                                            } finally {
-                                                cursor.close();
-                                            }
-                                        }
+                                        // A Uri that resolves to no file path is skipped without
+                                        // notice.
+                                        uploader.addTask(path, FileUploader.buildKey(0), state.getData());
                                     }
                                     // Called once, after every file is queued. When no file could
                                     // be resolved the upload fails.

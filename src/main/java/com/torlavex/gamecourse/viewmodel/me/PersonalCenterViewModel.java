@@ -1,14 +1,11 @@
 package com.torlavex.gamecourse.viewmodel.me;
 
-import android.content.ContentResolver;
-import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.torlavex.gamecourse.App;
 import com.torlavex.gamecourse.core.event.PageBean;
 import com.torlavex.gamecourse.core.event.UIState;
 import com.torlavex.gamecourse.data.entity.me.AboutUsBean;
@@ -201,22 +198,9 @@ public class PersonalCenterViewModel extends BaseViewModel {
                         avatarTokenState.postValue(state);
                         if (state.isSuccess()) {
                             Timber.e("七牛token：%s", "***");
-                            ContentResolver resolver = App.getAppContext().getContentResolver();
-                            String[] column = { "_data" };
-                            // The Uri is resolved to a file path through the "_data" column. When
-                            // nothing could be queued the upload fails.
-                            Cursor cursor = resolver.query(uri, column, null, null, null);
-                            if (cursor != null) {
-                                try {
-                                    int dataIndex = cursor.getColumnIndex("_data");
-                                    if (dataIndex >= 0 && cursor.moveToFirst()) {
-                                        String realPath = cursor.getString(dataIndex);
-                                        uploader.addTask(realPath, FileUploader.buildKey(1), state.getData());
-                                    }
-                                } finally {
-                                    cursor.close();
-                                }
-                            }
+                            // When the Uri resolves to no file path, nothing is queued and the
+                            // upload fails.
+                            uploader.addTask(uri, FileUploader.buildKey(1), state.getData());
                             uploader.uploadNext();
                         }
                     }
